@@ -1,0 +1,33 @@
+package com.norveza.myviews;
+
+import android.content.Context;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+
+public class HackyViewPager extends ViewPager {
+	public HackyViewPager(Context context) {
+		super(context);
+	}
+	
+	/**
+	 * Static, so setting it changes every instance at once.
+	 */
+	public static boolean isItercept;
+	
+	@Override
+	public boolean onInterceptTouchEvent(MotionEvent ev) {
+		// When interception is off or super throws, false is returned and children keep the touch.
+		try {
+			if (!isItercept){
+				return super.onInterceptTouchEvent(ev);	
+			}
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+			
+		}
+		
+		return false;	
+	}
+	
+	
+}

@@ -1,0 +1,111 @@
+package com.norveza.myviews;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.drawable.AnimationDrawable;
+import android.view.Gravity;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.example.zj_library.R;
+
+public class LoadingWhite extends Dialog {
+
+	private String msg = "";
+
+	private LoadingWhite(Context context) {
+		super(context);
+	}
+
+	private LoadingWhite(Context context, int theme) {
+		super(context, theme);
+	}
+
+	private static LoadingWhite createDialog(Context context) {
+		LoadingWhite customProgressDialog = new LoadingWhite(context, R.style.CustomProgressDialog1);
+		customProgressDialog.setContentView(R.layout.customprogressdialog1);
+		customProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+		return customProgressDialog;
+	}
+
+	/**
+	 * Reuses the given dialog or builds one; keep the returned instance to reuse it. A failed show
+	 * is only printed, so the result may not be visible.
+	 */
+	public static LoadingWhite show(LoadingWhite LoadingSimple, Context context) {
+
+		if (LoadingSimple == null) {
+
+			LoadingSimple = createDialog(context);
+
+		}
+		// Set before show; the text view exists once createDialog has set the layout.
+		LoadingSimple.setMessage("拼命加载中...");
+		try {
+
+			LoadingSimple.show();
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return LoadingSimple;
+
+	}
+
+	/**
+	 * A null context returns null without touching the passed dialog. The result can be dismissed
+	 * with Back but not by touching outside.
+	 */
+	public static LoadingWhite show(LoadingWhite LoadingSimple, Context context, String msg) {
+		if (context == null)
+			return null;
+
+		if (LoadingSimple == null) {
+			LoadingSimple = createDialog(context);
+		}
+
+		LoadingSimple.setMessage("");
+		LoadingSimple.setCancelable(true);
+		LoadingSimple.setCanceledOnTouchOutside(false);
+		try {
+			LoadingSimple.show();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		return LoadingSimple;
+	}
+
+	public String getMsg() {
+		return msg;
+	}
+
+	/**
+	 * Restarts the animation on every focus change. The layout must hold loadingImageView with an
+	 * AnimationDrawable background.
+	 */
+	@Override
+	public void onWindowFocusChanged(boolean hasFocus) {
+
+		// Start the background animation
+		ImageView imageView = (ImageView) findViewById(R.id.loadingImageView);
+		AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
+		animationDrawable.start();
+
+	}
+
+	/**
+	 * The message is stored even if the text view is absent. Returns this so calls can be chained.
+	 */
+	public LoadingWhite setMessage(String msg) {
+
+		TextView txt_msg = (TextView) findViewById(R.id.id_tv_loadingmsg);
+		this.msg = msg;
+
+		if (txt_msg != null) {
+			txt_msg.setText(msg);
+		}
+		return LoadingWhite.this;
+	}
+
+}

@@ -1,0 +1,192 @@
+package com.velvario.wherecollect.activity;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvario.shijiejia.R;
+import com.velvario.wherecollect.adapter.DownloadListAdapter;
+import com.velvario.wherecollect.application.MyApplication;
+import com.velvario.wherecollect.entity.DownLoadBean;
+import com.velvario.wherecollect.util.LogUtil;
+import com.velvario.wherecollect.util.ToastUtil;
+import com.hdl.m3u8.a;
+import com.hdl.m3u8.c.d_2;
+import com.hdl.m3u8.d.b_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import org.litepal.crud.DataSupport;
+
+public class DownloadActivity extends BaseViewActivity implements AdapterView.OnItemClickListener {
+
+    @BindView(R.id.mListView)
+    ListView mListView;
+    @BindView(R.id.empty)
+    TextView empty;
+    private List<DownLoadBean> tasks;
+    private DownloadListAdapter adapter;
+    /**
+     * Static, so both maps outlive this activity. allTaskMap keeps one bean per task id; runMap
+     * holds a task only from its onStart until error, success or a click removes it.
+     */
+    public static Map allTaskMap = new HashMap();
+    public static Map runMap = new HashMap();
+    CountDownTimer countDownTimer;
+
+    public DownloadActivity() {
+        tasks = new ArrayList<>();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_download);
+        ButterKnife.bind(this);
+        titleLayout.setTitle("我的下载");
+        adapter = new DownloadListAdapter(this, tasks);
+        mListView.setAdapter(adapter);
+        mListView.setOnItemClickListener(this);
+        loadTasks();
+        final DownloadActivity activity = this;
+        // refreshes the list every second to show download progress
+        countDownTimer = new CountDownTimer(Integer.MAX_VALUE, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                activity.adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        };
+        countDownTimer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Without this, onTick keeps refreshing this adapter for up to Integer.MAX_VALUE ms, about
+        // 24.8 days.
+        countDownTimer.cancel();
+    }
+
+    private void loadTasks() {
+        Iterator<DownLoadBean> iterator = DataSupport.findAll(DownLoadBean.class).iterator();
+        while (iterator.hasNext()) {
+            DownLoadBean bean = iterator.next();
+            // The first bean for an id is kept, so a bean still receiving callbacks is not
+            // replaced by a fresh database copy.
+            if (!allTaskMap.containsKey(bean.getTaskId())) {
+                allTaskMap.put(bean.getTaskId(), bean);
+            }
+        }
+        tasks.addAll(allTaskMap.values());
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        DownLoadBean bean = tasks.get(position);
+        if (bean.isSuccess()) {
+            return;
+        }
+        // A click on a task id in runMap removes it and calls D() on it; any other click starts a
+        // new task for the bean.
+        if (runMap.containsKey(bean.getTaskId())) {
+            ((a) runMap.remove(bean.getTaskId())).D();
+        } else {
+            startDownload(bean);
+        }
+    }
+
+    private void startDownload(final DownLoadBean bean) {
+        StringBuilder builder = new StringBuilder();
+        builder.append(MyApplication.CACHEPATH);
+        builder.append("download/");
+        File file = new File(builder.toString());
+        if (!file.exists()) {
+            file.mkdirs();
+        }
+        final a downloadTask = new a(bean.getTaskId());
+        downloadTask.A(bean.getFileName());
+        downloadTask.z(true);
+        downloadTask.B(3);
+        final DownloadActivity activity = this;
+        downloadTask.u(bean.getUrl(), new d_2() {
+            @Override
+            public void onStart() {
+                StringBuilder builder = new StringBuilder();
+                builder.append(downloadTask.w());
+                builder.append("开始下载了");
+                LogUtil.e(builder.toString());
+                bean.save();
+                runMap.put(bean.getTaskId(), downloadTask);
+            }
+
+            @Override
+            public void c(long itemFileSize, int totalTs, int curTs) {
+                StringBuilder builder = new StringBuilder();
+                builder.append("itemFileSize");
+                builder.append(itemFileSize);
+                builder.append("ttotalTs");
+                builder.append(totalTs);
+                builder.append("tcurTs");
+                builder.append(curTs);
+                LogUtil.e(builder.toString());
+                // Progress is kept only in memory and shown on the next timer tick. The bean is
+                // saved only on start and on success.
+                bean.setCurrent(curTs);
+                bean.setTotal(totalTs);
+
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                ToastUtil.showCenter(activity, "下载失败");
+                // Dropping the id lets the next click start a fresh task.
+                runMap.remove(bean.getTaskId());
+
+            }
+
+            @Override
+            public void onSuccess() {
+                ToastUtil.showCenter(activity, "下载成功");
+                bean.setSuccess(true);
+                bean.save();
+                runMap.remove(bean.getTaskId());
+            }
+
+            // The argument is treated as a running total. The previous currentSize is subtracted
+            // before being overwritten, so the order matters. For example, with currentSize 1000
+            // and an argument of 3500, the difference 2500 is formatted with "/s", then
+            // currentSize becomes 3500.
+            @Override
+            public void a(long speed) {
+                StringBuilder builder = new StringBuilder();
+                builder.append(b_2.b().a(speed - bean.getCurrentSize()));
+                builder.append("/s");
+                String speedStr = builder.toString();
+                bean.setSpeed(speedStr);
+                bean.setCurrentSize(speed);
+                builder = new StringBuilder();
+                builder.append("speed = ");
+                builder.append(speedStr);
+                LogUtil.e(builder.toString());
+
+            }
+        });
+    }
+}

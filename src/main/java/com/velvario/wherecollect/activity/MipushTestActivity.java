@@ -1,0 +1,336 @@
+package com.velvario.wherecollect.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import core.base.api.AdUrlConfig;
+import core.base.api.StringRequest;
+import core.base.api.VolleyQueue;
+
+import com.android.volley.listener.Listener;
+import com.velvario.wherecollect.adapter.StringDecoder;
+import com.velvario.wherecollect.adapter.CipherUtil;
+import com.velvario.wherecollect.application.MyApplication;
+import com.velvario.wherecollect.application.TextDecoder;
+import com.velvario.wherecollect.application.TextDecoderLegacy;
+import com.velvario.wherecollect.entity.MyObject;
+import com.velvario.wherecollect.res.HexXorDecoder;
+import com.velvario.wherecollect.res.HexXorDecoderB;
+import com.velvario.wherecollect.res.HexXorDecoderC;
+import com.velvario.wherecollect.res.HexXorDecoderD;
+import com.velvario.wherecollect.util.Base64Util;
+import com.velvario.wherecollect.util.JsonUtils;
+import com.velvario.wherecollect.util.StringUtils;
+import com.velvario.wherecollect.util.HexXorDecoderE;
+import com.velvario.wherecollect.util.HexXorDecoderVariant;
+import com.velvario.wherecollect.view.XorStringDecoder;
+import com.velvario.wherecollect.view.XorStringDecoderAlt;
+import com.velvario.wherecollect.view.ViewHelper;
+import com.umeng.message.UmengNotifyClickActivity;
+
+/**
+ * Each method in this file runs a loop that picks its next step from CipherUtil.decodeState of the
+ * current key XORed with a fixed constant. Only a return branch leaves the loop. A value that
+ * matches no case falls to default with the key unchanged, so the loop keeps repeating that step.
+ */
+public class MipushTestActivity extends UmengNotifyClickActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // request and builder start as null and are filled in by separate branches. Any branch
+        // that appends to builder or enqueues request throws NullPointerException if the branch
+        // that creates it has not run first.
+        StringRequest request = null;
+        String cipherKey = "\u06e6\u06e4\u06e2";
+        StringBuilder builder = null;
+        while (true) {
+            switch (CipherUtil.decodeState(cipherKey) ^ 0xDBE6) {
+                case 1708643:
+                case 1728965:
+                    if (ViewHelper.getCount() <= 0) {
+                        StringDecoderB.getIndex();
+                        continue;
+                    }
+
+                    cipherKey = "\u06e3\u06e0\u06e6";
+                    continue;
+                case 1708841:
+                    // Which key comes next depends on whether a config object is already cached in
+                    // MyApplication.object; the response handler below is what fills that field.
+                    if (MyApplication.object == null) {
+                        cipherKey = "\u06df\u06e2\u06e1";
+                        continue;
+                    }
+                    break;
+                case 1710496:
+                    builder.append("_e.json");
+                    if (HexXorDecoderC.compute() >= 0) {
+                        cipherKey = "\u06e1\u06e2\u06e6";
+                    } else {
+                        cipherKey = "\u06df\u06e6\u06e5";
+                    }
+                    continue;
+                case 1710594:
+                    // Every path through onCreate must reach this call, because Android throws if
+                    // an activity's onCreate never calls super.
+                    super.onCreate(savedInstanceState);
+                    if (HexXorDecoderD.getLevel() <= 0) {
+                        cipherKey = "\u06e3\u06e2\u06e6";
+                        continue;
+                    }
+
+                    cipherKey = "\u06e8\u06df\u06e6";
+                    continue;
+                case 1711587:
+                    startActivity(new Intent(this, MainActivity.class));
+                    cipherKey = "\u06e0\u06e4\u06e3";
+                    continue;
+                case 1711655:
+                    break;
+                case 1711683:
+                    // builder collects the pieces appended here, at 114 and at 57, and the request
+                    // at 128 uses whatever builder holds then. The order in which those branches
+                    // run therefore sets the final URL.
+                    builder.append("https://config.example/json/data");
+                    if (StringDecoderB.getIndex() >= 0) {
+                        CipherUtil.nextStep();
+                        continue;
+                    }
+
+                    cipherKey = "\u06e0\u06df\u06e5";
+                    continue;
+                case 1730850:
+                    // Enqueuing only schedules the request. handleResponse runs later, when a
+                    // response arrives, which may be after finish() has been called at 101.
+                    VolleyQueue.getInstance(this).add(request);
+                    if (HexXorDecoder.getCounter() <= 0) {
+                        HexXorDecoderE.reset();
+                        cipherKey = "\u06e8\u06e4";
+                        continue;
+                    }
+
+                    cipherKey = "\u06e0\u06e0\u06e3";
+                    continue;
+                case 1732047:
+                    return;
+                case 1732793:
+                    finish();
+                    if (StringDecoder.getLimit() >= 0) {
+                        ViewHelper.getCount();
+                        cipherKey = "\u06e1\u06e4\u06e4";
+                        continue;
+                    }
+
+                    cipherKey = "\u06e3\u06e0\u06e6";
+                    continue;
+                case 1732869:
+                    cipherKey = "\u06e4\u06e2\u06e1";
+                    continue;
+                case 1732896:
+                    builder.append(StringUtils.getCurrentVersion(this));
+                    if (TextDecoderLegacy.getPending() > 0) {
+                        cipherKey = "\u06e6\u06e7\u06e7";
+                        continue;
+                    }
+                    continue;
+                case 1732898:
+                    if (CipherUtil.nextStep() > 0) {
+                        cipherKey = "\u06e6\u06e4\u06e2";
+                        continue;
+                    }
+                    continue;
+                case 1735736:
+                    // Inside the anonymous Listener, this refers to the listener, so the activity
+                    // is captured here for the startActivity and finish calls in the callback.
+                    MipushTestActivity activity = this;
+                    request = new StringRequest(0, builder.toString(), new Listener() {
+
+                        // Parses the response into a MyObject and caches it in MyApplication. It
+                        // copies the count into MyApplication, splits the comma-separated URL and
+                        // ad strings into AdUrlConfig, then starts StartActivity and finishes the
+                        // activity.
+                        public void handleResponse(String response) {
+                            Intent intent = null;
+                            MyObject object = null;
+                            String cipherKey = "\u06e0\u06e3\u06df";
+                            while (true) {
+                                switch (CipherUtil.decodeState(cipherKey) ^ 0x1AAF3F) {
+                                    case 32:
+                                    case 26266:
+                                        return;
+                                    case 35:
+                                        // Reads MyApplication.object, not the local object, so the
+                                        // assignment at 182 must already have run. A null
+                                        // getAdString() throws here. For example, "a,b" yields two
+                                        // entries, and "a,b," also yields two, because split drops
+                                        // trailing empty strings.
+                                        AdUrlConfig.adStrings = MyApplication.object.getAdString().split(",");
+                                        cipherKey = "\u06e3\u06e0\u06e6";
+                                        continue;
+                                    case 1027:
+                                        // The first two characters of the response are skipped,
+                                        // and the rest is treated as Base64 of JSON. A response
+                                        // shorter than two characters makes substring throw
+                                        // StringIndexOutOfBoundsException.
+                                        object = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2, response.length()))), MyObject.class);
+                                        if (StringDecoder.getLimit() >= 0) {
+                                            continue;
+                                        }
+                                        cipherKey = "\u06e8\u06e8\u06e2";
+                                        continue;
+                                    case 4856:
+                                        // object must be non-null here; the check at 175 is the
+                                        // only guard against a failed parse.
+                                        MyApplication.hudongCount = object.getHudongCount();
+                                        if (XorStringDecoderAlt.getDelay() <= 0) {
+                                            HexXorDecoder.getCounter();
+                                            cipherKey = "\u06e5\u06e2\u06e6";
+                                            continue;
+                                        }
+
+                                        cipherKey = "\u06e1\u06e4\u06df";
+                                        continue;
+                                    case 6422:
+                                        // Same dependency as the ad strings: MyApplication.object
+                                        // must already hold the parsed value, and a null getUrl()
+                                        // throws.
+                                        AdUrlConfig.urls = MyApplication.object.getUrl().split(",");
+                                        cipherKey = "\u06e3\u06e0\u06e0";
+                                        continue;
+                                    case 6428:
+                                        intent = new Intent(activity, StartActivity.class);
+                                        if (HexXorDecoderVariant.getToken() >= 0) {
+                                            StringDecoderB.getIndex();
+                                            cipherKey = "\u06e1\u06e2\u06e0";
+                                            continue;
+                                        }
+
+                                        cipherKey = "\u06e2\u06e3";
+                                        continue;
+                                    case 6521:
+                                        // A null parse result takes a different key instead of
+                                        // being stored or read.
+                                        if (object == null) {
+                                            cipherKey = "\u06e8\u06e6\u06e3";
+                                            continue;
+                                        }
+
+                                        break;
+                                    case 26333:
+                                        MyApplication.object = object;
+                                        if (StringDecoder.getLimit() >= 0) {
+                                            HexXorDecoderB.tick();
+                                            continue;
+                                        }
+
+                                        cipherKey = "\u06e3\u06e1\u06e4";
+                                        continue;
+                                    case 26582:
+                                        if (HexXorDecoder.getCounter() > 0) {
+                                            cipherKey = "\u06e0\u06e3\u06df";
+                                        }
+                                        continue;
+                                    case 27996:
+                                        break;
+                                    case 28381:
+                                        activity.finish();
+                                        if (FlagHelperB.getMode() < 0) {
+                                            cipherKey = "\u06e1\u06e4\u06e2";
+                                        }
+                                        continue;
+                                    case 1733502:
+                                        activity.startActivity(intent);
+                                        cipherKey = "\u06e6\u06e4\u06e0";
+                                        continue;
+                                    default:
+                                        continue;
+                                }
+
+                                if (TextDecoder.advance() > 0) {
+                                    cipherKey = "\u06e5\u06e1\u06e3";
+                                }
+                            }
+                        }
+
+                        @Override
+                        public void onSuccess(Object obj) {
+                            String cipherKey = "\u06e8\u06e1";
+                            while (true) {
+                                switch (CipherUtil.decodeState(cipherKey) ^ 0x1ABE29) {
+                                    case 2123:
+                                        cipherKey = "\u06e8\u06e1";
+                                        continue;
+                                    case 5326:
+                                        return;
+                                    case 1729232:
+                                        // The cast assumes the request delivers a String; any
+                                        // other type throws ClassCastException before
+                                        // handleResponse runs.
+                                        handleResponse((String) obj);
+                                        if (XorStringDecoder.getOffset() < 0) {
+                                            cipherKey = "\u06e0\u06e0\u06e7";
+                                        }
+
+                                        continue;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    });
+                    if (FlagHelperA.getStep() >= 0) {
+                        TextDecoder.advance();
+                        continue;
+                    }
+
+                    cipherKey = "\u06e2\u06e3\u06e5";
+                    continue;
+                case 1735864:
+                    builder = new StringBuilder();
+                    if (CipherUtil.nextStep() <= 0) {
+                        HexXorDecoderC.compute();
+                        continue;
+                    }
+
+                    cipherKey = "\u06e7\u06e4\u06e2";
+                    continue;
+                default:
+                    continue;
+            }
+
+            cipherKey = "\u06e7\u06e7\u06e5";
+        }
+    }
+
+    /**
+     * Passes the push intent to UmengNotifyClickActivity's handling; nothing else reads the intent
+     * here.
+     */
+    @Override
+    public void onMessage(Intent intent) {
+        String cipherKey = "\u06df\u06e0\u06e4";
+        while (true) {
+            switch (CipherUtil.decodeState(cipherKey) ^ 0xDC26) {
+                case 1710414:
+                    return;
+                case 1730144:
+                    if (TextDecoder.advance() <= 0) {
+                        cipherKey = "\u06e5\u06e6\u06e7";
+                        continue;
+                    }
+                    cipherKey = "\u06df\u06e0\u06e4";
+                    continue;
+                case 1735429:
+                    super.onMessage(intent);
+                    if (HexXorDecoderB.tick() >= 0) {
+                        cipherKey = "\u06e5\u06e6\u06e0";
+                        continue;
+                    }
+                    cipherKey = "\u06e7\u06e2\u06e3";
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+}

@@ -1,0 +1,935 @@
+package com.velvario.wherecollect.activity;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.PixelFormat;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+import android.view.WindowManager.LayoutParams;
+
+import butterknife.ButterKnife;
+
+import com.velvario.shijiejia.R;
+import com.velvario.wherecollect.adapter.StringDecoder;
+import com.velvario.wherecollect.adapter.CipherUtil;
+import com.velvario.wherecollect.application.MyApplication;
+import com.velvario.wherecollect.application.TextDecoder;
+import com.velvario.wherecollect.application.TextDecoderLegacy;
+import com.velvario.wherecollect.entity.FlowCounter;
+import com.velvario.wherecollect.entity.FlowGauge;
+import com.velvario.wherecollect.res.HexXorDecoderB;
+import com.velvario.wherecollect.res.HexXorDecoderC;
+import com.velvario.wherecollect.res.HexXorDecoderD;
+import com.velvario.wherecollect.res.FlowSwitch;
+import com.velvario.wherecollect.util.ADutil;
+import com.velvario.wherecollect.util.LogUtil;
+import com.velvario.wherecollect.util.StringUtils;
+import com.velvario.wherecollect.util.HexXorDecoder;
+import com.velvario.wherecollect.util.HexXorDecoderVariant;
+import com.velvario.wherecollect.view.XorStringDecoder;
+import com.velvario.wherecollect.view.XorStringDecoderAlt;
+import com.velvario.wherecollect.view.ViewHelper;
+import com.tamic.tvmouse.a;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
+import com.tencent.smtt.sdk.WebSettings;
+import com.tencent.smtt.sdk.WebView;
+import com.tencent.smtt.sdk.WebViewClient;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Shows one page, passed in the "url" extra, in a Tencent TBS WebView. Requests that
+ * ADutil.isAdUrl matches get an empty response. On TV devices a pointer helper is attached for
+ * remote control.
+ */
+public class TBSWebActivity extends FragmentActivity {
+
+    /**
+     * Assigned in initWebView. Until then it is null, and the other methods use it without a null
+     * check, except onDestroy, which catches the exception.
+     */
+    private WebView webView;
+    private String url;
+    /**
+     * Time in milliseconds of the last back press, compared in onKeyDown against a 300 ms window.
+     * It starts at 0, so the first press is never treated as a repeat.
+     */
+    private long lastBackPressTime;
+    /**
+     * Set only by initMouse and null until then. dispatchKeyEvent copies it and tests for null
+     * before calling it.
+     */
+    private a mouse;
+
+    /**
+     * Configures the settings, installs the client and loads this.url. settings and view start as
+     * null, so any step that uses settings throws NullPointerException if it runs before
+     * getSettings has been assigned.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    private void initWebView() {
+        WebSettings settings = null;
+        WebView view = null;
+        String __s = "\u06e2\u06e4\u06e1";
+        while (true) {
+            // Each case is one step and assigns the state string for the next step. The case
+            // values come from CipherUtil.stateCode of that string XOR this constant, so a string,
+            // a case value and the constant can only be changed together. The loop ends only at
+            // the case that returns.
+            switch (CipherUtil.stateCode(__s) ^ 0x1ac1aa) {
+                case 194:
+                    settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
+                    if (XorStringDecoder.checkFlag() >= 0) {
+                        FlowCounter.currentValue();
+                        continue;
+                    }
+                    __s = "\u06e8\u06df\u06e0";
+                    continue;
+                case 905:
+                    settings.setBuiltInZoomControls(false);
+                    __s = "\u06e3\u06e6\u06e0";
+                    continue;
+                case 916:
+                    settings.setAllowContentAccess(true);
+                    __s = "\u06df\u06e3\u06e0";
+                    continue;
+                case 941:
+                    // File access is enabled here and in a second case. Both write the same value,
+                    // so the result does not depend on which one runs last.
+                    settings.setAllowFileAccess(true);
+                    if (HexXorDecoderD.probeLevel() >= 0) {
+                        HexXorDecoderD.probeLevel();
+                        continue;
+                    }
+                    __s = "\u06e4\u06e3\u06e8";
+                    continue;
+                case 1102:
+                    // Local file pages may read files but get no cross-origin access. That access
+                    // stays off even though file access and JavaScript are on.
+                    settings.setAllowUniversalAccessFromFileURLs(false);
+                    __s = "\u06e6\u06e7\u06df";
+                    continue;
+                case 2080:
+                    settings.setDomStorageEnabled(true);
+                    __s = "\u06e1\u06e1\u06e4";
+                    continue;
+                case 2156:
+                    settings.setJavaScriptEnabled(true);
+                    if (HexXorDecoder.scanIndex() >= 0) {
+                        StringDecoderC.tickCounter();
+                        __s = "\u06e2\u06e3\u06e1";
+                        continue;
+                    }
+                    __s = "\u06e6\u06e5\u06e6";
+                    continue;
+                case 2274:
+                    settings.setGeolocationEnabled(true);
+                    if (TextDecoder.peekState() > 0) {
+                        __s = "\u06e7\u06e6\u06e3";
+                    }
+                    continue;
+                case 2403:
+                    settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+                    if (StringDecoder.readLimit() < 0) {
+                        __s = "\u06df\u06e6\u06e4";
+                    }
+                    continue;
+                case 26231:
+                    // Loads the field that onCreate fills from the intent. A missing extra reaches
+                    // loadUrl as null, because nothing checks it on the way.
+                    webView.loadUrl(url);
+                    if (ViewHelper.stateValue() > 0) {
+                        __s = "\u06e0\u06e0\u06e7";
+                    }
+                    continue;
+                case 26326:
+                    settings.setAllowFileAccess(true);
+                    if (StringDecoderB.syncMarker() < 0) {
+                        __s = "\u06e4\u06e5\u06e2";
+                    }
+                    continue;
+                case 27273:
+                    return;
+                case 27469:
+                    // The client blanks ad requests and keeps every navigation inside this view.
+                    webView.setWebViewClient(new WebViewClient() {
+                        @Override
+                        public void onPageFinished(WebView view, String url) {
+                            String __s = "\u06e5\u06e3\u06e1";
+                            while (true) {
+                                switch (CipherUtil.stateCode(__s) ^ 0x1ab249) {
+                                    case 192:
+                                        __s = TextDecoderLegacy.readDepth() <= 0 ? "\u06e2\u06df\u06e2"
+                                                : "\u06e5\u06e3\u06e1";
+                                        continue;
+                                    case 3146:
+                                        super.onPageFinished(view, url);
+                                        __s = "\u06e0\u06e3\u06e8";
+                                        continue;
+                                    case 6412:
+                                        return;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+
+                        @Override
+                        public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+                            String __s = "\u06df\u06e2\u06e6";
+                            while (true) {
+                                WebResourceResponse response;
+                                switch (CipherUtil.stateCode(__s) ^ 0x1ac1c5) {
+                                    case 172:
+                                        // Ad requests get an empty response
+                                        response = new WebResourceResponse(null, null, null);
+                                        break;
+                                    case 1121:
+                                        response = super.shouldInterceptRequest(view, url);
+                                        break;
+                                    case 26278:
+                                        // A URL that isn't an ad has no break here and falls
+                                        // through into the next case.
+                                        if (ADutil.isAdUrl(url)) {
+                                            if (ViewHelper.stateValue() <= 0) {
+                                                XorStringDecoderAlt.countFlag();
+                                                continue;
+                                            }
+                                            __s = "\u06e6\u06e0\u06e3";
+                                            continue;
+                                        }
+                                    case 28514:
+                                        __s = "\u06e7\u06e4\u06e1";
+                                        continue;
+                                    case 30628:
+                                        __s = "\u06df\u06e2\u06e6";
+                                        continue;
+                                    default:
+                                        continue;
+                                }
+                                // Only the two cases that assign response leave the switch with
+                                // break, so response is always set when this line runs.
+                                return response;
+                            }
+                        }
+
+                        @Override
+                        public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                            String __s = "\u06e5\u06e3\u06e8";
+                            while (true) {
+                                switch (CipherUtil.stateCode(__s) ^ 0x1ac244) {
+                                    case 70:
+                                        return true;
+                                    case 30758:
+                                        if (CipherUtil.pollCounter() > 0) {
+                                            __s = "\u06e5\u06e3\u06e8";
+                                        }
+                                        continue;
+                                    case 31822:
+                                        view.loadUrl(url);
+                                        if (StringDecoderC.tickCounter() > 0) {
+                                            __s = "\u06e6\u06e5\u06e1";
+                                        }
+                                        continue;
+                                    default:
+                                        continue;
+                                }
+                            }
+                        }
+                    });
+                    __s = CipherUtil.pollCounter() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e2\u06e5";
+                    continue;
+                case 28200:
+                    settings.setLoadWithOverviewMode(true);
+                    __s = CipherUtil.pollCounter() <= 0 ? "\u06e4\u06e2\u06e5" : "\u06e0\u06e5";
+                    continue;
+                case 28526:
+                    settings.setJavaScriptEnabled(true);
+                    __s = XorStringDecoder.checkFlag() >= 0 ? "\u06e6\u06e8" : "\u06e8\u06e3\u06e3";
+                    continue;
+                case 29418:
+                    if (FlowSwitch.switchValue() <= 0) {
+                        HexXorDecoderC.verifyToken();
+                        continue;
+                    }
+                    __s = "\u06e2\u06e4\u06e1";
+                    continue;
+                case 29527:
+                    // The field is what goBackInWebView, initMouse and onDestroy act on.
+                    webView = view;
+                    __s = "\u06e5\u06e2\u06e8";
+                    continue;
+                case 29557:
+                    // The layout activity_tbs_web must contain R.id.webView as a TBS WebView. Any
+                    // other view type makes this cast throw ClassCastException.
+                    view = (WebView) findViewById(R.id.webView);
+                    if (StringDecoderC.tickCounter() <= 0) {
+                        continue;
+                    }
+                    __s = "\u06e2\u06e5\u06e0";
+                    continue;
+                case 30505:
+                    // The application cache goes under MyApplication.CACHEPATH. Long.MAX_VALUE in
+                    // the size step means this code sets no cap on it.
+                    settings.setAppCachePath(MyApplication.CACHEPATH);
+                    if (HexXorDecoderD.probeLevel() < 0) {
+                        __s = "\u06e6\u06e0\u06e2";
+                    }
+                    continue;
+                case 30583:
+                    settings.setUseWideViewPort(true);
+                    if (StringDecoderA.trimMode() < 0) {
+                        __s = "\u06e3\u06e1\u06e0";
+                    }
+                    continue;
+                case 30696:
+                    // With multiple windows off, links that ask for a new window are handled in
+                    // this view, through shouldOverrideUrlLoading.
+                    settings.setSupportMultipleWindows(false);
+                    __s = "\u06e1\u06e7\u06e8";
+                    continue;
+                case 31531:
+                    settings.setPluginsEnabled(true);
+                    if (ViewHelper.stateValue() > 0) {
+                        __s = "\u06e0\u06e6";
+                    }
+                    continue;
+                case 31715:
+                    settings.setSupportZoom(true);
+                    __s = "\u06e6\u06e6\u06e3";
+                    continue;
+                case 31809:
+                    settings = view.getSettings();
+                    __s = "\u06e8\u06e7\u06e5";
+                    continue;
+                case 1711532:
+                    settings.setAppCacheMaxSize(Long.MAX_VALUE);
+                    __s = "\u06e3\u06e3\u06e3";
+                    continue;
+                case 1711535:
+                    settings.setAppCacheEnabled(true);
+                    __s = "\u06e8\u06e5\u06e7";
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    /**
+     * 回退
+     */
+    private boolean goBackInWebView() {
+        String __s = "\u06e6\u06e2\u06df";
+        int nextCount = 0;
+        int count = 0;
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1abac1) {
+                case 190:
+                    if (HexXorDecoderB.spinGuard() <= 0) {
+                        TextDecoder.peekState();
+                        continue;
+                    }
+                    __s = "\u06e6\u06e2\u06df";
+                    continue;
+                case 1251:
+                    // count rises from 0 by way of nextCount, which holds count + 1 until it is
+                    // copied back. The branch leaves the switch once count reaches 5.
+                    if (count < 5) {
+                        if (FlowGauge.readGauge() > 0) {
+                            __s = "\u06df\u06e8";
+                        }
+                        continue;
+                    }
+                    break;
+                case 1897:
+                    webView.goBack();
+                    __s = "\u06e1\u06e8\u06e4";
+                    continue;
+                case 3074:
+                    __s = "\u06e5\u06e4\u06e1";
+                    count = 0;
+                    continue;
+                case 3525:
+                    return false;
+                case 4477:
+                    break;
+                case 5468:
+                    nextCount = count + 1;
+                    if (TextDecoderLegacy.readDepth() <= 0) {
+                        CipherUtil.pollCounter();
+                        continue;
+                    }
+                    __s = "\u06e1\u06e7\u06e3";
+                    continue;
+                case 5564:
+                    __s = "\u06e8\u06e2\u06e7";
+                    count = nextCount;
+                    continue;
+                case 7588:
+                case 29470:
+                    if (CipherUtil.pollCounter() <= 0) {
+                        HexXorDecoderC.verifyToken();
+                        continue;
+                    }
+                    __s = "\u06e5\u06e4\u06e1";
+                    continue;
+                case 29676:
+                    __s = "\u06df\u06e2\u06e8";
+                    continue;
+                case 31586:
+                    if (FlowSwitch.switchValue() <= 0) {
+                        XorStringDecoder.checkFlag();
+                        __s = "\u06e5\u06e4\u06e1";
+                        continue;
+                    }
+                    __s = "\u06e3\u06e5\u06e5";
+                    continue;
+                case 1728808:
+                    // With no history left, no goBack call is made and the method moves on to its
+                    // return.
+                    if (webView.canGoBack()) {
+                        __s = "\u06e5\u06e0\u06e3";
+                        continue;
+                    }
+                    break;
+                default:
+                    continue;
+            }
+            if (TextDecoder.peekState() > 0) {
+                __s = "\u06e3\u06e7\u06e8";
+            }
+        }
+    }
+
+    /**
+     * Opens this activity for url, stored under the "url" key that onCreate reads. The intent
+     * carries no FLAG_ACTIVITY_NEW_TASK, so context should be an Activity.
+     */
+    public static void start(Context context, String url) {
+        Intent intent = null;
+        String __s = "\u06e3\u06e4\u06e4";
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1aaf60) {
+                case 2111:
+                    return;
+                case 6400:
+                    context.startActivity(intent);
+                    __s = "\u06df\u06e2\u06e2";
+                    continue;
+                case 6595:
+                    intent = new Intent(context, TBSWebActivity.class);
+                    __s = "\u06e7\u06e6\u06e5";
+                    continue;
+                case 27241:
+                    __s = "\u06e3\u06e4\u06e4";
+                    continue;
+                case 27270:
+                    intent.putExtra("url", url);
+                    if (StringDecoderD.offsetValue() < 0) {
+                        __s = "\u06e3\u06e2\u06df";
+                    }
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    @Override
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        boolean superResult = false;
+        String __s = "\u06df\u06e4\u06e2";
+        boolean handled = false;
+        a mouseHelper = null;
+        boolean result = false;
+        while (true) {
+            stateBlock: {
+                switch (CipherUtil.stateCode(__s) ^ 0x1ab6a2) {
+                    case 1029:
+                        break stateBlock;
+                    case 1441:
+                        handled = true;
+                        if (TextDecoder.peekState() <= 0) {
+                            FlowGauge.readGauge();
+                            continue;
+                        }
+                        __s = "\u06e2\u06e6\u06e1";
+                        continue;
+                    case 1471:
+                        if (XorStringDecoder.checkFlag() >= 0) {
+                            result = handled;
+                            continue;
+                        }
+                        __s = "\u06e6\u06e6\u06e1";
+                        result = handled;
+                        continue;
+                    case 3243:
+                        // The helper is null unless initMouse has already run, and this test keeps
+                        // the i call from running on null.
+                        if (mouseHelper != null) {
+                            __s = "\u06e0\u06e0\u06e4";
+                            continue;
+                        }
+                        break;
+                    case 4384:
+                        mouseHelper = mouse;
+                        if (TextDecoderLegacy.readDepth() <= 0) {
+                            CipherUtil.pollCounter();
+                            continue;
+                        }
+                        __s = "\u06e4\u06e1\u06e6";
+                        continue;
+                    case 4415:
+                        if (StringUtils.isTv(this)) {
+                            __s = "\u06df\u06e3\u06e6";
+                            continue;
+                        }
+                        break;
+                    case 6243:
+                        result = super.dispatchKeyEvent(event);
+                    // Case 6243 has no break: it stores the result of super.dispatchKeyEvent and
+                    // falls into this return.
+                    case 6434:
+                        return result;
+                    case 6560:
+                    case 1731106:
+                        if (FlowGauge.readGauge() <= 0) {
+                            HexXorDecoderD.probeLevel();
+                            __s = "\u06e4\u06e4\u06e4";
+                            continue;
+                        }
+                        __s = "\u06e1\u06e7\u06e6";
+                        continue;
+                    case 6623:
+                        superResult = super.dispatchKeyEvent(event);
+                        if (TextDecoder.peekState() <= 0) {
+                            TextDecoderLegacy.readDepth();
+                            continue;
+                        }
+                        __s = "\u06e0\u06df\u06e5";
+                        continue;
+                    case 7238:
+                        // mouseHelper is the copy of mouse taken in case 4384.
+                        if (mouseHelper.i(event)) {
+                            if (HexXorDecoderD.probeLevel() >= 0) {
+                                HexXorDecoderD.probeLevel();
+                                continue;
+                            }
+                            __s = "\u06e2\u06e5\u06e6";
+                            continue;
+                        }
+                        break stateBlock;
+                    case 7268:
+                        if (HexXorDecoderB.spinGuard() <= 0) {
+                            XorStringDecoder.checkFlag();
+                            result = superResult;
+                            continue;
+                        }
+                        __s = "\u06e1\u06e7\u06e6";
+                        result = superResult;
+                        continue;
+                    case 29578:
+                        break;
+                    case 29827:
+                        if (FlowGauge.readGauge() > 0) {
+                            __s = "\u06e1\u06e3\u06e4";
+                        }
+                        continue;
+                    case 32513:
+                        if (StringDecoder.readLimit() >= 0) {
+                            StringDecoderB.syncMarker();
+                            continue;
+                        }
+                        __s = "\u06df\u06e4\u06e2";
+                        continue;
+                    default:
+                        continue;
+                }
+                if (XorStringDecoder.checkFlag() < 0) {
+                    __s = "\u06e1\u06e1\u06e1";
+                }
+                continue;
+            }
+            __s = "\u06e1\u06e7\u06e3";
+        }
+    }
+
+    /**
+     * 鼠标初始化
+     */
+    public void initMouse() {
+        a mouseHelper = null;
+        String __s = "\u06e0\u06e8\u06e8";
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1ab646) {
+                case 131:
+                    mouseHelper = a.d(this);
+                    __s = "\u06e1\u06e2\u06df";
+                    continue;
+                case 163:
+                    break;
+                case 2242:
+                    return;
+                case 3169:
+                    mouseHelper.n(getWindow().getDecorView(), webView);
+                    if (HexXorDecoderC.verifyToken() < 0) {
+                        __s = "\u06e6\u06e4\u06e0";
+                    }
+                    continue;
+                case 6296:
+                    mouse = mouseHelper;
+                    __s = "\u06e4\u06e2\u06e5";
+                    continue;
+                case 7590:
+                    // Once mouse is set, this branch skips creation and only m(true) is applied to
+                    // the existing helper.
+                    if (mouse == null) {
+                        if (StringDecoder.readLimit() < 0) {
+                            __s = "\u06e3\u06e5\u06e7";
+                        }
+                        continue;
+                    }
+                    break;
+                case 30628:
+                    mouse.m(true);
+                    __s = "\u06e5\u06e7\u06e6";
+                    continue;
+                case 32556:
+                    if (StringDecoderA.trimMode() >= 0) {
+                        HexXorDecoderVariant.bumpLevel();
+                        __s = "\u06e6\u06e3\u06e7";
+                        continue;
+                    }
+                    __s = "\u06e0\u06e8\u06e8";
+                    continue;
+                default:
+                    continue;
+            }
+            __s = "\u06e5\u06e7\u06e6";
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        String url = null;
+        String __s = "\u06df\u06e5\u06e2";
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1aba80) {
+                case 1:
+                    // Keeps the keyboard closed on entry. It also resizes the layout when the
+                    // keyboard opens, so focused inputs on the page stay visible.
+                    getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN | LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+                    __s = "\u06df\u06e7\u06e4";
+                    continue;
+                case 6:
+                    setContentView(R.layout.activity_tbs_web);
+                    __s = "\u06e1\u06e2\u06e0";
+                    continue;
+                case 196:
+                    __s = "\u06df\u06e5\u06e2";
+                    continue;
+                case 3167:
+                    LogUtil.e(url);
+                    if (StringDecoderD.offsetValue() >= 0) {
+                        HexXorDecoder.scanIndex();
+                        __s = "\u06e7\u06e1\u06e3";
+                        continue;
+                    }
+                    __s = "\u06e6\u06df\u06e3";
+                    continue;
+                case 5215:
+                    // bind looks views up in the content view, so it has to run after
+                    // setContentView.
+                    ButterKnife.bind(this);
+                    if (HexXorDecoderC.verifyToken() >= 0) {
+                        StringDecoderB.syncMarker();
+                        __s = "\u06e2\u06e4\u06e3";
+                        continue;
+                    }
+                    __s = "\u06df\u06e1\u06e4";
+                    continue;
+                case 7484:
+                    // super.onCreate has to run before any window or content calls in this method.
+                    super.onCreate(savedInstanceState);
+                    __s = "\u06e4\u06e5\u06e7";
+                    continue;
+                case 7548:
+                    // The extra is null when the activity was started without it, for example not
+                    // through start. The null is logged and loaded as is.
+                    url = getIntent().getStringExtra("url");
+                    __s = "\u06e6\u06e7\u06e6";
+                    continue;
+                case 7618:
+                    // The screen stays on for as long as this window is visible.
+                    getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    __s = "\u06e8\u06e8\u06e4";
+                    continue;
+                case 29540:
+                    getWindow().setFormat(PixelFormat.TRANSLUCENT);
+                    if (FlowGauge.readGauge() <= 0) {
+                        ViewHelper.stateValue();
+                        continue;
+                    }
+                    __s = "\u06e4\u06e5\u06e2";
+                    continue;
+                case 30917:
+                    this.url = url;
+                    __s = XorStringDecoderAlt.countFlag() <= 0 ? "\u06e8\u06e3\u06e2" : "\u06e3\u06e6\u06e2";
+                    continue;
+                case 31690:
+                    initWebView();
+                    if (TextDecoderLegacy.readDepth() > 0) {
+                        __s = "\u06e3\u06e7";
+                    }
+                    continue;
+                case 1730276:
+                    return;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        String __s = "\u06e8\u06e0\u06df";
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1aaee6) {
+                case 103:
+                case 2330:
+                    __s = XorStringDecoder.checkFlag() >= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e1\u06e3";
+                    continue;
+                case 1497:
+                    if (StringDecoderB.syncMarker() >= 0) {
+                        XorStringDecoder.checkFlag();
+                        __s = "\u06e1\u06df\u06e0";
+                        continue;
+                    }
+                    __s = "\u06e2\u06e1\u06e6";
+                    continue;
+                case 2533:
+                    __s = ViewHelper.stateValue() <= 0 ? "\u06e0\u06e1" : "\u06e8\u06e0\u06e0";
+                    continue;
+                case 4224:
+                    __s = "\u06e8\u06e0\u06df";
+                    continue;
+                case 6307:
+                    return;
+                case 7265:
+                    if (StringDecoderA.trimMode() < 0) {
+                        __s = "\u06df\u06e7\u06e4";
+                    }
+                    continue;
+                case 26113:
+                    super.onDestroy();
+                    __s = HexXorDecoder.scanIndex() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e8\u06e0\u06e0";
+                    continue;
+                case 26126:
+                    // Any exception from destroy is printed and then ignored. That includes the
+                    // NullPointerException thrown when initWebView never set webView, so the
+                    // remaining steps can still reach super.onDestroy.
+                    try {
+                        webView.destroy();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                        if (TextDecoder.peekState() > 0) {
+                            __s = "\u06e1\u06df\u06df";
+                        }
+                        continue;
+                    }
+                    if (StringDecoderA.trimMode() >= 0) {
+                        FlowSwitch.switchValue();
+                        continue;
+                    }
+                    __s = "\u06e2\u06e1\u06e6";
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        String __s = "\u06e5\u06e8\u06e7";
+        while (true) {
+            stateBlock: {
+                switch (CipherUtil.stateCode(__s) ^ 0x1ab6c6) {
+                    case 133:
+                        if (StringDecoderA.trimMode() < 0) {
+                            __s = "\u06e5\u06e8\u06e7";
+                        }
+                        continue;
+                    case 484:
+                        return true;
+                    case 1121:
+                    case 3840:
+                        break stateBlock;
+                    case 1435:
+                        __s = "\u06e2\u06e2\u06e7";
+                        continue;
+                    case 2146:
+                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                            if (StringDecoder.readLimit() >= 0) {
+                                StringDecoderC.tickCounter();
+                                continue;
+                            }
+                            __s = "\u06e8\u06e4\u06e3";
+                            continue;
+                        }
+                        break stateBlock;
+                    case 3884:
+                        break;
+                    case 6653:
+                        return super.onKeyDown(keyCode, event);
+                    case 7643:
+                        if (goBackInWebView()) {
+                            __s = HexXorDecoderD.probeLevel() >= 0 ? "\u06e0\u06df\u06e1" : "\u06e3\u06e8\u06e7";
+                            continue;
+                        }
+                        break;
+                    case 30479:
+                        // Ends the activity. onDestroy then releases the web view.
+                        finish();
+                        if (ViewHelper.stateValue() <= 0) {
+                            StringDecoderC.tickCounter();
+                            continue;
+                        }
+                        __s = "\u06e2\u06e8\u06e3";
+                        continue;
+                    case 32673:
+                        // Example: a press at 10,000 ms followed by one at 10,250 ms gives 250,
+                        // which is below 300 and counts as a repeat. A gap of 300 ms or more does
+                        // not. A case with no break follows this if, so a slower press falls into
+                        // the next case.
+                        if (System.currentTimeMillis() - lastBackPressTime < 300L) {
+                            __s = "\u06e6\u06e3\u06e6";
+                            continue;
+                        }
+                    case 1731161:
+                        __s = "\u06e5\u06e5";
+                        continue;
+                    case 1731132:
+                        if (keyCode == KeyEvent.KEYCODE_BACK) {
+                            if (FlowCounter.currentValue() >= 0) {
+                                HexXorDecoder.scanIndex();
+                                __s = "\u06e5\u06e0\u06e8";
+                                continue;
+                            }
+                            __s = "\u06e0\u06e2\u06df";
+                            continue;
+                        }
+                        break;
+                    case 1731174:
+                        // Stores this press for the next comparison. The window is measured
+                        // between consecutive presses, not from the first one.
+                        lastBackPressTime = System.currentTimeMillis();
+                        __s = "\u06e8\u06e2";
+                        continue;
+                    default:
+                        continue;
+                }
+                if (StringDecoderC.tickCounter() <= 0) {
+                    XorStringDecoderAlt.countFlag();
+                    __s = "\u06e3\u06e1\u06e1";
+                    continue;
+                }
+                __s = "\u06e1\u06e5\u06df";
+                continue;
+            }
+            if (HexXorDecoder.scanIndex() >= 0) {
+                HexXorDecoder.scanIndex();
+                __s = "\u06e3\u06e5\u06e5";
+                continue;
+            }
+            __s = "\u06e8\u06e2";
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        String __s = "\u06e6\u06df";
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1ab9cb) {
+                case 872:
+                    __s = "\u06e6\u06df";
+                    continue;
+                case 7760:
+                    return;
+                case 1729064:
+                    MobclickAgent.onPause(this);
+                    if (TextDecoderLegacy.readDepth() <= 0) {
+                        StringDecoderA.trimMode();
+                        continue;
+                    }
+                    __s = "\u06df\u06e4\u06e0";
+                    continue;
+                case 1729906:
+                    super.onPause();
+                    __s = "\u06df\u06e2";
+                    continue;
+                default:
+                    continue;
+            }
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        String __s = "\u06e0\u06e1";
+        while (true) {
+            switch (CipherUtil.stateCode(__s) ^ 0x1aae84) {
+                case 479:
+                    // This is called on every resume. initMouse builds the helper only the first
+                    // time and afterwards just calls m(true) on it again.
+                    initMouse();
+                    __s = HexXorDecoderVariant.bumpLevel() >= 0 ? "\u06e4\u06e8\u06e8" : "\u06e5\u06e5\u06e6";
+                    continue;
+                case 4290:
+                    return;
+                case 4908:
+                    break;
+                case 4963:
+                    // The pointer helper is set up only on devices that StringUtils.isTv reports
+                    // as TV.
+                    if (StringUtils.isTv(this)) {
+                        if (ViewHelper.stateValue() <= 0) {
+                            TextDecoder.peekState();
+                            __s = "\u06e8\u06e0\u06e0";
+                            continue;
+                        }
+                        __s = "\u06e1\u06e6\u06e0";
+                        continue;
+                    }
+                    break;
+                case 27501:
+                    if (HexXorDecoder.scanIndex() < 0) {
+                        __s = "\u06e0\u06e1";
+                    }
+                    continue;
+                case 1733253:
+                    super.onResume();
+                    if (StringDecoderB.syncMarker() >= 0) {
+                        StringDecoderC.tickCounter();
+                        continue;
+                    }
+                    __s = "\u06e2\u06e8";
+                    continue;
+                case 1733314:
+                    MobclickAgent.onResume(this);
+                    if (FlowSwitch.switchValue() <= 0) {
+                        FlowCounter.currentValue();
+                        continue;
+                    }
+                    __s = "\u06e5\u06e2\u06e4";
+                    continue;
+                default:
+                    continue;
+            }
+            __s = "\u06e5\u06e5\u06e6";
+        }
+    }
+
+}

@@ -1,0 +1,459 @@
+package com.velvario.wherecollect.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvario.shijiejia.R;
+import com.velvario.wherecollect.activity.SearchListActivity;
+import com.velvario.wherecollect.activity.StringDecoderA;
+import com.velvario.wherecollect.activity.StringDecoderB;
+import com.velvario.wherecollect.activity.StringDecoderC;
+import com.velvario.wherecollect.activity.FlagHelperB;
+import com.velvario.wherecollect.application.TextDecoder;
+import com.velvario.wherecollect.application.TextDecoderLegacy;
+import com.velvario.wherecollect.entity.SearchBeanJson;
+import com.velvario.wherecollect.entity.SearchCollectBean;
+import com.velvario.wherecollect.entity.XorStringDecoder;
+import com.velvario.wherecollect.entity.XorStringDecoderAlt;
+import com.velvario.wherecollect.res.HexXorDecoder;
+import com.velvario.wherecollect.res.HexXorDecoderB;
+import com.velvario.wherecollect.res.HexXorDecoderC;
+import com.velvario.wherecollect.res.HexXorDecoderD;
+import com.velvario.wherecollect.util.AnimationUtil;
+import com.velvario.wherecollect.util.FlagHelper;
+import com.velvario.wherecollect.util.StringUtils;
+import com.velvario.wherecollect.util.HexXorDecoderVariant;
+import com.velvario.wherecollect.view.ViewDecoder;
+import com.velvario.wherecollect.view.ViewHelper;
+
+import java.util.List;
+
+/**
+ * Adapter for the search result list. Each row shows a title, remarks and upload time, plus a
+ * collect icon that saves the row's entry and plays a fly-to animation.
+ */
+public class SearchAdapter extends BaseAdapter {
+    Context context;
+    private List<SearchBeanJson.ListBean> beans;
+
+    /**
+     * Stores both arguments as given. The beans list is kept by reference, not copied, so later
+     * changes to it show up in the rows.
+     */
+    public SearchAdapter(Context context, List<SearchBeanJson.ListBean> beans) {
+        String s = "\u06e6\u06e5\u06e3";
+        while (true) {
+            switch (CipherUtil.stateKey(s) ^ 0x1ab9ea) {
+                case 28736:
+                    return;
+                case 31726:
+                    // The context must be a SearchListActivity, because the collect click handler
+                    // casts it to read the API and play URIs and to reach its collectBtn.
+                    this.context = context;
+                    if (StringDecoderC.decode() <= 0) {
+                        HexXorDecoderB.decode();
+                        break;
+                    } else {
+                        s = "\u06e5\u06df\u06e5";
+                        break;
+                    }
+                case 28954:
+                    if (HexXorDecoderVariant.decode() >= 0) {
+                        HexXorDecoderVariant.decode();
+                        s = "\u06e2\u06e3";
+                        break;
+                    } else {
+                        s = "\u06e6\u06e5\u06e3";
+                        break;
+                    }
+                case 1121:
+                    this.beans = beans;
+                    if (HexXorDecoderB.decode() >= 0) {
+                        CipherUtil.tick();
+                        break;
+                    } else {
+                        s = "\u06e8\u06e6\u06e8";
+                        break;
+                    }
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        // Row count follows beans, and getView indexes beans by the same position, so the list
+        // must not change size without the adapter being notified.
+        return StringUtils.getListSize(beans);
+    }
+
+    @Override
+    public Object getItem(int position) {
+        // No path here returns anything but null. Row data is taken straight from beans in
+        // getView, not through this method.
+        String s = "\u06e4\u06e6\u06e8";
+        while (true) {
+            switch (CipherUtil.stateKey(s) ^ 0x1ac625) {
+                case 808:
+                    if (HexXorDecoder.decode() <= 0) {
+                        s = "\u06e1\u06e6\u06e2";
+                        break;
+                    } else {
+                        s = "\u06e4\u06e6\u06e8";
+                        break;
+                    }
+                case 31875:
+                    return null;
+            }
+        }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // The only return is 0, so every row reports the same id.
+        while (true) {
+            switch (CipherUtil.stateKey("\u06df\u06e3\u06df") ^ 0x1ac968) {
+                case 3296:
+                    if (CipherUtil.tick() <= 0) {
+                        StringDecoderA.decode();
+                        break;
+                    } else {
+                        break;
+                    }
+                case 28179:
+                    return 0;
+            }
+        }
+    }
+
+    /**
+     * Builds or reuses a row view and fills it from beans.get(position). Each case runs in a
+     * separate pass of the loop, so all locals are declared up front and carried between passes.
+     */
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = null;
+        ViewHolder holder1 = null;
+        ViewHolder newHolder = null;
+        View view = null;
+        View inflated = null;
+        TextView time = null;
+        StringBuilder builder = null;
+        SearchBeanJson.ListBean bean = null;
+        String s = "\u06e6\u06e1";
+        while (true) {
+            switch (CipherUtil.stateKey(s) ^ 0x1ac1c7) {
+                case 33:
+                    if (ViewHelper.decode() <= 0) {
+                        ViewDecoder.decode();
+                    } else {
+                        s = "\u06e2\u06e5\u06e3";
+                    }
+                    view = inflated;
+                    break;
+                case 934:
+                    builder.append(bean.getVod_time());
+                    if (HexXorDecoderC.decode() >= 0) {
+                        break;
+                    } else {
+                        s = "\u06e0\u06e2";
+                        break;
+                    }
+                case 1228:
+                    // Position must lie within the list size, or List.get throws.
+                    bean = beans.get(position);
+                    s = "\u06e1\u06e0\u06e8";
+                    break;
+                case 2095:
+                    builder = new StringBuilder();
+                    if (FlagHelperB.check() >= 0) {
+                        XorStringDecoderAlt.decode();
+                        break;
+                    } else {
+                        s = "\u06e4\u06e6\u06e7";
+                        break;
+                    }
+                case 2116:
+                    // Final copies are needed for the anonymous listener. A fresh listener is set
+                    // on every bind, so a recycled row saves its current item, not the one it
+                    // showed before.
+                    final SearchBeanJson.ListBean item = bean;
+                    final ViewHolder holder2 = holder1;
+                    // Saves the item as a collected search entry and plays the collect animation.
+                    holder1.collect_img.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            // Builds a SearchCollectBean from this row's item, stamps it with the
+                            // current time, saves it, then animates the icon toward the activity's
+                            // collect button.
+                            Context c = null;
+                            SearchCollectBean s = null;
+                            String d = "\u06e4\u06e6\u06e2";
+                            while (true) {
+                                switch (CipherUtil.stateKey(d) ^ 0x1ac8e7) {
+                                    case 2401:
+                                        // This cast fails with ClassCastException if the adapter
+                                        // was built with any context other than
+                                        // SearchListActivity. The same holds for the play URI and
+                                        // collectBtn below.
+                                        s.setApiUrl(((SearchListActivity) context).getApiUri());
+                                        if (StringDecoderA.decode() >= 0) {
+                                            break;
+                                        } else {
+                                            d = "\u06e2\u06e8";
+                                            break;
+                                        }
+                                    case 2693:
+                                        return;
+                                    case 3435:
+                                        c = context;
+                                        if (XorStringDecoderAlt.decode() <= 0) {
+                                            HexXorDecoder.decode();
+                                            break;
+                                        } else {
+                                            d = "\u06e2\u06e0\u06df";
+                                            break;
+                                        }
+                                    case 3809:
+                                        s.setPlayUri(((SearchListActivity) context).getPlayUri());
+                                        if (TextDecoderLegacy.decode() <= 0) {
+                                            HexXorDecoderC.decode();
+                                            break;
+                                        } else {
+                                            d = "\u06e6\u06e1\u06e1";
+                                            break;
+                                        }
+                                    case 3832:
+                                        // The actor field takes vod_remarks, the same value the
+                                        // row shows in zhuyan.
+                                        s.setActor(item.getVod_remarks());
+                                        d = "\u06e5\u06e7\u06e8";
+                                        break;
+                                    case 26562:
+                                        s.setType(item.getType_name());
+                                        d = "\u06e7\u06e8\u06e0";
+                                        break;
+                                    case 28602:
+                                        if (StringDecoderB.decode() >= 0) {
+                                            break;
+                                        } else {
+                                            d = "\u06e4\u06e6\u06e2";
+                                            break;
+                                        }
+                                    case 29255:
+                                        s = new SearchCollectBean();
+                                        d = "\u06e2\u06df\u06e3";
+                                        break;
+                                    case 30305:
+                                        s.setVod_id(item.getVod_id());
+                                        d = "\u06e7\u06e7\u06e6";
+                                        break;
+                                    case 31366:
+                                        // Moves the collect icon image from this row's collect_img
+                                        // toward the activity's collectBtn.
+                                        new AnimationUtil(c ,
+                                                holder2.collect_img,
+                                                ((SearchListActivity) c).collectBtn)
+                                                .move(R.drawable.icon_search_collect);
+                                        d = "\u06e6\u06e8\u06e4";
+                                        break;
+                                    case 31393:
+                                        s.setName(item.getVod_name());
+                                        if (TextDecoder.decode() <= 0) {
+                                            HexXorDecoderB.decode();
+                                            break;
+                                        } else {
+                                            d = "\u06e1\u06e4\u06e8";
+                                            break;
+                                        }
+                                    case 1709217:
+                                        // Wall-clock milliseconds, so the saved entries can be
+                                        // ordered by when they were collected.
+                                        s.setCreateTime(System.currentTimeMillis());
+                                        if (HexXorDecoderD.decode() <= 0) {
+                                            CipherUtil.tick();
+                                            d = "\u06e6\u06e0\u06df";
+                                            break;
+                                        } else {
+                                            d = "\u06e2\u06e7";
+                                            break;
+                                        }
+                                    case 1709218:
+                                        // Persists the bean. A second tap on the same row builds
+                                        // and saves another bean; nothing here checks for an
+                                        // existing entry.
+                                        s.save();
+                                        d = "\u06e7\u06e3\u06e8";
+                                        break;
+                                }
+                            }
+                        }
+                    });
+                    if (TextDecoder.decode() <= 0) {
+                        break;
+                    } else {
+                        s = "\u06e8\u06e6\u06df";
+                        break;
+                    }
+                case 2150:
+                    return view;
+                case 2186:
+                    s = "\u06e0\u06e3\u06e4";
+                    break;
+                case 27270:
+                    // A recycled row already carries its ViewHolder as its tag, set in the
+                    // ViewHolder constructor, so no new inflate or bind is needed.
+                    holder = (ViewHolder) convertView.getTag();
+                    if (XorStringDecoder.decode() >= 0) {
+                        FlagHelper.check();
+                    } else {
+                        s = "\u06e3\u06e2\u06e6";
+                    }
+                    break;
+                case 28526:
+                    holder1.title.setText(bean.getVod_name());
+                    if (TextDecoderLegacy.decode() <= 0) {
+                        HexXorDecoderC.decode();
+                    } else {
+                        s = "\u06e2\u06e2\u06e7";
+                    }
+                    break;
+                case 29336:
+                    s = "\u06e7\u06df\u06e3";
+                    // The recycled view is returned as is, only with its texts and listener
+                    // replaced.
+                    view = convertView;
+                    break;
+                case 29383:
+                    holder1 = newHolder;
+                    if (StringDecoderB.decode() >= 0) {
+                        break;
+                    } else {
+                        s = "\u06e5\u06e5\u06e7";
+                        break;
+                    }
+                case 29496:
+                    // The new holder binds its fields to the inflated view and tags it, so later
+                    // calls can reuse it through convertView.
+                    newHolder = new ViewHolder(inflated);
+                    s = "\u06e6\u06e4\u06e4";
+                    break;
+                case 29536:
+                    time = holder1.time;
+                    s = "\u06e8\u06e8\u06e8";
+                    break;
+                case 30607:
+                    holder1.zhuyan.setText(bean.getVod_remarks());
+                    s = "\u06e8\u06e5\u06e0";
+                    break;
+                case 30624:
+                    s = "\u06e2\u06e8\u06e5";
+                    holder1 = holder;
+                    break;
+                case 30639:
+                    inflated = View.inflate(context, R.layout.item_search, null);
+                    if (CipherUtil.tick() > 0) {
+                        s = "\u06e2\u06e5\u06e2";
+                        break;
+                    } else {
+                        break;
+                    }
+                case 31514:
+                case 32717:
+                    s = "\u06e7\u06df\u06e3";
+                    break;
+                case 31586:
+                    // The label is followed directly by vod_time. For example, a vod_time of "X"
+                    // gives "上传时间: X".
+                    builder.append("上传时间: ");
+                    if (FlagHelperB.check() >= 0) {
+                        break;
+                    } else {
+                        s = "\u06e6\u06e8\u06e3";
+                        break;
+                    }
+                case 31648:
+                    s = "\u06e6\u06e1";
+                    break;
+                case 32640:
+                    s = "\u06e5\u06e3\u06e8";
+                    break;
+                case 1711484:
+                    // A null convertView means the list has no row to recycle, so one is inflated
+                    // from R.layout.item_search.
+                    if (convertView == null) {
+                        if (StringDecoder.decode() >= 0) {
+                            FlagHelperB.check();
+                            break;
+                        } else {
+                            s = "\u06e3\u06e2\u06e7";
+                            break;
+                        }
+                    } else {
+                        s = "\u06e0\u06e3\u06e4";
+                        break;
+                    }
+
+                case 1711557:
+                    // The time text is set only after the label and vod_time are both appended.
+                    time.setText(builder.toString());
+                    if (StringDecoderC.decode() <= 0) {
+                        break;
+                    } else {
+                        s = "\u06e3\u06e1\u06e6";
+                        break;
+                    }
+            }
+        }
+    }
+
+    /**
+     * Holds the row's child views so getView does not look them up on each bind.
+     */
+    static class ViewHolder {
+        @BindView(butterknife.R.id.time)
+        TextView time;
+        @BindView(butterknife.R.id.title)
+        TextView title;
+        @BindView(R.id.zhuyan)
+        TextView zhuyan;
+        @BindView(R.id.collect_img)
+        ImageView collect_img;
+
+        /**
+         * Binds the fields through ButterKnife and stores this holder as the view's tag. getView
+         * relies on that tag when convertView comes back.
+         */
+        ViewHolder(View view) {
+            String s = "\u06e4\u06e5\u06e5";
+            while (true) {
+                switch (CipherUtil.stateKey(s) ^ 0x1ac945) {
+                    case 25127:
+                        s = "\u06e4\u06e5\u06e5";
+                        break;
+                    case 26233:
+                        return;
+                    case 29441:
+                        view.setTag(this);
+                        if (HexXorDecoder.decode() <= 0) {
+                            TextDecoder.decode();
+                            break;
+                        } else {
+                            s = "\u06e1\u06e5\u06e0";
+                            break;
+                        }
+                    case 29633:
+                        ButterKnife.bind(this, view);
+                        s = "\u06e4\u06e3\u06e3";
+                        break;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package com.velvario.wherecollect.adapter;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.R;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.velvario.wherecollect.activity.StringDecoderD;
+import com.velvario.wherecollect.application.TextDecoder;
+import com.velvario.wherecollect.entity.XorStringDecoderAlt;
+import com.velvario.wherecollect.res.HexXorDecoderB;
+import com.velvario.wherecollect.res.HexXorDecoderD;
+import com.velvario.wherecollect.util.HexXorDecoder;
+
+/**
+ * Binds and releases the HolderView fields. A single instance supports only one unbind.
+ */
+public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
+    private SearchApiListAdapter.HolderView target;
+
+    /**
+     * Both fields are looked up as required views. A missing id or a view that is not a TextView
+     * fails right here, not later in getView.
+     */
+    @UiThread
+    public SearchApiListAdapter$HolderView_ViewBinding(SearchApiListAdapter.HolderView target, View source) {
+        String str_hex_mapper = "\u06e3\u06e7\u06e0";
+        while (true) {
+            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1abe25) {
+                case 2265: {
+                    this.target = target;
+                    str_hex_mapper = "\u06e3\u06e0\u06e0";
+                    break;
+                }
+                case 2051: {
+                    return;
+                }
+                case 2054: {
+                    // The description string names the field in the error raised when the view
+                    // cannot be found or cast.
+                    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+                    if (HexXorDecoderD.size() <= 0) {
+                        XorStringDecoderAlt.count();
+                        str_hex_mapper = "\u06df\u06e0\u06df";
+                        break;
+                    }
+                    str_hex_mapper = "\u06e2\u06df\u06e0";
+                    break;
+                }
+                case 3174: {
+                    target.url = Utils.findRequiredViewAsType(source, com.velvario.shijiejia.R.id.url, "field 'url'",
+                            TextView.class);
+                    if (HexXorDecoder.scan() >= 0) {
+                        TextDecoder.apply();
+                        str_hex_mapper = "\u06e5\u06e5\u06e7";
+                        break;
+                    }
+                    str_hex_mapper = "\u06e3\u06e0\u06e3";
+                    break;
+                }
+                case 4323: {
+                    str_hex_mapper = "\u06e3\u06e7\u06e0";
+                    break;
+                }
+            }
+        }
+    }
+
+    /**
+     * Subclasses that override this must call through, so the title and url references are still
+     * released.
+     */
+    @CallSuper
+    @Override
+    public void unbind() {
+        String str_hex_mapper = "\u06e2\u06e8\u06e2";
+        SearchApiListAdapter.HolderView aholderview = null;
+        while (true) {
+            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1aaec5) {
+                case 5216:
+                    if (aholderview != null) {
+                        if (StringDecoderD.check() >= 0) {
+                            HexXorDecoderB.fill();
+                            continue;
+                        }
+                        str_hex_mapper = "\u06e5\u06e4\u06e6";
+                        continue;
+                    }
+                    break;
+                case 1752:
+                    // Reached when unbind runs with no target left, that is, after an earlier
+                    // unbind.
+                    throw new IllegalStateException("Bindings already cleared.");
+                case 4937:
+                    return;
+                case 4225:
+                    break;
+                case 7200:
+                    str_hex_mapper = "\u06e2\u06e8\u06e2";
+                    continue;
+                case 7577:
+                    // Captures the target before the field is cleared, because the views are
+                    // nulled through this local copy.
+                    aholderview = target;
+                    str_hex_mapper = HexXorDecoderB.fill() >= 0 ? "\u06e1\u06e0\u06e5" : "\u06e4\u06e6\u06e7";
+                    continue;
+                case 4322:
+                    // Clearing the target makes a second unbind reach the already-cleared error
+                    // rather than running again.
+                    target = null;
+                    if (CipherUtil.flag() > 0) {
+                        str_hex_mapper = "\u06e4\u06e5\u06e6";
+                    }
+                    continue;
+                case 5184:
+                    // Nulling the fields drops the holder's references to the row's views once it
+                    // is unbound.
+                    aholderview.title = null;
+                    str_hex_mapper = "\u06e7\u06e2\u06e5";
+                    continue;
+                case 27567:
+                    aholderview.url = null;
+                    str_hex_mapper = "\u06e5\u06df\u06e6";
+                    continue;
+                default:
+                    continue;
+            }
+            if (HexXorDecoder.scan() < 0) {
+                str_hex_mapper = "\u06df\u06e8\u06e6";
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.velvario.wherecollect.res;
+
+import com.velvario.wherecollect.util.FileUtil;
+
+import java.util.List;
+
+/**
+ * Scans off the UI thread, then applies the results on the UI thread.
+ */
+class AudioLoadThread extends Thread {
+
+  final AudioFragment fragment;
+
+  AudioLoadThread(AudioFragment newFragment) {
+    super();
+    fragment = newFragment;
+  }
+
+  @Override public void run() {
+    super.run();
+    if (fragment.loadInProgress) {
+      return;
+    }
+    List<UploadResInfo> audios =
+        FileUtil.findAllAudio(fragment.getContext(), fragment.query);
+    fragment.collectAudioFiles(audios);
+    // A detached fragment gets no UI update, though audioList is already filled.
+    if (fragment.getActivity() != null) {
+      fragment.getActivity().runOnUiThread(new Runnable() {
+        @Override public void run() {
+          if (fragment.loadInProgress) {
+            return;
+          }
+          // An empty result skips the adapter and shows the empty view.
+          if (fragment.audioList != null && fragment.audioList.size() > 0) {
+            fragment.adapter.setItems(fragment.audioList);
+          } else {
+            AudioFragment audioFragment = fragment;
+            audioFragment.select_res_upload_audio_list.setEmptyView(audioFragment.empty);
+          }
+        }
+      });
+    }
+  }
+}

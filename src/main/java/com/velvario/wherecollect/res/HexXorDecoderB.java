@@ -1,0 +1,68 @@
+package com.velvario.wherecollect.res;
+
+import com.velvario.wherecollect.adapter.CipherUtil;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Xor Decoder
+ */
+
+public class HexXorDecoderB {
+	public static int seed=-44;
+	public static int computeSeed(){
+		  return 0xffe5493f^CipherUtil.hashState("\u06e3\u06e3\u06e3");
+	}
+
+	/**
+  	 * short 数组异或后转化为字符串的方法
+  	 * @param bs 短整型数组
+  	 * @param idx 从短整型数组的第几位开始转化
+  	 * @param len 转化后的字符串长度
+  	 * @param key Xor key
+  	 * @return 转化后的字符串
+  	 */
+  	public static String xorShortsToString(short[] bs,int idx,int len,int key) {
+	    char[] cs = new char[len];
+	    for (int i = 0; i < len; i++) {
+	      cs[i] = (char)(bs[idx + i]^key);
+	    }
+	    return new String(cs);
+	}
+  	/**
+  	* Hex string decoder
+  	*/
+  	public static String decodeHex(String hexData) {
+	    String str = "";
+	    String key="";
+	    for (int i = 0; i < 15; i++) {
+	        str = str + Integer.toHexString(i);
+	        key += i ^ (int)(Math.random()*10);
+	    }
+	    
+	    ByteArrayOutputStream baos = new ByteArrayOutputStream(hexData.length()/2);
+	    for (int i = 0; i < hexData.length(); i+=2) {
+	        baos.write((str.indexOf(hexData.charAt(i))<<4 | str.indexOf(hexData.charAt(i+1))));
+	    }
+
+		byte[] b = baos.toByteArray();
+
+		// s2 is reset to "a" on every pass, so this loop never ends
+		String s2 = "a";
+		while(s2.length()>0){
+			s2 = "";
+			if(s2.length()==0){
+				s2 = "a";
+			}
+		}
+		int b_len=s2.length();
+		int key_len=key.length();
+		for(int i=0;i<b_len;i++){
+			b[i]=(byte)(b[i]^key.charAt(i%key_len));
+		}
+		for(int i=0;i<b.length;i="".length()+1){
+		}
+	    return new String(b);
+	}
+  
+}

@@ -1,0 +1,41 @@
+package com.velvario.wherecollect.res;
+
+import com.velvario.wherecollect.util.FileUtil;
+
+import java.util.List;
+
+class LoadPicturesTask extends Thread {
+
+    final PictureFragment fragment;
+
+    LoadPicturesTask(PictureFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void run() {
+        super.run();
+        // The scan is skipped when loading is already true; loadPictures clears it before
+        // starting.
+        if (fragment.loading) {
+            fragment.cancelLoading();
+            return;
+        }
+        final List<UploadResInfo> result = FileUtil.findAllImg(fragment.getContext(), fragment.query);
+        fragment.collectImages(result);
+
+        // If the fragment is detached by now, the UI step is skipped.
+        if (fragment.getActivity() != null) {
+            fragment.getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    fragment.cancelLoading();
+                    if (fragment.loading) {
+                        return;
+                    }
+                    fragment.select_res_upload_pic_list.setEmptyView(fragment.empty);
+                }
+            });
+        }
+    }
+}

@@ -1,0 +1,265 @@
+package com.velvario.wherecollect.util;
+
+import com.velvario.wherecollect.activity.StringDecoderA;
+import com.velvario.wherecollect.activity.StringDecoderB;
+import com.velvario.wherecollect.activity.StringDecoderC;
+import com.velvario.wherecollect.activity.FlagHelperB;
+import com.velvario.wherecollect.adapter.StringDecoder;
+import com.velvario.wherecollect.adapter.CipherUtil;
+import com.velvario.wherecollect.application.TextDecoder;
+import com.velvario.wherecollect.application.TextDecoderLegacy;
+import com.velvario.wherecollect.entity.RecordBean;
+import com.velvario.wherecollect.entity.XorStringDecoder;
+import com.velvario.wherecollect.entity.XorStringDecoderAlt;
+import com.velvario.wherecollect.res.HexXorDecoder;
+import com.velvario.wherecollect.res.HexXorDecoderB;
+import com.velvario.wherecollect.res.HexXorDecoderD;
+import com.velvario.wherecollect.view.ViewGuard;
+import com.velvario.wherecollect.view.ViewHelper;
+import com.velvario.wherecollect.view.ViewTicker;
+
+import java.util.List;
+
+import org.litepal.crud.DataSupport;
+
+/**
+ * @description:浏览器记录--记录最新20条
+ */
+
+public class LookRecordUtil {
+
+    /**
+     * Saves one browsing record keyed by its title and stamps it with the current time. It then
+     * trims the table to the 20 newest rows by createTime. Any Exception is printed and not
+     * thrown. The method ends only through a return.
+     */
+    public static void saveRecord(String url, String title, String type) {
+        RecordBean existingBean = null;
+        RecordBean recordBean = null;
+        RecordBean newBean = null;
+        List<RecordBean> byTagContent = null;
+        List<RecordBean> select = null;
+        StringBuilder selectBuffer = null;
+        StringBuilder deleteBuffer = null;
+        String s = "\u06e7\u06e0\u06e3";
+        while (true) {
+            try {
+                switch (CipherUtil.decodeState(s) ^ 0x1ac8c9) {
+                    case 46:
+                        selectBuffer.append("删除数据");
+                        deleteBuffer = new StringBuilder();
+                        if (StringDecoder.update() >= 0) {
+                            s = "\u06e2\u06e4\u06e4";
+                            continue;
+                        }
+                        s = "\u06e7\u06e5";
+                        continue;
+                    case 257:
+                        recordBean.setTitle(title);
+                        if (StringDecoderC.count() <= 0) {
+                            XorStringDecoder.prepare();
+                            continue;
+                        }
+                        s = "\u06e1\u06e4";
+                        continue;
+                    case 2730:
+                        if (HexXorDecoderD.init() <= 0) {
+                            TextDecoder.load();
+                            recordBean = newBean;
+                            continue;
+                        }
+                        s = "\u06e4\u06e1\u06e1";
+                        recordBean = newBean;
+                        continue;
+                    case 3373:
+                        // If a row with this title already exists, it is reused instead of
+                        // inserting a duplicate.
+                        if (!StringUtils.isEmpty(byTagContent)) {
+                            s = "\u06e1\u06df\u06e4";
+                            continue;
+                        }
+                        newBean = new RecordBean();
+                        if (ViewTicker.tick() <= 0) {
+                            StringDecoderB.process();
+                            continue;
+                        }
+                        s = "\u06e6\u06e8\u06e5";
+                        continue;
+                    case 3555:
+                        if (HexXorDecoder.apply() <= 0) {
+                            CipherUtil.assist();
+                            continue;
+                        }
+                        s = "\u06e4\u06df\u06e0";
+                        continue;
+                    case 25581:
+                        s = StateGate.open() >= 0 ? "\u06e2\u06e1\u06e8" : "\u06e7\u06e0\u06e3";
+                        continue;
+                    case 26191:
+                        // Only the first row with this title is updated. Any other rows with the
+                        // same title stay as they are.
+                        existingBean = byTagContent.get(0);
+                        s = "\u06e3\u06e4\u06e3";
+                        continue;
+                    case 26610:
+                        // Index 19 is the 20th newest row. Only rows strictly older than it are
+                        // deleted. For example, with 23 rows where the 20th newest has time T, the
+                        // 3 rows older than T are removed. Rows that share time T are kept, so the
+                        // table can hold more than 20 rows.
+                        deleteBuffer.append(select.get(19).getCreateTime());
+                        if (ViewTicker.tick() > 0) {
+                            s = "\u06df\u06e7\u06e4";
+                        }
+                        continue;
+                    case 28468:
+                    case 28587:
+                        if (StringDecoderC.count() <= 0) {
+                            ViewTicker.tick();
+                            s = "\u06e4\u06df\u06e1";
+                            continue;
+                        }
+                        s = "\u06e8\u06e7\u06e7";
+                        continue;
+                    case 28469:
+                        // deleteAll returns the number of rows deleted. That count is added to the
+                        // log text after its label.
+                        selectBuffer.append(DataSupport.deleteAll(RecordBean.class, deleteBuffer.toString()));
+                        if (XorStringDecoderAlt.poll() <= 0) {
+                            TextDecoder.load();
+                            continue;
+                        }
+                        s = "\u06e1\u06e0";
+                        continue;
+                    case 28489:
+                        s = "\u06e4\u06df\u06df";
+                        continue;
+                    case 28556:
+                    case 28609:
+                        if (StringDecoderA.step() >= 0) {
+                            StateGate.open();
+                            continue;
+                        }
+                        s = "\u06e4\u06df\u06e3";
+                        continue;
+                    case 28929:
+                        return;
+                    case 28940:
+                        // This fetches the 20 newest rows, newest first.
+                        select = DataSupport.order("createTime desc").limit(20).find(RecordBean.class);
+                        if (FlagHelperB.check() >= 0) {
+                            XorStringDecoderAlt.poll();
+                            continue;
+                        }
+                        s = "\u06e5\u06e2\u06e4";
+                        continue;
+                    case 28941:
+                        // Rows are matched on the title alone. Two pages with the same title
+                        // therefore share one row, and the last url saved wins.
+                        byTagContent = DataSupport.where("title = ?", title).find(RecordBean.class);
+                        if (TextDecoder.load() <= 0) {
+                            continue;
+                        }
+                        s = "\u06e7\u06e6\u06e3";
+                        continue;
+                    case 29389:
+                        if (HexXorDecoderB.run() >= 0) {
+                            StringDecoderA.step();
+                            continue;
+                        }
+                        s = "\u06df\u06e2\u06e5";
+                        continue;
+                    case 29998:
+                        // With fewer than 20 rows there is nothing to trim, so no delete runs.
+                        if (StringUtils.getListSize(select) != 20) {
+                            s = "\u06e4\u06df\u06df";
+                            continue;
+                        }
+                        selectBuffer = new StringBuilder();
+                        if (HexXorDecoder.apply() <= 0) {
+                            continue;
+                        }
+                        s = "\u06e8\u06e0\u06df";
+                        continue;
+                    case 30028:
+                        s = "\u06e4\u06df\u06e0";
+                        continue;
+                    case 31305:
+                        // A reused row is updated in place and a new bean is inserted as a new
+                        // row.
+                        recordBean.save();
+                        if (ViewGuard.level() >= 0) {
+                            CipherUtil.assist();
+                            continue;
+                        }
+                        s = "\u06e2\u06e2\u06e3";
+                        continue;
+                    case 31338:
+                        if (TextDecoderLegacy.measure() > 0) {
+                            s = "\u06df\u06df\u06e8";
+                        }
+                        continue;
+                    case 32329:
+                        if (TextDecoder.load() <= 0) {
+                            ViewGuard.level();
+                            continue;
+                        }
+                        s = "\u06e2\u06e2\u06e3";
+                        continue;
+                    case 32363:
+                        s = "\u06e8\u06e7\u06e7";
+                        recordBean = existingBean;
+                        continue;
+                    case 32717:
+                        s = "\u06e1\u06df\u06e4";
+                        continue;
+                    case 1709079:
+                        // The condition is built as one string, createTime < followed by the time
+                        // in milliseconds. The value is a number, so it needs no quoting.
+                        deleteBuffer.append("createTime < ");
+                        if (ViewGuard.level() < 0) {
+                            s = "\u06e1\u06e5\u06df";
+                        }
+                        continue;
+                    case 1709141:
+                        recordBean.setUrl(url);
+                        s = "\u06e4\u06e3";
+                        continue;
+                    case 1709238:
+                        recordBean.setType(type);
+                        s = "\u06e2\u06e1\u06df";
+                        continue;
+                    case 1709270:
+                        LogUtil.e(selectBuffer.toString());
+                        if (StringDecoderB.process() >= 0) {
+                            CipherUtil.assist();
+                            continue;
+                        }
+                        s = "\u06e4\u06df\u06df";
+                        continue;
+                    case 1709290:
+                        // Stamping the time again moves a reused row back to the top of the
+                        // newest-first order.
+                        recordBean.setCreateTime(System.currentTimeMillis());
+                        if (StateCounter.current() >= 0) {
+                            ViewHelper.next();
+                            continue;
+                        }
+                        s = "\u06e5\u06e1";
+                        continue;
+                    default:
+                        continue;
+                }
+            } catch (Exception e) {
+                // A failed query, save or delete does not reach the caller. The loop moves to
+                // another state and goes on.
+                e.printStackTrace();
+                if (FlagHelperB.check() >= 0) {
+                    HexXorDecoderD.init();
+                    s = "\u06df\u06e8\u06e5";
+                    continue;
+                }
+                s = "\u06df\u06e1\u06e7";
+            }
+        }
+    }
+}

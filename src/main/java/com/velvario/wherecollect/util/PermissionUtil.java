@@ -1,0 +1,408 @@
+package com.velvario.wherecollect.util;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.hardware.Camera;
+import android.net.Uri;
+
+import com.velvario.wherecollect.activity.FlagHelperB;
+import com.velvario.wherecollect.adapter.StringDecoder;
+import com.velvario.wherecollect.adapter.CipherUtil;
+import com.velvario.wherecollect.application.TextDecoder;
+import com.velvario.wherecollect.application.TextDecoderLegacy;
+import com.velvario.wherecollect.entity.XorStringDecoder;
+import com.velvario.wherecollect.res.HexXorDecoderB;
+import com.velvario.wherecollect.res.HexXorDecoderC;
+import com.velvario.wherecollect.res.HexXorDecoderD;
+import com.velvario.wherecollect.view.ViewStatus;
+import com.velvario.wherecollect.view.ViewCounter;
+import com.velvario.wherecollect.view.ViewHelper;
+
+/**
+ * Shows a prompt whose positive button opens this app's system details settings page, where
+ * permissions can be changed. The negative button only closes the prompt. Also has a static check
+ * for whether the camera can be opened.
+ */
+public class PermissionUtil {
+
+    /**
+     * @param context 上下文
+     * @param message 内容
+     */
+    public PermissionUtil(final Activity context, String message) {
+        // All work happens here. The instance keeps no fields, so creating one is only useful for
+        // showing the dialog.
+        String state = "\u06E8\u06E7\u06DF";
+        while (true) {
+            switch (CipherUtil.decode(state) ^ 0x1aaba0) {
+                case 7332:
+                    state = ViewStatus.status() >= 0 ? "\u06E8\u06E1\u06E3" : "\u06E8\u06E7\u06DF";
+                    continue;
+
+                case 25184:
+                    // The context must be an Activity, because the dialog needs a window and the
+                    // settings page is started from it. The first listener opens settings and the
+                    // second only dismisses.
+                    DialogUtil.show("\u63D0\u793A", message, "\u8BBE\u7F6E", "\u53D6\u6D88",
+                            context, new android.content.DialogInterface.OnClickListener() {
+
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    // The intent stays null until its constructor succeeds. Every
+                                    // exception in this handler lands in the shared catch path and
+                                    // is only printed, so a failing settings launch never escapes
+                                    // the click.
+                                    Intent intent = null;
+                                    String state = "\u06E8\u06E6\u06E0";
+                                    while (true) {
+                                        Exception e;
+                                        switch (CipherUtil.decode(state) ^ 0xdcfc) {
+                                            case 93:
+                                            case 1729241:
+                                                state = "\u06E1\u06DF\u06E4";
+                                                continue;
+
+                                            case 1709406:
+                                                state = "\u06E7\u06E4\u06E1";
+                                                continue;
+
+                                            case 1709493:
+                                                state = "\u06E7\u06E4\u06E1";
+                                                continue;
+
+                                            case 1710424:
+                                                // 跳转到本应用的详情设置页
+                                                try {
+                                                    // This is the action string behind
+                                                    // Settings.ACTION_APPLICATION_DETAILS_SETTINGS. The
+                                                    // data Uri set below chooses which app's page opens.
+                                                    intent = new Intent(
+                                                            "android.settings.APPLICATION_DETAILS_SETTINGS");
+                                                } catch (Exception e1) {
+                                                    e = e1;
+                                                    break;
+                                                }
+                                                if (TextDecoderLegacy.status() <= 0) {
+                                                    continue;
+                                                }
+                                                state = "\u06E1\u06E2\u06E8";
+                                                continue;
+
+                                            case 1710583:
+                                                try {
+                                                    // This can throw if no settings activity handles the
+                                                    // intent. The exception is printed, not rethrown.
+                                                    context.startActivity(intent);
+                                                } catch (Exception e1) {
+                                                    e = e1;
+                                                    break;
+                                                }
+                                                if (FlagHelperB.status() >= 0) {
+                                                    XorStringDecoder.status();
+                                                    continue;
+                                                }
+                                                state = "\u06E2\u06E0\u06DF";
+                                                continue;
+
+                                            case 1711870:
+                                                if (ViewCounter.status() > 0) {
+                                                    state = "\u06E8\u06E6\u06E0";
+                                                }
+                                                continue;
+
+                                            case 1732190:
+                                                state = "\u06E2\u06E0\u06DF";
+                                                continue;
+
+                                            case 1732253:
+                                                state = "\u06E5\u06E6";
+                                                continue;
+
+                                            case 1733147:
+                                                try {
+                                                    // The page is chosen by a package Uri. For example,
+                                                    // fromParts("package", "com.velvario.wherecollect",
+                                                    // null) gives package:com.velvario.wherecollect.
+                                                    // Because the name is fixed here, it must equal the
+                                                    // installed package name for this app's page to
+                                                    // open.
+                                                    intent.setData(Uri.fromParts("package",
+                                                            "com.velvario.wherecollect", null));
+                                                } catch (Exception e1) {
+                                                    e = e1;
+                                                    break;
+                                                }
+                                                if (StringDecoder.status() < 0) {
+                                                    state = "\u06E7\u06DF\u06E3";
+                                                }
+                                                continue;
+
+                                            case 1733242:
+                                                return;
+
+                                            default:
+                                                continue;
+                                        }
+                                        // This is the shared handler for every exception caught
+                                        // above. It logs the exception and keeps looping.
+                                        e.printStackTrace();
+                                        if (UtilCheck.status() >= 0) {
+                                            StringDecoder.status();
+                                            continue;
+                                        }
+                                        state = "\u06E5\u06E4\u06E4";
+                                    }
+
+                                }
+
+                            }, new android.content.DialogInterface.OnClickListener() {
+
+                                @Override
+                                public void onClick(DialogInterface dialog, int which) {
+                                    String state = "\u06E3\u06DF\u06E0";
+                                    while (true) {
+                                        switch (CipherUtil.decode(state) ^ 0x1ac949) {
+                                            case 2222:
+                                                if (UtilGuard.status() >= 0) {
+                                                    XorStringDecoder.status();
+                                                    continue;
+                                                }
+                                                state = "\u06E3\u06DF\u06E0";
+                                                continue;
+
+                                            case 29579:
+                                                return;
+
+                                            case 32589:
+                                                // Cancel only closes the dialog. Nothing else is
+                                                // started.
+                                                dialog.dismiss();
+                                                if (ViewStatus.status() >= 0) {
+                                                    ViewCounter.status();
+                                                    continue;
+                                                }
+                                                state = "\u06E4\u06E7\u06E5";
+                                                continue;
+
+                                            default:
+                                                continue;
+                                        }
+                                    }
+
+                                }
+
+                            });
+                    if (XorStringDecoder.status() >= 0) {
+                        FlagHelperB.status();
+                        state = "\u06E8\u06E3\u06E1";
+                        continue;
+                    }
+                    state = "\u06E6\u06E2\u06E8";
+                    continue;
+
+                case 27148:
+                    return;
+
+                default:
+                    continue;
+            }
+        }
+    }
+
+    /**
+     * 判断相机是否可用
+     */
+    public static boolean cameraIsCanUse() {
+        // The camera is judged usable by actually opening the default camera and writing its
+        // parameters back. isCanUse starts false, and any exception on the way leaves the result
+        // false.
+        boolean isCanUse = false;
+        boolean flag = false;
+        // mCamera is the freshly opened camera. tmpCamera keeps it when the parameter write fails,
+        // and camera is the one to release. Any camera that was opened must be released before
+        // returning.
+        Camera mCamera = null;
+        Camera tmpCamera = null;
+        Camera camera = null;
+        String state = "\u06E1\u06E3\u06E6";
+        while (true) {
+            switch (CipherUtil.decode(state) ^ 0x1ac547) {
+                case 1:
+                    state = HexXorDecoderC.status() >= 0 ? "\u06E8\u06DF\u06E4" : "\u06E1\u06E3\u06E6";
+                    continue;
+
+                case 44:
+                    // 释放已打开的相机
+                    try {
+                        // Camera access is exclusive. Without release(), other apps and later
+                        // open() calls cannot get the camera until this process ends.
+                        camera.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        state = "\u06E0\u06E7\u06E2";
+                        continue;
+                    }
+                    if (ViewStatus.status() >= 0) {
+                        UtilGuard.status();
+                        continue;
+                    }
+                    state = "\u06E7\u06E6\u06DF";
+                    continue;
+
+                case 78:
+                    return isCanUse;
+
+                case 167:
+                    if (TextDecoderLegacy.status() <= 0) {
+                        StringDecoder.status();
+                        state = "\u06E8\u06E2\u06E0";
+                        continue;
+                    }
+                    state = "\u06E5\u06E8\u06E5";
+                    continue;
+
+                case 838:
+                    state = "\u06E2\u06E4";
+                    try {
+                        // Setting the camera's own parameters changes nothing, but it still throws
+                        // if the opened camera is not really usable.
+                        mCamera.setParameters(mCamera.getParameters());
+                        state = "\u06E3\u06E3\u06E1";
+                        continue;
+                    } catch (Exception e) {
+                        // The open succeeded but the check failed. Keep the camera so it can still
+                        // be released.
+                        tmpCamera = mCamera;
+                        continue;
+                    }
+
+                case 1262:
+                    state = UtilCheck.status() >= 0 ? "\u06DF\u06E0\u06E8" : "\u06E7\u06E7\u06E1";
+                    continue;
+
+                case 25254:
+                case 32679:
+                    state = "\u06E1\u06E6\u06E6";
+                    continue;
+
+                case 25277:
+                    state = "\u06E2\u06E5\u06E7";
+                    continue;
+
+                case 27165:
+                    state = "\u06E7\u06E2\u06E6";
+                    continue;
+
+                case 27174:
+                    // Release only when a camera was actually opened. Otherwise camera stays null
+                    // and there is nothing to free.
+                    if (camera != null) {
+                        if (ViewHelper.status() > 0) {
+                            state = "\u06E7\u06E2\u06E6";
+                        }
+                        continue;
+                    }
+                    break;
+
+                case 27203:
+                    if (ViewCounter.status() <= 0) {
+                        UtilGuard.status();
+                        continue;
+                    }
+                    state = "\u06E2\u06E5\u06E7";
+                    continue;
+
+                case 27524:
+                    if (ViewStatus.status() >= 0) {
+                        UtilGuard.status();
+                        isCanUse = false;
+                        continue;
+                    }
+                    state = "\u06DF\u06E5";
+                    isCanUse = false;
+                    continue;
+
+                case 27975:
+                    if (HexXorDecoderB.status() >= 0) {
+                        TextDecoderLegacy.status();
+                        continue;
+                    }
+                    state = "\u06E7\u06E6\u06DF";
+                    continue;
+
+                case 28410:
+                    if (CipherUtil.value() <= 0) {
+                        ViewStatus.status();
+                        continue;
+                    }
+                    state = "\u06E3\u06E3\u06E1";
+                    continue;
+
+                case 28412:
+                case 31717:
+                    break;
+
+                case 29638:
+                    flag = true;
+                    state = "\u06E4\u06E6\u06E1";
+                    camera = mCamera;
+                    continue;
+
+                case 30275:
+                    try {
+                        // Camera.open() returns the first back-facing camera, or null if there is
+                        // none. It throws when the camera is busy or access is refused.
+                        mCamera = Camera.open();
+                    } catch (Exception e) {
+                        if (XorStringDecoder.status() >= 0) {
+                            TextDecoder.status();
+                            state = "\u06E1\u06E7\u06E7";
+                            tmpCamera = null;
+                            continue;
+                        }
+                        state = "\u06E4\u06E6\u06E4";
+                        tmpCamera = null;
+                        continue;
+                    }
+                    if (HexXorDecoderD.status() > 0) {
+                        state = "\u06E7\u06E7\u06E1";
+                    }
+                    continue;
+
+                case 32664:
+                    state = ViewCounter.status() <= 0 ? "\u06E3\u06E2\u06E3" : "\u06DF\u06E6\u06E8";
+                    continue;
+
+                case 32728:
+                    state = "\u06E4\u06E8\u06E3";
+                    isCanUse = flag;
+                    continue;
+
+                case 32741:
+                case 1710341:
+                    if (UtilCheck.status() >= 0) {
+                        FlagHelperB.status();
+                        continue;
+                    }
+                    state = "\u06E1\u06E1\u06E3";
+                    continue;
+
+                case 1711777:
+                    if (HexXorDecoderB.status() >= 0) {
+                        camera = tmpCamera;
+                        continue;
+                    }
+                    state = "\u06E1\u06E6\u06E6";
+                    camera = tmpCamera;
+                    continue;
+
+                default:
+                    continue;
+            }
+            if (HexXorDecoderB.status() < 0) {
+                state = "\u06E7\u06DF\u06E1";
+            }
+        }
+    }
+}

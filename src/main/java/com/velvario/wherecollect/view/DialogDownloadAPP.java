@@ -1,0 +1,147 @@
+package com.velvario.wherecollect.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.content.FileProvider;
+import android.view.WindowManager;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velvario.shijiejia.R;
+import com.velvario.wherecollect.application.MyApplication;
+import com.velvario.wherecollect.util.ToastUtil;
+
+import d.a.a.i;
+import d.a.a.q;
+
+import java.io.File;
+
+public class DialogDownloadAPP extends Dialog {
+	@BindView(R.id.progressbar)
+	ProgressBar progressbar;
+	@BindView(R.id.tv_desc)
+	TextView tvDesc;
+	private Context context;
+	private String downloadUrl;
+	private File apkFile;
+
+	public DialogDownloadAPP(Context context, String url, String name) {
+		super(context, R.style.MyDialogStyle);
+		setContentView(R.layout.dialog_download_apps_view);
+		ButterKnife.bind(this);
+		this.context = context;
+		this.downloadUrl = url;
+		StringBuilder stringBuilder = new StringBuilder();
+		stringBuilder.append(new File(String.valueOf(name)).getName());
+		stringBuilder.append(".apk");
+		apkFile = new File(MyApplication.CACHEPATH, stringBuilder.toString());
+	}
+
+	private void startDownload() {
+		d.a.a.a task = q.d().b(downloadUrl);
+		task.setPath(apkFile.getAbsolutePath());
+		task.B(100);
+		task.G(2000);
+		i listener = new i() {
+			@Override
+			protected void b(d.a.a.a task) {
+				progressbar.setMax(100);
+				progressbar.setProgress(100);
+				installApk();
+			}
+
+			@Override
+			protected void d(d.a.a.a task, Throwable th) {
+				th.printStackTrace();
+				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				context.startActivity(intent);
+				dismiss();
+				((Activity) context).finish();
+			}
+
+			@Override
+			protected void f(d.a.a.a task, int soFarBytes, int totalBytes) {
+			}
+
+			@Override
+			protected void g(d.a.a.a task, int soFarBytes, int totalBytes) {
+				progressbar.setMax(totalBytes);
+			}
+
+			@Override
+			protected void h(d.a.a.a task, int soFarBytes, int totalBytes) {
+				progressbar.setMax(totalBytes);
+				progressbar.setProgress(soFarBytes);
+			}
+
+			@Override
+			protected void k(d.a.a.a task) {
+				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				context.startActivity(intent);
+				dismiss();
+				((Activity) context).finish();
+			}
+		};
+		task.H(listener);
+		task.start();
+	}
+
+	private void installApk() {
+		File file = apkFile;
+		if (file == null || !file.exists()) {
+			return;
+		}
+		try {
+			Intent intent = new Intent("android.intent.action.VIEW");
+			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			StringBuilder sb = new StringBuilder();
+			sb.append("file://");
+			sb.append(apkFile.toString());
+			intent.setDataAndType(Uri.parse(sb.toString()), "application/vnd.android.package-archive");
+			context.startActivity(intent);
+		} catch (Exception e) {
+			// file:// URIs are rejected on newer systems, so retry through the FileProvider
+			try {
+				Uri uriForFile = FileProvider.getUriForFile(context, "com.velvario.shijiejia.fileprovider", apkFile);
+				Intent intent = new Intent(Intent.ACTION_VIEW);
+				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+				intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
+				context.startActivity(intent);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
+				Intent intent2 = new Intent();
+				intent2.setAction(Intent.ACTION_VIEW);
+				intent2.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				context.startActivity(intent2);
+			}
+		}
+		dismiss();
+		((Activity) context).finish();
+	}
+
+	@Override
+	public void show() {
+		super.show();
+		setCancelable(true);
+		setCanceledOnTouchOutside(false);
+		WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
+		int width = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
+		layoutParams.width = width;
+		getWindow().setAttributes(layoutParams);
+		startDownload();
+	}
+}
