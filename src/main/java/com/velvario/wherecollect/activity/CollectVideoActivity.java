@@ -36,8 +36,8 @@ public class CollectVideoActivity extends BaseViewActivity implements AdapterVie
 
         setContentView(R.layout.activity_look_record);
         ButterKnife.bind(this);
-        titleLayout.textBtn.setText("清空");
-        titleLayout.textBtn.setOnClickListener(new View.OnClickListener() {
+        titleLayout.textButton.setText("清空");
+        titleLayout.textButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Removes only type "0" records, the same set this screen loads, then empties the
@@ -49,7 +49,7 @@ public class CollectVideoActivity extends BaseViewActivity implements AdapterVie
                 setBtn();
             }
         });
-        titleLayout.showBack(true, new View.OnClickListener() {
+        titleLayout.setBackButton(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CollectVideoActivity.this.finish();
@@ -108,9 +108,9 @@ public class CollectVideoActivity extends BaseViewActivity implements AdapterVie
      */
     public void setBtn() {
         if (beans.isEmpty()) {
-            titleLayout.textBtn.setVisibility(View.GONE);
+            titleLayout.textButton.setVisibility(View.GONE);
         } else {
-            titleLayout.textBtn.setVisibility(View.VISIBLE);
+            titleLayout.textButton.setVisibility(View.VISIBLE);
         }
     }
 }

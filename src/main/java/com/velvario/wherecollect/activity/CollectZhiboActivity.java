@@ -41,14 +41,14 @@ public class CollectZhiboActivity extends BaseViewActivity implements AdapterVie
         setContentView(R.layout.activity_look_record);
         ButterKnife.bind(this);
         titleLayout.setTitle("收藏的主播");
-        titleLayout.setBack(true, new View.OnClickListener() {
+        titleLayout.setBackButton(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        titleLayout.textBtn.setText("清空");
-        titleLayout.textBtn.setOnClickListener(new View.OnClickListener() {
+        titleLayout.textButton.setText("清空");
+        titleLayout.textButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deletes the stored rows and clears the in-memory list, so the database and
@@ -90,7 +90,7 @@ public class CollectZhiboActivity extends BaseViewActivity implements AdapterVie
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Returning true consumes the long press, so onItemClick does not also fire.
-        new ItemMenuDialog(this, this, beans.get(position), position).show2();
+        new ZhiboItemMenuDialog(this, this, beans.get(position), position).show2();
         return true;
     }
 
@@ -100,9 +100,9 @@ public class CollectZhiboActivity extends BaseViewActivity implements AdapterVie
      */
     public void setBtn() {
         if (beans.isEmpty()) {
-            titleLayout.textBtn.setVisibility(View.GONE);
+            titleLayout.textButton.setVisibility(View.GONE);
         } else {
-            titleLayout.textBtn.setVisibility(View.VISIBLE);
+            titleLayout.textButton.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -31,23 +31,23 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
         String str = "\u06e3\u06e4\u06e4";
         // state machine: the decoded state key selects the next binding step
         while (true) {
-            switch (CipherUtil.decode(str) ^ 0x1ac5c9) {
+            switch (CipherUtil.hashOf(str) ^ 0x1ac5c9) {
                 case 135:
                     // Throws if the layout has no such view or it is not a ListView. The quoted
                     // field name appears in that error.
                     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'",
                             ListView.class);
-                    str = StringDecoderC.getCode() <= 0 ? "\u06e3\u06e6" : "\u06df\u06e4\u06e4";
+                    str = StringDecoderC.flagValue() <= 0 ? "\u06e3\u06e6" : "\u06df\u06e4\u06e4";
                     continue;
                 case 25174:
                     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", TextView.class);
                     // If the check fails, str is unchanged and this same step runs again.
-                    if (HexXorDecoder.getIndex() < 0) {
+                    if (HexXorDecoder.computeKey() < 0) {
                         str = "\u06e0\u06e5\u06e3";
                     }
                     continue;
                 case 27312:
-                    if (StringDecoderA.getCount() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         str = "\u06e3\u06e4\u06e4";
                     }
                     continue;
@@ -57,7 +57,7 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
                 case 29546:
                     // Kept so unbind can reach the activity whose fields it clears.
                     this.target = target;
-                    if (HexXorDecoderB.getValue() < 0) {
+                    if (HexXorDecoderB.computeSeed() < 0) {
                         str = "\u06e7\u06e1\u06e8";
                     }
                     continue;
@@ -76,7 +76,7 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
         CollectZhiboActivity target = null;
         // state machine: the decoded state key selects the next unbinding step
         while (true) {
-            switch (CipherUtil.decode(str) ^ 0x1ac987) {
+            switch (CipherUtil.hashOf(str) ^ 0x1ac987) {
                 case 2081:
                     str = "\u06df\u06e5\u06df";
                     continue;
@@ -86,7 +86,7 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
                     continue;
                 case 28222:
                     target = this.target;
-                    if (HexXorDecoderVariant.getSize() < 0) {
+                    if (HexXorDecoderVariant.computeKey() < 0) {
                         str = "\u06df\u06e1\u06e2";
                     }
                     continue;
@@ -98,14 +98,14 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
                     break;
                 case 29465:
                     target.empty = null;
-                    if (StringDecoderA.getCount() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         str = "\u06e0\u06e3";
                     }
                     continue;
                 case 29742:
                     // Nulling the field marks this binding as cleared.
                     this.target = null;
-                    if (HexXorDecoderC.getLength() < 0) {
+                    if (HexXorDecoderC.computeSeed() < 0) {
                         str = "\u06e7\u06e5\u06e4";
                     }
                     continue;
@@ -119,8 +119,8 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
                 default:
                     continue;
             }
-            if (CipherUtil.getState() <= 0) {
-                StringDecoderB.getPosition();
+            if (CipherUtil.computeFlag() <= 0) {
+                StringDecoderB.flagValue();
                 continue;
             }
             str = "\u06e5\u06e5\u06e6";

@@ -17,8 +17,6 @@ import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewFlags;
-import com.velvario.wherecollect.view.ViewHelper;
 
 /**
  * Binds the list and empty-state views of a DownloadActivity and releases them in unbind. Every
@@ -34,13 +32,13 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         String str = "\u06e2\u06e6\u06e4";
         // state machine: the decoded state key selects the next binding step
         while (true) {
-            switch (CipherUtil.decode(str) ^ 0x1aab61) {
+            switch (CipherUtil.hashOf(str) ^ 0x1aab61) {
                 case 6209:
                     this.target = target;
                     // When this check passes, str stays the same and this step repeats, running
                     // load() each time.
-                    if (StringDecoderB.getPosition() >= 0) {
-                        HexXorDecoderD.load();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
                     str = "\u06e0\u06e6";
@@ -48,8 +46,8 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                 case 25323:
                     // Fails fast, naming 'empty', if the view is missing or is not a TextView.
                     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", TextView.class);
-                    if (HexXorDecoderC.getLength() >= 0) {
-                        HexXorDecoderD.load();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
                     str = "\u06e6\u06e4\u06e8";
@@ -63,7 +61,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                 case 1734503:
                     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'",
                             ListView.class);
-                    if (HexXorDecoderVariant.getSize() < 0) {
+                    if (HexXorDecoderVariant.computeKey() < 0) {
                         str = "\u06e8\u06e5\u06e7";
                     }
                     continue;
@@ -82,25 +80,25 @@ public class DownloadActivity_ViewBinding implements Unbinder {
         DownloadActivity target = null;
         // state machine: the decoded state key selects the next unbinding step
         while (true) {
-            switch (CipherUtil.decode(str) ^ 0x1ab643) {
+            switch (CipherUtil.hashOf(str) ^ 0x1ab643) {
                 case 3072:
                     // Clearing the stored activity marks the binding as released.
                     this.target = null;
-                    if (HexXorDecoderB.getValue() >= 0) {
-                        ViewFlags.read();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     str = "\u06e0\u06e0\u06e8";
                     continue;
                 case 4352:
-                    str = StringDecoderA.getCount() >= 0 ? "\u06e3\u06e5\u06e4" : "\u06e7\u06e2\u06e8";
+                    str = StringDecoderA.flagValue() >= 0 ? "\u06e3\u06e5\u06e4" : "\u06e7\u06e2\u06e8";
                     continue;
                 case 7339:
                     // Releasing view references keeps the activity from holding views after
                     // unbind.
                     target.mListView = null;
-                    if (StringDecoderA.getCount() >= 0) {
-                        TextDecoderLegacy.update();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        TextDecoderLegacy.computeValue();
                         continue;
                     }
                     str = "\u06e7\u06e2\u06e3";
@@ -114,8 +112,8 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                     continue;
                 case 29486:
                     target = this.target;
-                    if (TextDecoderLegacy.update() <= 0) {
-                        StringDecoderD.refresh();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        StringDecoderD.flagValue();
                         continue;
                     }
                     str = "\u06e8\u06e3\u06e8";
@@ -136,8 +134,8 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                     continue;
             }
             // Every break lands here. It either retries the same key or switches to one fixed key.
-            if (XorStringDecoderAlt.getAmount() <= 0) {
-                ViewHelper.check();
+            if (XorStringDecoderAlt.computeMask() <= 0) {
+                StringDecoderC.flagValue();
                 continue;
             }
             str = "\u06e0\u06e6\u06e3";

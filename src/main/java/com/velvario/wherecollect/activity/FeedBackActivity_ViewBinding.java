@@ -17,7 +17,6 @@ import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
-import com.velvario.wherecollect.view.ViewHelper;
 
 /**
  * Binds the phone, title and info EditTexts and the commit Button of a FeedBackActivity, and nulls
@@ -34,32 +33,32 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         String str = "\u06e3\u06df\u06e5";
         // state machine: the decoded state key selects the next binding step
         while (true) {
-            switch (CipherUtil.decode(str) ^ 0x1ac982) {
+            switch (CipherUtil.hashOf(str) ^ 0x1ac982) {
                 case 171:
                     return;
                 case 3115:
                     // Throws with a message naming 'phone' if the view is missing or is not an
                     // EditText.
                     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
-                    str = XorStringDecoderAlt.getAmount() <= 0 ? "\u06e3\u06e4\u06e4" : "\u06e1\u06e1\u06e0";
+                    str = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e3\u06e4\u06e4" : "\u06e1\u06e1\u06e0";
                     continue;
                 case 26434:
                     target.commit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commit'", Button.class);
                     // Whichever branch runs, str is replaced, so this step always moves on.
-                    if (HexXorDecoderC.getLength() >= 0) {
-                        XorStringDecoder.prepare();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        XorStringDecoder.getMask();
                         str = "\u06e7\u06df\u06df";
                         continue;
                     }
                     str = "\u06e8\u06e2\u06e3";
                     continue;
                 case 28384:
-                    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'",
+                    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
                             EditText.class);
                     str = "\u06e5\u06e0";
                     continue;
                 case 31453:
-                    if (HexXorDecoderB.getValue() < 0) {
+                    if (HexXorDecoderB.computeSeed() < 0) {
                         str = "\u06e3\u06df\u06e5";
                     }
                     continue;
@@ -67,12 +66,12 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                     this.target = target;
                     // The key changes only for a positive level. Otherwise the same step runs
                     // again.
-                    if (HexXorDecoder.getLevel() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         str = "\u06df\u06e2\u06e5";
                     }
                     continue;
                 case 1709337:
-                    target.info = Utils.findRequiredViewAsType(source, butterknife.R.id.info, "field 'info'", EditText.class);
+                    target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", EditText.class);
                     str = "\u06e7\u06e4\u06e6";
                     continue;
                 // An unmatched key keeps str as it is, so the loop never leaves it.
@@ -90,7 +89,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
         FeedBackActivity target = null;
         // state machine: the decoded state key selects the next unbinding step
         while (true) {
-            switch (CipherUtil.decode(str) ^ 0x1aab23) {
+            switch (CipherUtil.hashOf(str) ^ 0x1aab23) {
                 case 37:
                     target.commit = null;
                     str = "\u06e7\u06e1\u06e5";
@@ -105,7 +104,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                     // With a target present, the key changes only when the limit is positive.
                     // Otherwise the same check repeats.
                     if (target != null) {
-                        if (TextDecoder.getLimit() > 0) {
+                        if (TextDecoder.computeValue() > 0) {
                             str = "\u06e3\u06e5\u06e6";
                         }
                         continue;
@@ -117,8 +116,8 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                 case 7655:
                     // Dropping the stored activity marks this binding as cleared.
                     this.target = null;
-                    if (HexXorDecoderB.getValue() >= 0) {
-                        HexXorDecoderB.getValue();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        HexXorDecoderB.computeSeed();
                         str = "\u06e2\u06e7\u06e6";
                         continue;
                     }
@@ -132,7 +131,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                     continue;
                 case 25190:
                     target = this.target;
-                    if (ViewHelper.check() > 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                         str = "\u06e3\u06e1\u06e1";
                     }
                     continue;

@@ -11,10 +11,7 @@ import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoderC;
-import com.velvario.wherecollect.util.CounterUtil;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewFlags;
-import com.velvario.wherecollect.view.ViewHelper;
 
 /**
  * Plays one video. Its url and title come from the "url" and "name" extras of the launching
@@ -28,13 +25,13 @@ public class GiraffePlayerActivity extends BaseViewActivity {
         // loop.
         String state = "\u06e1\u06e7\u06e4";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab2ff) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab2ff) {
                 case 417:
                     // getStringExtra gives null when the intent has no "name". The same extra also
                     // labels the player further down.
                     titleLayout.setTitle(getIntent().getStringExtra("name"));
-                    if (XorStringDecoderAlt.getSize() <= 0) {
-                        ViewHelper.getFlag();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        StringDecoderC.flagValue();
                         state = "\u06e5\u06e1\u06e6";
                         continue;
                     }
@@ -44,19 +41,19 @@ public class GiraffePlayerActivity extends BaseViewActivity {
                     return;
                 case 1732289:
                     setContentView(R.layout.activity_giraffe_player);
-                    state = HexXorDecoderVariant.getType() >= 0 ? "\u06e4\u06e7\u06e0" : "\u06e1\u06e6\u06e0";
+                    state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e7\u06e0" : "\u06e1\u06e6\u06e0";
                     continue;
                 case 29461:
-                    state = StringDecoder.getMode() >= 0 ? "\u06e0\u06e2\u06e2" : "\u06e1\u06e7\u06e4";
+                    state = StringDecoder.computeSeed() >= 0 ? "\u06e0\u06e2\u06e2" : "\u06e1\u06e7\u06e4";
                     continue;
                 case 7588:
-                    titleLayout.setBack(true, null);
-                    state = StatusHolder.getStatus() >= 0 ? "\u06e1\u06e7\u06e4" : "\u06e2\u06e8\u06e4";
+                    titleLayout.setBackButton(true, null);
+                    state = StringDecoderA.flagValue() >= 0 ? "\u06e1\u06e7\u06e4" : "\u06e2\u06e8\u06e4";
                     continue;
                 case 7647:
                     // plays the passed url with the passed name as its title
                     ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).K(getIntent().getStringExtra("url"), 0, getIntent().getStringExtra("name"));
-                    state = CheckHolder.getCheck() <= 0 ? "\u06e4\u06e8\u06e2" : "\u06e4\u06e8\u06e8";
+                    state = StringDecoderC.flagValue() <= 0 ? "\u06e4\u06e8\u06e2" : "\u06e4\u06e8\u06e8";
                     continue;
                 case 7553:
                     super.onCreate(savedInstanceState);
@@ -76,11 +73,11 @@ public class GiraffePlayerActivity extends BaseViewActivity {
         // onCreate.
         String state = "\u06df\u06e7\u06e2";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aab7b) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aab7b) {
                 case 3201:
                     // the player consumes the back press itself (e.g. leaving fullscreen)
                     if (JZVideoPlayer.b()) {
-                        state = ViewHelper.getFlag() <= 0 ? "\u06e3\u06df\u06e5" : "\u06e2\u06e0";
+                        state = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e3\u06df\u06e5" : "\u06e2\u06e0";
                         continue;
                     }
                     break;
@@ -91,8 +88,8 @@ public class GiraffePlayerActivity extends BaseViewActivity {
                     super.onBackPressed();
                     // While the flag is not positive the state is left alone, so the next pass
                     // selects this same step.
-                    if (ViewHelper.getFlag() <= 0) {
-                        HexXorDecoderC.getLimit();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
                     state = "\u06e2\u06e3\u06e5";
@@ -116,11 +113,11 @@ public class GiraffePlayerActivity extends BaseViewActivity {
         // decoded states choose, not in switch order.
         String state = "\u06e2\u06e6\u06e2";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ac92e) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac92e) {
                 case 3105:
                     JZVideoPlayer.F();
-                    if (TextDecoderLegacy.getNumber() <= 0) {
-                        CheckHolder.getCheck();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        StringDecoderC.flagValue();
                         state = "\u06e6\u06e6\u06e5";
                         continue;
                     }
@@ -133,8 +130,8 @@ public class GiraffePlayerActivity extends BaseViewActivity {
                     state = "\u06e7\u06df\u06e7";
                     continue;
                 case 457:
-                    if (CounterUtil.getTotal() >= 0) {
-                        ViewFlags.getOffset();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     state = "\u06e2\u06e6\u06e2";

@@ -7,8 +7,7 @@ import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewFlags;
-import com.velvario.wherecollect.view.ViewHelper;
+import com.velvario.wherecollect.view.XorStringDecoderAlt;
 
 /**
  * Help screen with a fixed title over the activity_help2 layout. It adds no behaviour beyond
@@ -22,13 +21,13 @@ public class Help2Activity extends BaseViewActivity {
         // switch. Only the case that returns ends the loop.
         String state = "\u06e3\u06e3\u06e5";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aaea6) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaea6) {
                 case 1091:
                     titleLayout.setTitle("如何免费观看VIP视频");
                     // When the flag is not positive the state stays put, so this step and its
                     // title call are picked again.
-                    if (ViewHelper.getFlag() <= 0) {
-                        StringDecoder.getMode();
+                    if (XorStringDecoderAlt.check() <= 0) {
+                        StringDecoder.computeSeed();
                         continue;
                     }
                     state = "\u06df\u06df\u06e1";
@@ -41,13 +40,13 @@ public class Help2Activity extends BaseViewActivity {
                     setContentView(R.layout.activity_help2);
                     // Without a positive count the state is unchanged, and the same step comes up
                     // on the next pass.
-                    if (HexXorDecoderD.getCount() > 0) {
+                    if (HexXorDecoderD.computeSeed() > 0) {
                         state = "\u06e8\u06e8\u06e5";
                     }
                     continue;
                 case 26223:
-                    if (ViewHelper.getFlag() <= 0) {
-                        FlagHelperB.getState();
+                    if (StringDecoderC.flagValue() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     state = "\u06e3\u06e3\u06e5";
@@ -55,9 +54,9 @@ public class Help2Activity extends BaseViewActivity {
                 case 2471:
                     return;
                 case 26435:
-                    titleLayout.setBack(true, null);
-                    if (ViewFlags.getOffset() <= 0) {
-                        TextDecoder.getResult();
+                    titleLayout.setBackButton(true, null);
+                    if (XorStringDecoderAlt.check() <= 0) {
+                        TextDecoder.computeValue();
                         continue;
                     }
                     state = "\u06e0\u06e0\u06e5";

@@ -6,7 +6,6 @@ import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewHelper;
 
 /**
  * Help screen showing a fixed title over the activity_help layout.
@@ -19,20 +18,20 @@ public class HelpActivity extends BaseViewActivity {
         // leaves the loop.
         String state = "\u06e7\u06e2\u06e5";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab6c1) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab6c1) {
                 case 3885:
                     setContentView(R.layout.activity_help);
-                    if (HexXorDecoderD.getCount() <= 0) {
-                        XorStringDecoderAlt.getSize();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        XorStringDecoderAlt.computeMask();
                         continue;
                     }
                     state = "\u06e2\u06e4\u06e0";
                     continue;
                 case 1055:
-                    titleLayout.setBack(true, null);
+                    titleLayout.setBackButton(true, null);
                     // The state moves on only when the status is negative. Otherwise this step is
                     // selected again.
-                    if (StatusHolder.getStatus() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         state = "\u06e8\u06e4\u06e2";
                     }
                     continue;
@@ -40,13 +39,13 @@ public class HelpActivity extends BaseViewActivity {
                     return;
                 case 7650:
                     // The state is reset to the starting value only when the count is positive.
-                    if (HexXorDecoderD.getCount() > 0) {
+                    if (HexXorDecoderD.computeSeed() > 0) {
                         state = "\u06e7\u06e2\u06e5";
                     }
                     continue;
                 case 32679:
                     titleLayout.setTitle("免责声明");
-                    if (ViewHelper.getFlag() > 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                         state = "\u06e7\u06e1\u06e7";
                     }
                     continue;

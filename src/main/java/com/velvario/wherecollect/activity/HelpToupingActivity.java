@@ -7,7 +7,6 @@ import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
-import com.velvario.wherecollect.util.CounterUtil;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
 
 /**
@@ -20,9 +19,9 @@ public class HelpToupingActivity extends BaseViewActivity {
         // state, and only the case that returns exits.
         String state = "\u06e6\u06e0\u06e2";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ac1a8) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac1a8) {
                 case 28333:
-                    if (HexXorDecoderVariant.getType() < 0) {
+                    if (HexXorDecoderVariant.computeKey() < 0) {
                         state = "\u06e6\u06e0\u06e2";
                     }
                     continue;
@@ -30,28 +29,28 @@ public class HelpToupingActivity extends BaseViewActivity {
                     super.onCreate(savedInstanceState);
                     // A value that is not positive leaves the state unchanged, so this step is
                     // picked again on the next pass.
-                    if (HexXorDecoder.getValue() <= 0) {
-                        HexXorDecoderB.getIndex();
+                    if (HexXorDecoder.getCode() <= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     state = "\u06df\u06e4\u06e4";
                     continue;
                 case 27248:
                     titleLayout.setTitle("关于投屏");
-                    if (XorStringDecoderAlt.getSize() > 0) {
+                    if (XorStringDecoderAlt.computeMask() > 0) {
                         state = "\u06e8\u06e0\u06df";
                     }
                     continue;
                 case 2383:
                     return;
                 case 26345:
-                    titleLayout.setBack(true, null);
+                    titleLayout.setBackButton(true, null);
                     state = "\u06e0\u06e8\u06e0";
                     continue;
                 case 26167:
                     setContentView(R.layout.activity_help_touping);
-                    if (FlagHelperB.getState() >= 0) {
-                        CounterUtil.getTotal();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     state = "\u06df\u06e1\u06e3";

@@ -35,7 +35,7 @@ public class LookRecordActivity extends BaseViewActivity implements AdapterView.
         ButterKnife.bind(this);
 
         final LookRecordActivity activity = this;
-        titleLayout.setBack(true, new View.OnClickListener() {
+        titleLayout.setBackButton(true, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 activity.finish();
@@ -43,8 +43,8 @@ public class LookRecordActivity extends BaseViewActivity implements AdapterView.
         });
         titleLayout.setTitle("观看记录");
 
-        titleLayout.textBtn.setText("清空");
-        titleLayout.textBtn.setOnClickListener(new View.OnClickListener() {
+        titleLayout.textButton.setText("清空");
+        titleLayout.textButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // This removes every stored RecordBean row, including older ones beyond the 20
@@ -101,9 +101,9 @@ public class LookRecordActivity extends BaseViewActivity implements AdapterView.
         // The clear button shows only while at least one record is listed; call this after every
         // change to records.
         if (records.isEmpty()) {
-            titleLayout.textBtn.setVisibility(View.GONE);
+            titleLayout.textButton.setVisibility(View.GONE);
         } else {
-            titleLayout.textBtn.setVisibility(View.VISIBLE);
+            titleLayout.textButton.setVisibility(View.VISIBLE);
         }
     }
 

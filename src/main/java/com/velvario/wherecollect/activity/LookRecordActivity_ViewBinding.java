@@ -14,7 +14,6 @@ import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.entity.XorStringDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.view.XorStringDecoderAlt;
-import com.velvario.wherecollect.view.ViewHelper;
 
 /**
  * Binds the empty TextView and mListView ListView of a LookRecordActivity from a root view, and
@@ -31,7 +30,7 @@ public class LookRecordActivity_ViewBinding implements Unbinder {
     // The loop ends only through the return case; every other case sets or keeps the state and
     // goes round again.
     while(true) {
-      switch(CipherUtil.decode(state) ^ 0x1aab1e) {
+      switch(CipherUtil.hashOf(state) ^ 0x1aab1e) {
         case 3236:
           state = "\u06e5\u06e6";
           break;
@@ -51,8 +50,8 @@ public class LookRecordActivity_ViewBinding implements Unbinder {
           // Kept so unbind can reach the activity's fields and tell whether the bindings are still
           // held.
           this.target = target;
-          if (StringDecoderB.check() >= 0) {
-            XorStringDecoder.apply();
+          if (StringDecoderB.flagValue() >= 0) {
+            XorStringDecoder.getMask();
             break;
           }
 
@@ -74,11 +73,11 @@ public class LookRecordActivity_ViewBinding implements Unbinder {
     LookRecordActivity target = null;
 
     while(true) {
-      switch(CipherUtil.decode(state) ^ 0x1aaf62) {
+      switch(CipherUtil.hashOf(state) ^ 0x1aaf62) {
         case 426:
           target = this.target;
-          if (XorStringDecoderAlt.count() <= 0) {
-            StringDecoderB.check();
+          if (XorStringDecoderAlt.check() <= 0) {
+            StringDecoderB.flagValue();
             continue;
           }
 
@@ -86,13 +85,13 @@ public class LookRecordActivity_ViewBinding implements Unbinder {
           continue;
         case 488:
           this.target = null;
-          if (HexXorDecoderC.step() < 0) {
+          if (HexXorDecoderC.computeSeed() < 0) {
             state = "\u06e6\u06e7\u06e0";
           }
           continue;
         case 4772:
-          if (ViewHelper.count() <= 0) {
-            ViewHelper.count();
+          if (StringDecoderA.flagValue() <= 0) {
+            StringDecoderA.flagValue();
             continue;
           }
 
@@ -104,7 +103,7 @@ public class LookRecordActivity_ViewBinding implements Unbinder {
           throw new IllegalStateException("Bindings already cleared.");
         case 27208:
           target.empty = null;
-          if (XorStringDecoderAlt.count() > 0) {
+          if (XorStringDecoderAlt.check() > 0) {
             state = "\u06e6\u06e1\u06e3";
           }
           continue;
@@ -116,8 +115,8 @@ public class LookRecordActivity_ViewBinding implements Unbinder {
           break;
         case 27997:
           target.mListView = null;
-          if (StringDecoderC.count() <= 0) {
-            HexXorDecoderC.step();
+          if (StringDecoderC.flagValue() <= 0) {
+            HexXorDecoderC.computeSeed();
             continue;
           }
 

@@ -21,11 +21,9 @@ import com.velvario.wherecollect.res.HexXorDecoderD;
 import com.velvario.wherecollect.util.Base64Util;
 import com.velvario.wherecollect.util.JsonUtils;
 import com.velvario.wherecollect.util.StringUtils;
-import com.velvario.wherecollect.util.HexXorDecoderE;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
 import com.velvario.wherecollect.view.XorStringDecoder;
 import com.velvario.wherecollect.view.XorStringDecoderAlt;
-import com.velvario.wherecollect.view.ViewHelper;
 import com.umeng.message.UmengNotifyClickActivity;
 
 /**
@@ -44,11 +42,11 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         String cipherKey = "\u06e6\u06e4\u06e2";
         StringBuilder builder = null;
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0xDBE6) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0xDBE6) {
                 case 1708643:
                 case 1728965:
-                    if (ViewHelper.getCount() <= 0) {
-                        StringDecoderB.getIndex();
+                    if (XorStringDecoderAlt.check() <= 0) {
+                        StringDecoderB.flagValue();
                         continue;
                     }
 
@@ -64,7 +62,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     break;
                 case 1710496:
                     builder.append("_e.json");
-                    if (HexXorDecoderC.compute() >= 0) {
+                    if (HexXorDecoderC.computeSeed() >= 0) {
                         cipherKey = "\u06e1\u06e2\u06e6";
                     } else {
                         cipherKey = "\u06df\u06e6\u06e5";
@@ -74,7 +72,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // Every path through onCreate must reach this call, because Android throws if
                     // an activity's onCreate never calls super.
                     super.onCreate(savedInstanceState);
-                    if (HexXorDecoderD.getLevel() <= 0) {
+                    if (HexXorDecoderD.computeSeed() <= 0) {
                         cipherKey = "\u06e3\u06e2\u06e6";
                         continue;
                     }
@@ -92,8 +90,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // at 128 uses whatever builder holds then. The order in which those branches
                     // run therefore sets the final URL.
                     builder.append("https://config.example/json/data");
-                    if (StringDecoderB.getIndex() >= 0) {
-                        CipherUtil.nextStep();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        CipherUtil.computeFlag();
                         continue;
                     }
 
@@ -103,8 +101,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // Enqueuing only schedules the request. handleResponse runs later, when a
                     // response arrives, which may be after finish() has been called at 101.
                     VolleyQueue.getInstance(this).add(request);
-                    if (HexXorDecoder.getCounter() <= 0) {
-                        HexXorDecoderE.reset();
+                    if (HexXorDecoder.getCode() <= 0) {
+                        StringDecoderA.flagValue();
                         cipherKey = "\u06e8\u06e4";
                         continue;
                     }
@@ -115,8 +113,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     return;
                 case 1732793:
                     finish();
-                    if (StringDecoder.getLimit() >= 0) {
-                        ViewHelper.getCount();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        StringDecoderC.flagValue();
                         cipherKey = "\u06e1\u06e4\u06e4";
                         continue;
                     }
@@ -128,13 +126,13 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     continue;
                 case 1732896:
                     builder.append(StringUtils.getCurrentVersion(this));
-                    if (TextDecoderLegacy.getPending() > 0) {
+                    if (TextDecoderLegacy.computeValue() > 0) {
                         cipherKey = "\u06e6\u06e7\u06e7";
                         continue;
                     }
                     continue;
                 case 1732898:
-                    if (CipherUtil.nextStep() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         cipherKey = "\u06e6\u06e4\u06e2";
                         continue;
                     }
@@ -154,7 +152,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                             MyObject object = null;
                             String cipherKey = "\u06e0\u06e3\u06df";
                             while (true) {
-                                switch (CipherUtil.decodeState(cipherKey) ^ 0x1AAF3F) {
+                                switch (CipherUtil.hashOf(cipherKey) ^ 0x1AAF3F) {
                                     case 32:
                                     case 26266:
                                         return;
@@ -173,7 +171,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // shorter than two characters makes substring throw
                                         // StringIndexOutOfBoundsException.
                                         object = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2, response.length()))), MyObject.class);
-                                        if (StringDecoder.getLimit() >= 0) {
+                                        if (StringDecoder.computeSeed() >= 0) {
                                             continue;
                                         }
                                         cipherKey = "\u06e8\u06e8\u06e2";
@@ -182,8 +180,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // object must be non-null here; the check at 175 is the
                                         // only guard against a failed parse.
                                         MyApplication.hudongCount = object.getHudongCount();
-                                        if (XorStringDecoderAlt.getDelay() <= 0) {
-                                            HexXorDecoder.getCounter();
+                                        if (XorStringDecoderAlt.check() <= 0) {
+                                            HexXorDecoder.getCode();
                                             cipherKey = "\u06e5\u06e2\u06e6";
                                             continue;
                                         }
@@ -199,8 +197,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         continue;
                                     case 6428:
                                         intent = new Intent(activity, StartActivity.class);
-                                        if (HexXorDecoderVariant.getToken() >= 0) {
-                                            StringDecoderB.getIndex();
+                                        if (HexXorDecoderVariant.computeKey() >= 0) {
+                                            StringDecoderB.flagValue();
                                             cipherKey = "\u06e1\u06e2\u06e0";
                                             continue;
                                         }
@@ -218,15 +216,15 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         break;
                                     case 26333:
                                         MyApplication.object = object;
-                                        if (StringDecoder.getLimit() >= 0) {
-                                            HexXorDecoderB.tick();
+                                        if (StringDecoder.computeSeed() >= 0) {
+                                            HexXorDecoderB.computeSeed();
                                             continue;
                                         }
 
                                         cipherKey = "\u06e3\u06e1\u06e4";
                                         continue;
                                     case 26582:
-                                        if (HexXorDecoder.getCounter() > 0) {
+                                        if (HexXorDecoder.getCode() > 0) {
                                             cipherKey = "\u06e0\u06e3\u06df";
                                         }
                                         continue;
@@ -234,7 +232,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         break;
                                     case 28381:
                                         activity.finish();
-                                        if (FlagHelperB.getMode() < 0) {
+                                        if (StringDecoderA.flagValue() < 0) {
                                             cipherKey = "\u06e1\u06e4\u06e2";
                                         }
                                         continue;
@@ -246,7 +244,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         continue;
                                 }
 
-                                if (TextDecoder.advance() > 0) {
+                                if (TextDecoder.computeValue() > 0) {
                                     cipherKey = "\u06e5\u06e1\u06e3";
                                 }
                             }
@@ -256,7 +254,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         public void onSuccess(Object obj) {
                             String cipherKey = "\u06e8\u06e1";
                             while (true) {
-                                switch (CipherUtil.decodeState(cipherKey) ^ 0x1ABE29) {
+                                switch (CipherUtil.hashOf(cipherKey) ^ 0x1ABE29) {
                                     case 2123:
                                         cipherKey = "\u06e8\u06e1";
                                         continue;
@@ -267,7 +265,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // other type throws ClassCastException before
                                         // handleResponse runs.
                                         handleResponse((String) obj);
-                                        if (XorStringDecoder.getOffset() < 0) {
+                                        if (XorStringDecoder.check() < 0) {
                                             cipherKey = "\u06e0\u06e0\u06e7";
                                         }
 
@@ -278,8 +276,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                             }
                         }
                     });
-                    if (FlagHelperA.getStep() >= 0) {
-                        TextDecoder.advance();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        TextDecoder.computeValue();
                         continue;
                     }
 
@@ -287,8 +285,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     continue;
                 case 1735864:
                     builder = new StringBuilder();
-                    if (CipherUtil.nextStep() <= 0) {
-                        HexXorDecoderC.compute();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
 
@@ -310,11 +308,11 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
     public void onMessage(Intent intent) {
         String cipherKey = "\u06df\u06e0\u06e4";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0xDC26) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0xDC26) {
                 case 1710414:
                     return;
                 case 1730144:
-                    if (TextDecoder.advance() <= 0) {
+                    if (TextDecoder.computeValue() <= 0) {
                         cipherKey = "\u06e5\u06e6\u06e7";
                         continue;
                     }
@@ -322,7 +320,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     continue;
                 case 1735429:
                     super.onMessage(intent);
-                    if (HexXorDecoderB.tick() >= 0) {
+                    if (HexXorDecoderB.computeSeed() >= 0) {
                         cipherKey = "\u06e5\u06e6\u06e0";
                         continue;
                     }

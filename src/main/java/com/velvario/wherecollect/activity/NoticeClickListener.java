@@ -6,10 +6,9 @@ import android.view.View;
 
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.MyApplication;
-import com.velvario.wherecollect.entity.EntityXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.util.HexXorDecoder;
-import com.velvario.wherecollect.view.ViewXorDecoder;
+import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 
 /**
  * On a click, sends a view intent for the current notice's URL from MainActivity.
@@ -29,19 +28,19 @@ class NoticeClickListener implements View.OnClickListener {
 
     // The loop leaves only through the return case.
     while(true) {
-      switch(CipherUtil.decode(state) ^ 0x1ac16c) {
+      switch(CipherUtil.hashOf(state) ^ 0x1ac16c) {
         case 2286:
           intent = new Intent();
-          if (HexXorDecoder.check() >= 0) {
-            ViewXorDecoder.apply();
+          if (HexXorDecoder.computeKey() >= 0) {
+            StringDecoderA.flagValue();
             break;
           }
 
           state = "\u06e2\u06e4";
           break;
         case 28622:
-          if (StringDecoderC.count() <= 0) {
-            FlagHelperB.reset();
+          if (StringDecoderC.flagValue() <= 0) {
+            StringDecoderA.flagValue();
             break;
           }
 
@@ -52,7 +51,7 @@ class NoticeClickListener implements View.OnClickListener {
         case 32749:
           // Needs MyApplication.object and its notice to be set; a null URL makes Uri.parse throw.
           intent.setData(Uri.parse(MyApplication.object.getNotice().getUrl()));
-          if (EntityXorDecoder.check() > 0) {
+          if (XorStringDecoderAlt.computeMask() > 0) {
             state = "\u06df\u06df";
           }
           break;
@@ -60,8 +59,8 @@ class NoticeClickListener implements View.OnClickListener {
           // startActivity throws ActivityNotFoundException when no app handles the URI, and
           // nothing here catches it.
           this.activity.startActivity(intent);
-          if (EntityXorDecoder.check() <= 0) {
-            StringDecoderB.check();
+          if (XorStringDecoderAlt.computeMask() <= 0) {
+            StringDecoderB.flagValue();
             break;
           }
 
@@ -69,7 +68,7 @@ class NoticeClickListener implements View.OnClickListener {
           break;
         case 1711406:
           intent.setAction("android.intent.action.VIEW");
-          if (HexXorDecoderB.check() < 0) {
+          if (HexXorDecoderB.computeSeed() < 0) {
             state = "\u06e5\u06e7\u06e3";
           }
           break;

@@ -14,7 +14,6 @@ import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
-import com.velvario.wherecollect.entity.EntityDecoder;
 import com.velvario.wherecollect.entity.MainBean;
 import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderC;
@@ -40,14 +39,14 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
     public OtherActivity() {
         String cipherKey = "\u06e7\u06e0\u06e0";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1ABA7F) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1ABA7F) {
                 case 7587:
                     cipherKey = "\u06e7\u06e0\u06e0";
                     continue;
                 case 32600:
                     beans = new ArrayList<>();
-                    if (FlagHelperA.getStep() >= 0) {
-                        TextDecoderLegacy.getPending();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        TextDecoderLegacy.computeValue();
                         cipherKey = "\u06e7\u06e0\u06e6";
                         continue;
                     }
@@ -69,11 +68,11 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
     private void addItems() {
         String cipherKey = "\u06e5\u06e4";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1AC21F) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AC21F) {
                 case 91:
                     beans.add(new MainBean("\u8292\u679cTV", "https://m.mgtv.com/", R.drawable.shape_head_1));
-                    if (FlagHelperA.getStep() >= 0) {
-                        TextDecoderLegacy.getPending();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        TextDecoderLegacy.computeValue();
                         cipherKey = "\u06e5\u06e8\u06e2";
                         continue;
                     }
@@ -84,15 +83,15 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     return;
                 case 26939:
                     beans.add(new MainBean("\u534e\u6570TV", "https://www.wasu.cn/wap/", R.drawable.shape_head_2));
-                    if (FlagHelperA.getStep() >= 0) {
+                    if (StringDecoderA.flagValue() >= 0) {
                         cipherKey = "\u06e7\u06e0";
                     } else {
                         cipherKey = "\u06e4\u06e5";
                     }
                     continue;
                 case 28859:
-                    if (EntityDecoder.size() <= 0) {
-                        HexXorDecoderC.compute();
+                    if (StringDecoderA.flagValue() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
 
@@ -100,13 +99,13 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     continue;
                 case 1711744:
                     beans.add(new MainBean("\u641c\u72d0\u89c6\u9891", "https://m.tv.sohu.com/movie/", R.drawable.shape_head_0));
-                    if (TextDecoderLegacy.getPending() > 0) {
+                    if (TextDecoderLegacy.computeValue() > 0) {
                         cipherKey = "\u06e6\u06e7\u06e5";
                     }
                     continue;
                 case 1711774:
                     beans.add(new MainBean("1905\u7535\u5f71\u7f51", "http://vip.1905.com/?fr=homepc_menu_vip", R.drawable.shape_head_3));
-                    if (StringDecoder.getLimit() < 0) {
+                    if (StringDecoder.computeSeed() < 0) {
                         cipherKey = "\u06e7\u06e3\u06e0";
                     }
                     continue;
@@ -124,12 +123,12 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
         OhterListAdapter adapter = null;
         String cipherKey = "\u06e5\u06e8\u06e0";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1AAF25) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AAF25) {
                 case 4536:
                     // The adapter is built from beans, so addItems should have filled the list
                     // before the rows are expected to appear.
                     adapter = new OhterListAdapter(this, beans);
-                    if (TextDecoderLegacy.getPending() <= 0) {
+                    if (TextDecoderLegacy.computeValue() <= 0) {
                         cipherKey = "\u06e6\u06df\u06e6";
                         continue;
                     }
@@ -139,7 +138,7 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                 case 6497:
                     return;
                 case 7173:
-                    if (HexXorDecoder.getCounter() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         cipherKey = "\u06e5\u06e8\u06e0";
                         continue;
                     }
@@ -150,8 +149,8 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     continue;
                 case 26317:
                     listAdapter = adapter;
-                    if (FlagHelperB.getMode() >= 0) {
-                        HexXorDecoderD.getLevel();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
 
@@ -171,13 +170,13 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
     protected void onCreate(Bundle savedInstanceState) {
         String cipherKey = "\u06e8\u06e0\u06e4";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1AC5C2) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AC5C2) {
                 case 995:
                     // The layout must be inflated before ButterKnife.bind, because binding looks
                     // up R.id.mListView in it.
                     setContentView(R.layout.activity_other);
-                    if (CipherUtil.nextStep() <= 0) {
-                        StringDecoderC.prepare();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        StringDecoderC.flagValue();
                         cipherKey = "\u06e8\u06e6\u06e5";
                         continue;
                     }
@@ -186,8 +185,8 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     continue;
                 case 3269:
                     setupList();
-                    if (StringDecoder.getLimit() >= 0) {
-                        TextDecoder.advance();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        TextDecoder.computeValue();
                         continue;
                     }
 
@@ -195,8 +194,8 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     continue;
                 case 3374:
                     super.onCreate(savedInstanceState);
-                    if (HexXorDecoder.getCounter() <= 0) {
-                        CipherUtil.nextStep();
+                    if (HexXorDecoder.getCode() <= 0) {
+                        CipherUtil.computeFlag();
                         cipherKey = "\u06e4\u06df";
                         continue;
                     }
@@ -210,8 +209,8 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     return;
                 case 30564:
                     titleLayout.setTitle("\u5176\u4ed6\u5e73\u53f0");
-                    if (StringDecoderB.getIndex() >= 0) {
-                        StringDecoderB.getIndex();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        StringDecoderB.flagValue();
                         continue;
                     }
 
@@ -227,7 +226,7 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     cipherKey = "\u06e2\u06e2\u06e6";
                     continue;
                 case 1710524:
-                    titleLayout.setBack(true, null);
+                    titleLayout.setBackButton(true, null);
                     cipherKey = "\u06e5\u06df";
                     continue;
                 default:
@@ -240,7 +239,7 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         String cipherKey = "\u06e6\u06df\u06df";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1AB33C) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AB33C) {
                 case 28956:
                     return;
                 case 29306:

@@ -10,10 +10,9 @@ import butterknife.internal.Utils;
 
 import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.adapter.CipherUtil;
-import com.velvario.wherecollect.entity.EntityStateDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.view.XorStringDecoder;
-import com.velvario.wherecollect.view.ViewHelper;
+import com.velvario.wherecollect.view.XorStringDecoderAlt;
 
 /**
  * Binds OtherActivity.mListView from the inflated view on construction and clears that field again
@@ -26,10 +25,10 @@ public class OtherActivity_ViewBinding implements Unbinder {
     public OtherActivity_ViewBinding(OtherActivity target, View source) {
         String cipherKey = "\u06e2\u06e4\u06e8";
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1AB245) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AB245) {
                 case 163:
                     this.target = target;
-                    if (ViewHelper.getCount() <= 0) {
+                    if (XorStringDecoderAlt.check() <= 0) {
                         cipherKey = "\u06e8\u06df\u06e8";
                         continue;
                     }
@@ -37,8 +36,8 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     cipherKey = "\u06e4\u06e1\u06e8";
                     continue;
                 case 261:
-                    if (CipherUtil.nextStep() <= 0) {
-                        HexXorDecoderB.tick();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
 
@@ -48,7 +47,7 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     // If R.id.mListView is missing from source or is not a ListView, this throws
                     // IllegalStateException. The quoted field name is used in that error message.
                     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
-                    if (XorStringDecoder.getOffset() < 0) {
+                    if (XorStringDecoder.check() < 0) {
                         cipherKey = "\u06df\u06e1\u06e0";
                     }
 
@@ -67,7 +66,7 @@ public class OtherActivity_ViewBinding implements Unbinder {
         String cipherKey = "\u06e1\u06e5\u06e0";
         OtherActivity activity = null;
         while (true) {
-            switch (CipherUtil.decodeState(cipherKey) ^ 0x1AB305) {
+            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AB305) {
                 case 386:
                     break;
                 case 416:
@@ -77,14 +76,14 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     // throwing rather than returning quietly.
                     throw new IllegalStateException("Bindings already cleared.");
                 case 2305:
-                    if (EntityStateDecoder.peek() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         cipherKey = "\u06e1\u06e5\u06e0";
                     }
 
                     continue;
                 case 7225:
                     activity = target;
-                    if (StringDecoderB.getIndex() < 0) {
+                    if (StringDecoderB.flagValue() < 0) {
                         cipherKey = "\u06e0\u06e3";
                     }
 
@@ -99,8 +98,8 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     // A null activity means target was already cleared, so this branch does not
                     // reach the step that clears mListView.
                     if (activity != null) {
-                        if (StringDecoderC.prepare() <= 0) {
-                            ViewHelper.getCount();
+                        if (StringDecoderC.flagValue() <= 0) {
+                            StringDecoderC.flagValue();
                             continue;
                         }
 
@@ -118,8 +117,8 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     continue;
             }
 
-            if (FlagHelperA.getStep() >= 0) {
-                FlagHelperB.getMode();
+            if (StringDecoderA.flagValue() >= 0) {
+                StringDecoderA.flagValue();
                 continue;
             }
 

@@ -20,9 +20,6 @@ import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.util.HexXorDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewRunHelper;
-import com.velvario.wherecollect.view.ViewStateHelper;
 
 /**
  * Binds PlayTvActivity's content, ad container and collect button, and routes the button's clicks
@@ -46,12 +43,12 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
         // or loops again. Only the case that returns leaves the loop, and any value without a case
         // goes to default and loops again.
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aa6ff) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa6ff) {
                 case 2109:
                     // findRequiredViewAsType throws if play_content is missing or is not a
                     // RelativeLayout. The quoted text names the field in that error.
                     target.contentView = Utils.findRequiredViewAsType(source, R.id.play_content, "field 'contentView'", RelativeLayout.class);
-                    if (StringDecoderD.checkD() < 0) {
+                    if (StringDecoderD.flagValue() < 0) {
                         state = "\u06e1\u06e8\u06e4";
                     }
                     continue;
@@ -60,8 +57,8 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                 case 2437:
                     // Stored so that unbind() can clear this view's click listener.
                     this.collectClickView = view;
-                    if (XorStringDecoder.checkState() >= 0) {
-                        ViewRunHelper.runView();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     state = "\u06e0\u06e2\u06e4";
@@ -74,7 +71,7 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                         public void doClick(View clicked) {
                             String state = "\u06e0\u06e3\u06e8";
                             while (true) {
-                                switch (CipherUtil.decodeState(state) ^ 0xdc24) {
+                                switch (CipherUtil.hashOf(state) ^ 0xdc24) {
                                     case 1733509:
                                         state = "\u06e0\u06e3\u06e8";
                                         continue;
@@ -85,7 +82,7 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                                         // this.target, so the call does not depend on the field
                                         // that unbind() nulls.
                                         target.onClick();
-                                        if (XorStringDecoder.checkState() < 0) {
+                                        if (XorStringDecoder.getMask() < 0) {
                                             state = "\u06df\u06e8\u06e4";
                                         }
                                         continue;
@@ -101,14 +98,14 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     // Throws the same way as the other lookups if adContent is absent or has the
                     // wrong type.
                     target.adContent = Utils.findRequiredViewAsType(source, R.id.adContent, "field 'adContent'", RelativeLayout.class);
-                    state = TextDecoderLegacy.measureLegacy() <= 0 ? "\u06e4\u06e7\u06e0" : "\u06e7\u06e7\u06e1";
+                    state = TextDecoderLegacy.computeValue() <= 0 ? "\u06e4\u06e7\u06e0" : "\u06e7\u06e7\u06e1";
                     continue;
                 case 4603:
                     // unbind() reads this field to find the bound activity. A null value here
                     // means the bindings were already released.
                     this.target = target;
-                    if (StringDecoderB.checkB() >= 0) {
-                        HexXorDecoderVariant.checkVariant();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     state = "\u06e0\u06e1\u06e2";
@@ -117,13 +114,13 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     // Looked up as a plain View because it serves both the collectBtn field and
                     // the onClick method. The message names both when the view is missing.
                     view = Utils.findRequiredView(source, R.id.collect_btn, "field 'collectBtn' and method 'onClick'");
-                    if (ViewHelper.runHelper() > 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                         state = "\u06e8\u06df\u06e4";
                     }
                     continue;
                 case 25791:
-                    if (TextDecoder.measure() <= 0) {
-                        ViewRunHelper.runView();
+                    if (TextDecoder.computeValue() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     state = "\u06e3\u06e7\u06e8";
@@ -131,7 +128,7 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                 case 28210:
                     // castView throws if collect_btn is not a FloatingActionButton.
                     target.collectBtn = Utils.castView(view, R.id.collect_btn, "field 'collectBtn'", FloatingActionButton.class);
-                    if (HexXorDecoderC.checkHexC() < 0) {
+                    if (HexXorDecoderC.computeSeed() < 0) {
                         state = "\u06e1\u06e7\u06e0";
                     }
                     continue;
@@ -153,11 +150,11 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
         // null.
         PlayTvActivity target = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab687) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab687) {
                 case 1031:
                     this.collectClickView = null;
-                    if (XorStringDecoderAlt.checkStateAlt() <= 0) {
-                        StringDecoder.runCheck();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        StringDecoder.computeSeed();
                         continue;
                     }
                     state = "\u06df\u06e8\u06e8";
@@ -168,8 +165,8 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     // Once this is null, a later call finds no target and cannot clear the fields
                     // again.
                     this.target = null;
-                    if (ViewHelper.runHelper() <= 0) {
-                        HexXorDecoder.checkUtilHex();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoder.computeKey();
                         state = "\u06e8\u06e4\u06e0";
                         continue;
                     }
@@ -177,8 +174,8 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     continue;
                 case 2274:
                     target.collectBtn = null;
-                    if (ViewStateHelper.checkView() >= 0) {
-                        ViewHelper.runHelper();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        StringDecoderC.flagValue();
                         state = "\u06e1\u06e4\u06e0";
                         continue;
                     }
@@ -188,8 +185,8 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     // A null target means this.target was already cleared. Only that case leaves
                     // through break.
                     if (target != null) {
-                        if (ViewHelper.runHelper() <= 0) {
-                            ViewHelper.runHelper();
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                            StringDecoderC.flagValue();
                             continue;
                         }
                         state = "\u06e5\u06e3\u06e2";
@@ -197,12 +194,12 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     }
                     break;
                 case 4548:
-                    state = ViewHelper.runHelper() <= 0 ? "\u06e4\u06e2\u06e8" : "\u06e0\u06e3\u06e6";
+                    state = StringDecoderC.flagValue() <= 0 ? "\u06e4\u06e2\u06e8" : "\u06e0\u06e3\u06e6";
                     continue;
                 case 6584:
                     target.contentView = null;
-                    if (XorStringDecoderAlt.checkStateAlt() <= 0) {
-                        XorStringDecoder.checkState();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        XorStringDecoder.getMask();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06e3";
@@ -212,7 +209,7 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     throw new IllegalStateException("Bindings already cleared.");
                 case 7620:
                     target = this.target;
-                    state = ViewStateHelper.checkView() >= 0 ? "\u06e2\u06e3\u06e4" : "\u06e4\u06e3\u06e4";
+                    state = com.velvario.wherecollect.view.XorStringDecoder.check() >= 0 ? "\u06e2\u06e3\u06e4" : "\u06e4\u06e3\u06e4";
                     continue;
                 case 7832:
                     return;
@@ -224,7 +221,7 @@ public class PlayTvActivity_ViewBinding implements Unbinder {
                     continue;
                 case 32352:
                     target.adContent = null;
-                    if (XorStringDecoderAlt.checkStateAlt() > 0) {
+                    if (XorStringDecoderAlt.computeMask() > 0) {
                         state = "\u06e5\u06e6\u06e6";
                     }
                     continue;

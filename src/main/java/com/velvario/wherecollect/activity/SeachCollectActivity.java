@@ -75,7 +75,7 @@ public class SeachCollectActivity extends BaseViewActivity implements AdapterVie
 					state = 2;
 					break;
 				case 2:
-					titleLayout.setBack(true, null);
+					titleLayout.setBackButton(true, null);
 					state = 3;
 					break;
 				case 3:

@@ -215,7 +215,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // Binding must come after setContentView, since the bound views are looked up in that
         // layout.
         ButterKnife.bind(this);
-        titleLayout.setBack(true, null);
+        titleLayout.setBackButton(true, null);
         titleLayout.setVisibility(View.GONE);
         webView = (X5WebView) findViewById(R.id.webView);
         moreImg.setOnClickListener(this);

@@ -23,10 +23,10 @@ class SkipCountDownTimer extends CountDownTimer {
     public void onTick(long millisUntilFinished) {
         String state = "\u06e5\u06e8\u06e5";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ac225) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac225) {
                 case 27071:
-                    if (HexXorDecoder.checkUtilHex() >= 0) {
-                        StringDecoderB.checkB();
+                    if (HexXorDecoder.computeKey() >= 0) {
+                        StringDecoderB.flagValue();
                         state = "\u06e4\u06e7\u06e7";
                         continue;
                     }
@@ -38,7 +38,7 @@ class SkipCountDownTimer extends CountDownTimer {
                     // Integer division floors the remaining time. For example, 6500 ms left shows
                     // 跳过(6), and 999 ms shows 跳过(0). String.format uses the default locale.
                     this.owner.activity.skipView.setText(String.format("跳过(%s)", new Object[]{Long.valueOf(millisUntilFinished / 1000L)}));
-                    state = XorStringDecoderAlt.checkStateAlt() <= 0 ? "\u06e8\u06e2\u06e1" : "\u06e3\u06e1\u06e0";
+                    state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e8\u06e2\u06e1" : "\u06e3\u06e1\u06e0";
                     continue;
                 default:
                     continue;
@@ -50,11 +50,11 @@ class SkipCountDownTimer extends CountDownTimer {
     public void onFinish() {
         String state = "\u06e7\u06e0\u06e4";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab9ea) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab9ea) {
                 case 7763:
                     return;
                 case 30818:
-                    if (HexXorDecoderD.checkHexD() > 0) {
+                    if (HexXorDecoderD.computeSeed() > 0) {
                         state = "\u06e7\u06e0\u06e4";
                     }
                     continue;
@@ -62,8 +62,8 @@ class SkipCountDownTimer extends CountDownTimer {
                     // Closes the splash activity at the end of the countdown. This callback does
                     // not check whether the ad was clicked or skipped first.
                     this.owner.activity.finish();
-                    if (XorStringDecoder.checkState() >= 0) {
-                        XorStringDecoderAlt.checkStateAlt();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        XorStringDecoderAlt.computeMask();
                         continue;
                     }
                     state = "\u06df\u06e5\u06df";

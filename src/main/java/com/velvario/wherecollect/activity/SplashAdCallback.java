@@ -16,7 +16,6 @@ import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
 import com.velvario.wherecollect.util.LogUtil;
-import com.velvario.wherecollect.view.ViewHelper;
 import com.velvario.wherecollect.view.XorStringDecoder;
 import com.velvario.wherecollect.view.XorStringDecoderAlt;
 
@@ -44,13 +43,13 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
         while (true) {
             // Every case does one step and sets the next state string. The method ends only
             // through a case that returns.
-            switch (CipherUtil.stateOf(state) ^ 0x1aaee3) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaee3) {
                 case 1376:
                     // The log line is built from the fixed text, the SDK's error message and its
                     // error code. It is then written with LogUtil.e.
                     builder.append("initCSJ");
-                    if (CipherUtil.pendingCount() <= 0) {
-                        CipherUtil.pendingCount();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        CipherUtil.computeFlag();
                         continue;
                     }
                     state = "\u06e6\u06e4\u06e1";
@@ -59,14 +58,14 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     return;
                 case 1503:
                     StartActivity.access$1900(activity);
-                    if (com.velvario.wherecollect.entity.XorStringDecoderAlt.touch() > 0) {
+                    if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
                         state = "\u06e0\u06e3\u06e7";
                     }
                     continue;
                 case 1508:
                 case 4964:
-                    if (CipherUtil.pendingCount() <= 0) {
-                        StringDecoder.measure();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        StringDecoder.computeSeed();
                         state = "\u06e1\u06e7\u06e1";
                         continue;
                     } else {
@@ -74,8 +73,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                         continue;
                     }
                 case 2428:
-                    if (TextDecoder.countDown() <= 0) {
-                        XorStringDecoderAlt.readIndex();
+                    if (TextDecoder.computeValue() <= 0) {
+                        XorStringDecoderAlt.check();
                         state = "\u06e0\u06e5";
                         continue;
                     }
@@ -83,8 +82,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     continue;
                 case 2492:
                     StartActivity.access$2700(activity, 1);
-                    if (HexXorDecoderVariant.advance() >= 0) {
-                        ViewHelper.countLeft();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     state = "\u06e6\u06e3";
@@ -94,14 +93,14 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06e0\u06e5\u06e8";
                     continue;
                 case 5184:
-                    state = FlagHelperB.signCheck() >= 0 ? "\u06e0\u06e5\u06e2" : "\u06e4\u06e8\u06e3";
+                    state = StringDecoderA.flagValue() >= 0 ? "\u06e0\u06e5\u06e2" : "\u06e4\u06e8\u06e3";
                     continue;
                 case 5352:
                     // Logs the assembled error text. The code and message are not passed on
                     // anywhere else in this method.
                     LogUtil.e(builder.toString());
-                    if (HexXorDecoderVariant.advance() >= 0) {
-                        CipherUtil.pendingCount();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        CipherUtil.computeFlag();
                         state = "\u06e7\u06e8\u06e6";
                         continue;
                     }
@@ -109,8 +108,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     continue;
                 case 6212:
                     builder.append(message);
-                    if (XorStringDecoder.checkRange() >= 0) {
-                        HexXorDecoderVariant.advance();
+                    if (XorStringDecoder.check() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     state = "\u06e4\u06e1\u06e8";
@@ -121,7 +120,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     // This path depends on the activity's bannerState. Zero takes a different
                     // state path from any other value.
                     if (activity.bannerState == 0) {
-                        if (FlagHelperB.signCheck() < 0) {
+                        if (StringDecoderA.flagValue() < 0) {
                             state = "\u06df\u06e2\u06e2";
                         }
                         continue;
@@ -133,8 +132,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     continue;
                 case 1733214:
                     StartActivity.access$2800(activity);
-                    if (StringDecoder.measure() >= 0) {
-                        HexXorDecoder.pollCount();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        HexXorDecoder.getCode();
                         state = "\u06e5\u06e1\u06e6";
                         continue;
                     }
@@ -144,7 +143,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     // The path also depends on MyApplication.object.isBuyu(), so the result of a
                     // failed load differs with that flag.
                     if (MyApplication.object.isBuyu()) {
-                        if (XorStringDecoder.checkRange() < 0) {
+                        if (XorStringDecoder.check() < 0) {
                             state = "\u06e7\u06e4\u06e8";
                         }
                         continue;
@@ -153,8 +152,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 default:
                     continue;
             }
-            if (FlagHelperB.signCheck() >= 0) {
-                com.velvario.wherecollect.util.HexXorDecoder.flush();
+            if (StringDecoderA.flagValue() >= 0) {
+                com.velvario.wherecollect.util.HexXorDecoder.computeKey();
                 state = "\u06e3\u06e4\u06e4";
                 continue;
             }
@@ -168,7 +167,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
         String state = "\u06e8\u06e3\u06e5";
         View splashView = null;
         while (true) {
-            switch (CipherUtil.stateOf(state) ^ 0x1ab6e4) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab6e4) {
                 case 1414:
                     // The listener keeps its own reference to this callback, so its handlers reach
                     // the activity's skip view and timer.
@@ -183,14 +182,14 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                         public void onAdClicked(View view, int interactionType) {
                             String state = "\u06e0\u06e6\u06e2";
                             while (true) {
-                                switch (CipherUtil.stateOf(state) ^ 0x1ac92d) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ac92d) {
                                     case 200:
                                         // A clicked ad stops the countdown. The label loses its
                                         // seconds and the skip view becomes clickable, so the user
                                         // leaves by tapping it.
                                         this.callback.activity.skipView.setText("跳过");
-                                        if (TextDecoderLegacy.remainingCount() <= 0) {
-                                            com.velvario.wherecollect.entity.XorStringDecoderAlt.touch();
+                                        if (TextDecoderLegacy.computeValue() <= 0) {
+                                            com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask();
                                             continue;
                                         }
                                         state = "\u06e5\u06e1\u06df";
@@ -199,7 +198,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                                         break;
                                     case 25265:
                                         this.callback.activity.skipView.setClickable(true);
-                                        if (CipherUtil.pendingCount() > 0) {
+                                        if (CipherUtil.computeFlag() > 0) {
                                             state = "\u06e8\u06e8\u06e5";
                                         }
                                         continue;
@@ -209,8 +208,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                                         // The timer field may still be null here. The check keeps
                                         // cancel() from throwing a NullPointerException.
                                         if (this.callback.activity.countDownTimer != null) {
-                                            if (ViewHelper.countLeft() <= 0) {
-                                                HexXorDecoderD.offsetCheck();
+                                            if (XorStringDecoderAlt.check() <= 0) {
+                                                HexXorDecoderD.computeSeed();
                                                 continue;
                                             }
                                             state = "\u06e3\u06e2\u06e8";
@@ -218,7 +217,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                                         }
                                         break;
                                     case 31731:
-                                        if (StringDecoder.measure() < 0) {
+                                        if (StringDecoder.computeSeed() < 0) {
                                             state = "\u06e0\u06e6\u06e2";
                                         }
                                         continue;
@@ -229,7 +228,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                                     default:
                                         continue;
                                 }
-                                if (XorStringDecoderAlt.readIndex() > 0) {
+                                if (XorStringDecoderAlt.check() > 0) {
                                     state = "\u06e1\u06e4\u06e1";
                                 }
                             }
@@ -240,9 +239,9 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                             while (true) {
                                 // The state string is fixed here, so the loop keeps evaluating the
                                 // same switch value until it reaches the case that returns.
-                                switch (CipherUtil.stateOf("\u06e4\u06e4\u06e0") ^ 0x1ac604) {
+                                switch (CipherUtil.hashOf("\u06e4\u06e4\u06e0") ^ 0x1ac604) {
                                     case 28896:
-                                        if (XorStringDecoder.checkRange() < 0) {
+                                        if (XorStringDecoder.check() < 0) {
                                             break;
                                         } else {
                                             break;
@@ -259,10 +258,10 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                         public void onAdSkip() {
                             String state = "\u06e3\u06e3";
                             while (true) {
-                                switch (CipherUtil.stateOf(state) ^ 0x1aaf20) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1aaf20) {
                                     case 1147:
-                                        if (TextDecoderLegacy.remainingCount() <= 0) {
-                                            StringDecoderA.release();
+                                        if (TextDecoderLegacy.computeValue() <= 0) {
+                                            StringDecoderA.flagValue();
                                             break;
                                         } else {
                                             state = "\u06e3\u06e3";
@@ -272,8 +271,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                                         return;
                                     case 1733440:
                                         StartActivity.access$1900(this.callback.activity);
-                                        if (XorStringDecoder.checkRange() >= 0) {
-                                            TextDecoder.countDown();
+                                        if (XorStringDecoder.check() >= 0) {
+                                            TextDecoder.computeValue();
                                             continue;
                                         }
                                         state = "\u06e0\u06e2\u06e1";
@@ -288,15 +287,15 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                         public void onAdTimeOver() {
                         }
                     });
-                    if (CipherUtil.pendingCount() <= 0) {
-                        com.velvario.wherecollect.util.HexXorDecoder.flush();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        com.velvario.wherecollect.util.HexXorDecoder.computeKey();
                         continue;
                     }
                     state = "\u06e8\u06e8\u06e5";
                     continue;
                 case 3201:
                     splashView = ad.getSplashView();
-                    if (HexXorDecoderD.offsetCheck() <= 0) {
+                    if (HexXorDecoderD.computeSeed() <= 0) {
                         continue;
                     }
                     state = "\u06e8\u06e3\u06e4";
@@ -308,8 +307,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06e6\u06e4\u06e5";
                     continue;
                 case 4539:
-                    if (FlagHelperB.signCheck() >= 0) {
-                        com.velvario.wherecollect.entity.XorStringDecoder.emit();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        com.velvario.wherecollect.entity.XorStringDecoder.getMask();
                         continue;
                     }
                     state = "\u06e8\u06e3\u06e5";
@@ -317,8 +316,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 6148:
                     // 0 is View.VISIBLE. The skip view becomes visible only once an ad has loaded.
                     this.activity.skipView.setVisibility(0);
-                    if (TextDecoder.countDown() <= 0) {
-                        StringDecoderB.slotCheck();
+                    if (TextDecoder.computeValue() <= 0) {
+                        StringDecoderB.flagValue();
                         state = "\u06e5\u06e7\u06e0";
                         continue;
                     }
@@ -328,7 +327,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     // Starts the countdown stored in the activity. The skip label is updated from
                     // then on through SkipCountdown.onTick.
                     this.activity.countDownTimer.start();
-                    if (StringDecoderB.slotCheck() < 0) {
+                    if (StringDecoderB.flagValue() < 0) {
                         state = "\u06df\u06e8\u06e7";
                     }
                     continue;
@@ -343,8 +342,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     // A null ad is handled apart from the rest of the cases, which all call
                     // methods on it.
                     if (ad == null) {
-                        if (CipherUtil.pendingCount() <= 0) {
-                            HexXorDecoderD.offsetCheck();
+                        if (CipherUtil.computeFlag() <= 0) {
+                            HexXorDecoderD.computeSeed();
                             continue;
                         }
                         state = "\u06e8\u06e4\u06e6";
@@ -362,14 +361,14 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 30639:
                     // The countdown runs seven seconds with one tick per second. Each tick
                     // relabels the skip view, and the end opens MainActivity.
-                    StartActivity.access$2500(this.activity, new SkipCountdown(this, 7000L, 1000L));
+                    StartActivity.access$2500(this.activity, new SplashSkipCountdown(this, 7000L, 1000L));
                     state = "\u06e1\u06e1\u06e0";
                     continue;
                 case 32576:
                     // Moves the skip view to the top of its parent's drawing order, so the splash
                     // view added to the container does not cover it.
                     this.activity.skipView.bringToFront();
-                    state = XorStringDecoderAlt.readIndex() <= 0 ? "\u06df\u06e1\u06e2" : "\u06e1\u06e2\u06e1";
+                    state = XorStringDecoderAlt.check() <= 0 ? "\u06df\u06e1\u06e2" : "\u06e1\u06e2\u06e1";
                     continue;
                 case 32654:
                     StartActivity.access$1900(this.activity);
@@ -379,14 +378,14 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     // Empties the ad container, so the splash view added in this method is the
                     // only ad view left in it.
                     this.activity.adContainer.removeAllViews();
-                    state = HexXorDecoderB.markCount() >= 0 ? "\u06e2\u06e0\u06e0" : "\u06df\u06e2\u06e0";
+                    state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e2\u06e0\u06e0" : "\u06df\u06e2\u06e0";
                     continue;
                 case 32686:
                     // Passing null removes every pending callback and message on the activity's
                     // handler. Nothing queued earlier then runs while the ad is on screen.
                     this.activity.handler.removeCallbacksAndMessages(null);
-                    if (HexXorDecoder.pollCount() <= 0) {
-                        HexXorDecoderVariant.advance();
+                    if (HexXorDecoder.getCode() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e2\u06e8";
@@ -394,7 +393,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 default:
                     continue;
             }
-            if (HexXorDecoderB.markCount() < 0) {
+            if (HexXorDecoderB.computeSeed() < 0) {
                 state = "\u06e8\u06e6\u06e2";
             }
         }
@@ -407,10 +406,10 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
         // rather than an ad being shown.
         String state = "\u06e4\u06e1\u06e4";
         while (true) {
-            switch (CipherUtil.stateOf(state) ^ 0x1ac148) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac148) {
                 case 1901:
-                    if (ViewHelper.countLeft() <= 0) {
-                        XorStringDecoder.checkRange();
+                    if (StringDecoderC.flagValue() <= 0) {
+                        XorStringDecoder.check();
                         state = "\u06e6\u06e6\u06df";
                         continue;
                     }
@@ -420,7 +419,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     return;
                 case 31567:
                     StartActivity.access$1900(this.activity);
-                    state = HexXorDecoderC.flagCount() >= 0 ? "\u06e5\u06e1\u06df" : "\u06e8\u06e6\u06df";
+                    state = HexXorDecoderC.computeSeed() >= 0 ? "\u06e5\u06e1\u06df" : "\u06e8\u06e6\u06df";
                     continue;
                 default:
                     continue;

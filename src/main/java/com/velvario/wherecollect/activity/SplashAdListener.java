@@ -13,12 +13,8 @@ import com.velvario.wherecollect.entity.XorStringDecoder;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.res.ResHexDecoder;
-import com.velvario.wherecollect.res.ResStateChecker;
 import com.velvario.wherecollect.util.HexXorDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewRunHelper;
 
 /**
  * Handles the ad SDK's splash callbacks for ReStartActivity. Every path either shows the ad or
@@ -39,11 +35,11 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
     public void onTimeout() {
         String state = "\u06e5\u06e7";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aba65) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aba65) {
                 case 4228:
                     return;
                 case 7451:
-                    if (HexXorDecoderVariant.checkVariant() < 0) {
+                    if (HexXorDecoderVariant.computeKey() < 0) {
                         state = "\u06e5\u06e7";
                     }
                     continue;
@@ -66,20 +62,20 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
     public void onError(int errorCode, String s) {
         String state = "\u06e7\u06df\u06e2";
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab665) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab665) {
                 case 3048:
                     ReStartActivity.access$2200(this.activity);
                     state = "\u06df\u06e2\u06e0";
                     continue;
                 case 3109:
                 case 1731225:
-                    if (StringDecoderB.checkB() < 0) {
+                    if (StringDecoderB.flagValue() < 0) {
                         state = "\u06df\u06e3\u06e5";
                     }
                     continue;
                 case 3969:
                     ReStartActivity.access$2900(this.activity);
-                    if (ResStateChecker.checkRes() < 0) {
+                    if (HexXorDecoderC.computeSeed() < 0) {
                         state = "\u06df\u06e3\u06e5";
                     }
                     continue;
@@ -108,8 +104,8 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     continue;
                 case 29551:
                     if (MyApplication.object.isBuyu()) {
-                        if (ResHexDecoder.checkHex() <= 0) {
-                            HexXorDecoderC.checkHexC();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            HexXorDecoderC.computeSeed();
                             continue;
                         }
                         state = "\u06e1\u06e8\u06e2";
@@ -119,8 +115,8 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                 default:
                     continue;
             }
-            if (StringDecoderA.checkA() >= 0) {
-                ViewHelper.runHelper();
+            if (StringDecoderA.flagValue() >= 0) {
+                StringDecoderC.flagValue();
                 continue;
             }
             state = "\u06e4\u06e0\u06e0";
@@ -133,12 +129,12 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
         String state = "\u06e5\u06e5\u06e7";
         View view = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab642) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab642) {
                 case 8:
                     // Turns off the SDK's own countdown, so that SkipCountDownTimer alone drives
                     // the skip label and the closing.
                     ad.setNotAllowSdkCountdown();
-                    if (StringDecoder.runCheck() < 0) {
+                    if (StringDecoder.computeSeed() < 0) {
                         state = "\u06df\u06e0\u06e1";
                     }
                     continue;
@@ -146,7 +142,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     // The cases that call getSplashView and setNotAllowSdkCountdown dereference
                     // ad. A null ad must not reach them.
                     if (ad == null) {
-                        state = StringDecoderD.checkD() >= 0 ? "\u06e2\u06df\u06e0" : "\u06e0\u06e1\u06e8";
+                        state = StringDecoderD.flagValue() >= 0 ? "\u06e2\u06df\u06e0" : "\u06e0\u06e1\u06e8";
                         continue;
                     }
                     break;
@@ -161,7 +157,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     continue;
                 case 3979:
                     view = ad.getSplashView();
-                    if (HexXorDecoderC.checkHexC() >= 0) {
+                    if (HexXorDecoderC.computeSeed() >= 0) {
                         state = "\u06e1\u06df\u06e8";
                         continue;
                     }
@@ -181,14 +177,14 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                         public void onAdClicked(View view, int i) {
                             String state = "\u06e8\u06e5\u06e1";
                             while (true) {
-                                switch (CipherUtil.decodeState(state) ^ 0x1ab2a0) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ab2a0) {
                                     case 94:
                                         break;
                                     case 100:
                                         // After a click the label drops the seconds. The timer
                                         // that would have updated it is cancelled below.
                                         this.listener.activity.skipView.setText("跳过");
-                                        if (HexXorDecoderD.checkHexD() > 0) {
+                                        if (HexXorDecoderD.computeSeed() > 0) {
                                             state = "\u06e6\u06e0\u06e5";
                                         }
                                         continue;
@@ -198,16 +194,16 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                                         // Cancelling stops a later onFinish from closing the
                                         // activity while the click is handled.
                                         this.listener.activity.countDownTimer.cancel();
-                                        if (XorStringDecoder.checkState() >= 0) {
-                                            HexXorDecoder.checkUtilHex();
+                                        if (XorStringDecoder.getMask() >= 0) {
+                                            HexXorDecoder.computeKey();
                                             continue;
                                         }
                                         state = "\u06e1\u06e4\u06e1";
                                         continue;
                                     case 7614:
                                         this.listener.activity.finish();
-                                        if (ResHexDecoder.checkHex() <= 0) {
-                                            ViewHelper.runHelper();
+                                        if (HexXorDecoderD.computeSeed() <= 0) {
+                                            StringDecoderC.flagValue();
                                             continue;
                                         }
                                         state = "\u06e4\u06e3\u06e8";
@@ -216,8 +212,8 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                                         // Guards the cancel. countDownTimer is set only on the
                                         // ad-load path, so it may be null here.
                                         if (this.listener.activity.countDownTimer != null) {
-                                            if (XorStringDecoderAlt.checkStateAlt() <= 0) {
-                                                HexXorDecoder.checkUtilHex();
+                                            if (XorStringDecoderAlt.computeMask() <= 0) {
+                                                HexXorDecoder.computeKey();
                                                 state = "\u06e2\u06e8\u06e6";
                                                 continue;
                                             }
@@ -231,8 +227,8 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                                         state = "\u06e2\u06e3\u06e5";
                                         continue;
                                     case 31526:
-                                        if (CipherUtil.nextValue() <= 0) {
-                                            HexXorDecoderD.checkHexD();
+                                        if (CipherUtil.computeFlag() <= 0) {
+                                            HexXorDecoderD.computeSeed();
                                             continue;
                                         }
                                         state = "\u06e8\u06e5\u06e1";
@@ -249,10 +245,10 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                             // This callback only loops until it returns. It changes nothing on the
                             // activity.
                             while (true) {
-                                switch (CipherUtil.decodeState("\u06e3\u06e0\u06e8") ^ 0xdc7c) {
+                                switch (CipherUtil.hashOf("\u06e3\u06e0\u06e8") ^ 0xdc7c) {
                                     case 1709336:
-                                        if (HexXorDecoderD.checkHexD() <= 0) {
-                                            StringDecoder.runCheck();
+                                        if (HexXorDecoderD.computeSeed() <= 0) {
+                                            StringDecoder.computeSeed();
                                         }
                                         continue;
                                     case 1731159:
@@ -267,11 +263,11 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                         public void onAdSkip() {
                             String state = "\u06e8\u06e1\u06e8";
                             while (true) {
-                                switch (CipherUtil.decodeState(state) ^ 0x1aa79a) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1aa79a) {
                                     case 2241:
                                         return;
                                     case 5253:
-                                        state = StringDecoderB.checkB() >= 0 ? "\u06e5\u06e4\u06e8" : "\u06e8\u06e1\u06e8";
+                                        state = StringDecoderB.flagValue() >= 0 ? "\u06e5\u06e4\u06e8" : "\u06e8\u06e1\u06e8";
                                         continue;
                                     case 28309:
                                         // A skip closes the splash activity immediately.
@@ -294,7 +290,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     continue;
                 case 4568:
                     ReStartActivity.access$3000(this.activity);
-                    if (ResStateChecker.checkRes() < 0) {
+                    if (HexXorDecoderC.computeSeed() < 0) {
                         state = "\u06e4\u06df\u06e4";
                     }
                     continue;
@@ -306,20 +302,20 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     // Allows 7000 ms in total with a tick every 1000 ms. The timer must be handed
                     // to the activity before the case that calls countDownTimer.start().
                     ReStartActivity.access$2600(this.activity, new SkipCountDownTimer(this, 7000L, 1000L));
-                    if (CipherUtil.nextValue() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         state = "\u06df\u06e4\u06e0";
                     }
                     continue;
                 case 7357:
-                    if (ViewRunHelper.runView() <= 0) {
-                        HexXorDecoder.checkUtilHex();
+                    if (StringDecoderA.flagValue() <= 0) {
+                        HexXorDecoder.computeKey();
                         continue;
                     }
                     state = "\u06e5\u06e5\u06e7";
                     continue;
                 case 7493:
                     this.activity.finish();
-                    if (HexXorDecoderD.checkHexD() > 0) {
+                    if (HexXorDecoderD.computeSeed() > 0) {
                         state = "\u06e1\u06e5\u06df";
                     }
                     continue;
@@ -339,7 +335,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     // Clears earlier children, so the container holds only the newly loaded splash
                     // view.
                     this.activity.adContainer.removeAllViews();
-                    if (TextDecoder.measure() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         state = "\u06e6\u06e4\u06e8";
                     }
                     continue;

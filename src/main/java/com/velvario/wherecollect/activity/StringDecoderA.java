@@ -8,7 +8,7 @@ public class StringDecoderA {
   public static boolean enabled = true;
 
   public static int flagValue() {
-    return 0xffe5422c ^ CipherUtil.hash("\u06e5\u06e2\u06e7");
+    return 0xffe5422c ^ CipherUtil.hashOf("\u06e5\u06e2\u06e7");
   }
 
   public static String decodeString(String encoded) {

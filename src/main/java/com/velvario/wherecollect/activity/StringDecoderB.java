@@ -8,7 +8,7 @@ public class StringDecoderB {
   public static boolean enabled = false;
 
   public static int flagValue() {
-    return 0xffe53ab2 ^ CipherUtil.hash("\u06e7\u06e2\u06e0");
+    return 0xffe53ab2 ^ CipherUtil.hashOf("\u06e7\u06e2\u06e0");
   }
 
   public static String decodeString(String encoded) {

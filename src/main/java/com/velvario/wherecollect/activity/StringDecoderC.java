@@ -8,7 +8,7 @@ public class StringDecoderC {
   public static boolean enabled = false;
 
   public static int flagValue() {
-    return 0x1aaf27 ^ CipherUtil.hash("\u06e1\u06e4\u06e7");
+    return 0x1aaf27 ^ CipherUtil.hashOf("\u06e1\u06e4\u06e7");
   }
 
   public static String decodeString(String encoded) {

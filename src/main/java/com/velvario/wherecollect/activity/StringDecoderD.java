@@ -64,6 +64,6 @@ public class StringDecoderD {
   }
 
   public static int flagValue() {
-    return 0xffe53e9c ^ CipherUtil.hash("\u06e6\u06df\u06e8");
+    return 0xffe53e9c ^ CipherUtil.hashOf("\u06e6\u06df\u06e8");
   }
 }

@@ -17,12 +17,9 @@ import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.MyApplication;
 import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
-import com.velvario.wherecollect.entity.FlowCounter;
-import com.velvario.wherecollect.entity.FlowGauge;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.res.FlowSwitch;
 import com.velvario.wherecollect.util.ADutil;
 import com.velvario.wherecollect.util.LogUtil;
 import com.velvario.wherecollect.util.StringUtils;
@@ -30,7 +27,6 @@ import com.velvario.wherecollect.util.HexXorDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
 import com.velvario.wherecollect.view.XorStringDecoder;
 import com.velvario.wherecollect.view.XorStringDecoderAlt;
-import com.velvario.wherecollect.view.ViewHelper;
 import com.tamic.tvmouse.a;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebSettings;
@@ -77,11 +73,11 @@ public class TBSWebActivity extends FragmentActivity {
             // values come from CipherUtil.stateCode of that string XOR this constant, so a string,
             // a case value and the constant can only be changed together. The loop ends only at
             // the case that returns.
-            switch (CipherUtil.stateCode(__s) ^ 0x1ac1aa) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1ac1aa) {
                 case 194:
                     settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
-                    if (XorStringDecoder.checkFlag() >= 0) {
-                        FlowCounter.currentValue();
+                    if (XorStringDecoder.check() >= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     __s = "\u06e8\u06df\u06e0";
@@ -98,8 +94,8 @@ public class TBSWebActivity extends FragmentActivity {
                     // File access is enabled here and in a second case. Both write the same value,
                     // so the result does not depend on which one runs last.
                     settings.setAllowFileAccess(true);
-                    if (HexXorDecoderD.probeLevel() >= 0) {
-                        HexXorDecoderD.probeLevel();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
                     __s = "\u06e4\u06e3\u06e8";
@@ -116,8 +112,8 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 2156:
                     settings.setJavaScriptEnabled(true);
-                    if (HexXorDecoder.scanIndex() >= 0) {
-                        StringDecoderC.tickCounter();
+                    if (HexXorDecoder.computeKey() >= 0) {
+                        StringDecoderC.flagValue();
                         __s = "\u06e2\u06e3\u06e1";
                         continue;
                     }
@@ -125,13 +121,13 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 2274:
                     settings.setGeolocationEnabled(true);
-                    if (TextDecoder.peekState() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         __s = "\u06e7\u06e6\u06e3";
                     }
                     continue;
                 case 2403:
                     settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
-                    if (StringDecoder.readLimit() < 0) {
+                    if (StringDecoder.computeSeed() < 0) {
                         __s = "\u06df\u06e6\u06e4";
                     }
                     continue;
@@ -139,13 +135,13 @@ public class TBSWebActivity extends FragmentActivity {
                     // Loads the field that onCreate fills from the intent. A missing extra reaches
                     // loadUrl as null, because nothing checks it on the way.
                     webView.loadUrl(url);
-                    if (ViewHelper.stateValue() > 0) {
+                    if (XorStringDecoderAlt.check() > 0) {
                         __s = "\u06e0\u06e0\u06e7";
                     }
                     continue;
                 case 26326:
                     settings.setAllowFileAccess(true);
-                    if (StringDecoderB.syncMarker() < 0) {
+                    if (StringDecoderB.flagValue() < 0) {
                         __s = "\u06e4\u06e5\u06e2";
                     }
                     continue;
@@ -158,9 +154,9 @@ public class TBSWebActivity extends FragmentActivity {
                         public void onPageFinished(WebView view, String url) {
                             String __s = "\u06e5\u06e3\u06e1";
                             while (true) {
-                                switch (CipherUtil.stateCode(__s) ^ 0x1ab249) {
+                                switch (CipherUtil.hashOf(__s) ^ 0x1ab249) {
                                     case 192:
-                                        __s = TextDecoderLegacy.readDepth() <= 0 ? "\u06e2\u06df\u06e2"
+                                        __s = TextDecoderLegacy.computeValue() <= 0 ? "\u06e2\u06df\u06e2"
                                                 : "\u06e5\u06e3\u06e1";
                                         continue;
                                     case 3146:
@@ -180,7 +176,7 @@ public class TBSWebActivity extends FragmentActivity {
                             String __s = "\u06df\u06e2\u06e6";
                             while (true) {
                                 WebResourceResponse response;
-                                switch (CipherUtil.stateCode(__s) ^ 0x1ac1c5) {
+                                switch (CipherUtil.hashOf(__s) ^ 0x1ac1c5) {
                                     case 172:
                                         // Ad requests get an empty response
                                         response = new WebResourceResponse(null, null, null);
@@ -192,8 +188,8 @@ public class TBSWebActivity extends FragmentActivity {
                                         // A URL that isn't an ad has no break here and falls
                                         // through into the next case.
                                         if (ADutil.isAdUrl(url)) {
-                                            if (ViewHelper.stateValue() <= 0) {
-                                                XorStringDecoderAlt.countFlag();
+                                            if (XorStringDecoderAlt.check() <= 0) {
+                                                XorStringDecoderAlt.check();
                                                 continue;
                                             }
                                             __s = "\u06e6\u06e0\u06e3";
@@ -218,17 +214,17 @@ public class TBSWebActivity extends FragmentActivity {
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
                             String __s = "\u06e5\u06e3\u06e8";
                             while (true) {
-                                switch (CipherUtil.stateCode(__s) ^ 0x1ac244) {
+                                switch (CipherUtil.hashOf(__s) ^ 0x1ac244) {
                                     case 70:
                                         return true;
                                     case 30758:
-                                        if (CipherUtil.pollCounter() > 0) {
+                                        if (CipherUtil.computeFlag() > 0) {
                                             __s = "\u06e5\u06e3\u06e8";
                                         }
                                         continue;
                                     case 31822:
                                         view.loadUrl(url);
-                                        if (StringDecoderC.tickCounter() > 0) {
+                                        if (StringDecoderC.flagValue() > 0) {
                                             __s = "\u06e6\u06e5\u06e1";
                                         }
                                         continue;
@@ -238,19 +234,19 @@ public class TBSWebActivity extends FragmentActivity {
                             }
                         }
                     });
-                    __s = CipherUtil.pollCounter() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e2\u06e5";
+                    __s = CipherUtil.computeFlag() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e2\u06e5";
                     continue;
                 case 28200:
                     settings.setLoadWithOverviewMode(true);
-                    __s = CipherUtil.pollCounter() <= 0 ? "\u06e4\u06e2\u06e5" : "\u06e0\u06e5";
+                    __s = CipherUtil.computeFlag() <= 0 ? "\u06e4\u06e2\u06e5" : "\u06e0\u06e5";
                     continue;
                 case 28526:
                     settings.setJavaScriptEnabled(true);
-                    __s = XorStringDecoder.checkFlag() >= 0 ? "\u06e6\u06e8" : "\u06e8\u06e3\u06e3";
+                    __s = XorStringDecoder.check() >= 0 ? "\u06e6\u06e8" : "\u06e8\u06e3\u06e3";
                     continue;
                 case 29418:
-                    if (FlowSwitch.switchValue() <= 0) {
-                        HexXorDecoderC.verifyToken();
+                    if (StringDecoderC.flagValue() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
                     __s = "\u06e2\u06e4\u06e1";
@@ -264,7 +260,7 @@ public class TBSWebActivity extends FragmentActivity {
                     // The layout activity_tbs_web must contain R.id.webView as a TBS WebView. Any
                     // other view type makes this cast throw ClassCastException.
                     view = (WebView) findViewById(R.id.webView);
-                    if (StringDecoderC.tickCounter() <= 0) {
+                    if (StringDecoderC.flagValue() <= 0) {
                         continue;
                     }
                     __s = "\u06e2\u06e5\u06e0";
@@ -273,13 +269,13 @@ public class TBSWebActivity extends FragmentActivity {
                     // The application cache goes under MyApplication.CACHEPATH. Long.MAX_VALUE in
                     // the size step means this code sets no cap on it.
                     settings.setAppCachePath(MyApplication.CACHEPATH);
-                    if (HexXorDecoderD.probeLevel() < 0) {
+                    if (HexXorDecoderB.computeSeed() < 0) {
                         __s = "\u06e6\u06e0\u06e2";
                     }
                     continue;
                 case 30583:
                     settings.setUseWideViewPort(true);
-                    if (StringDecoderA.trimMode() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         __s = "\u06e3\u06e1\u06e0";
                     }
                     continue;
@@ -291,7 +287,7 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 31531:
                     settings.setPluginsEnabled(true);
-                    if (ViewHelper.stateValue() > 0) {
+                    if (XorStringDecoderAlt.check() > 0) {
                         __s = "\u06e0\u06e6";
                     }
                     continue;
@@ -325,10 +321,10 @@ public class TBSWebActivity extends FragmentActivity {
         int nextCount = 0;
         int count = 0;
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1abac1) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1abac1) {
                 case 190:
-                    if (HexXorDecoderB.spinGuard() <= 0) {
-                        TextDecoder.peekState();
+                    if (HexXorDecoderB.computeSeed() <= 0) {
+                        TextDecoder.computeValue();
                         continue;
                     }
                     __s = "\u06e6\u06e2\u06df";
@@ -337,7 +333,7 @@ public class TBSWebActivity extends FragmentActivity {
                     // count rises from 0 by way of nextCount, which holds count + 1 until it is
                     // copied back. The branch leaves the switch once count reaches 5.
                     if (count < 5) {
-                        if (FlowGauge.readGauge() > 0) {
+                        if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
                             __s = "\u06df\u06e8";
                         }
                         continue;
@@ -357,8 +353,8 @@ public class TBSWebActivity extends FragmentActivity {
                     break;
                 case 5468:
                     nextCount = count + 1;
-                    if (TextDecoderLegacy.readDepth() <= 0) {
-                        CipherUtil.pollCounter();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        CipherUtil.computeFlag();
                         continue;
                     }
                     __s = "\u06e1\u06e7\u06e3";
@@ -369,8 +365,8 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 7588:
                 case 29470:
-                    if (CipherUtil.pollCounter() <= 0) {
-                        HexXorDecoderC.verifyToken();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
                     __s = "\u06e5\u06e4\u06e1";
@@ -379,8 +375,8 @@ public class TBSWebActivity extends FragmentActivity {
                     __s = "\u06df\u06e2\u06e8";
                     continue;
                 case 31586:
-                    if (FlowSwitch.switchValue() <= 0) {
-                        XorStringDecoder.checkFlag();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        XorStringDecoder.check();
                         __s = "\u06e5\u06e4\u06e1";
                         continue;
                     }
@@ -397,7 +393,7 @@ public class TBSWebActivity extends FragmentActivity {
                 default:
                     continue;
             }
-            if (TextDecoder.peekState() > 0) {
+            if (TextDecoder.computeValue() > 0) {
                 __s = "\u06e3\u06e7\u06e8";
             }
         }
@@ -411,7 +407,7 @@ public class TBSWebActivity extends FragmentActivity {
         Intent intent = null;
         String __s = "\u06e3\u06e4\u06e4";
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1aaf60) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1aaf60) {
                 case 2111:
                     return;
                 case 6400:
@@ -427,7 +423,7 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 27270:
                     intent.putExtra("url", url);
-                    if (StringDecoderD.offsetValue() < 0) {
+                    if (StringDecoderD.flagValue() < 0) {
                         __s = "\u06e3\u06e2\u06df";
                     }
                     continue;
@@ -446,19 +442,19 @@ public class TBSWebActivity extends FragmentActivity {
         boolean result = false;
         while (true) {
             stateBlock: {
-                switch (CipherUtil.stateCode(__s) ^ 0x1ab6a2) {
+                switch (CipherUtil.hashOf(__s) ^ 0x1ab6a2) {
                     case 1029:
                         break stateBlock;
                     case 1441:
                         handled = true;
-                        if (TextDecoder.peekState() <= 0) {
-                            FlowGauge.readGauge();
+                        if (TextDecoder.computeValue() <= 0) {
+                            StringDecoderC.flagValue();
                             continue;
                         }
                         __s = "\u06e2\u06e6\u06e1";
                         continue;
                     case 1471:
-                        if (XorStringDecoder.checkFlag() >= 0) {
+                        if (XorStringDecoder.check() >= 0) {
                             result = handled;
                             continue;
                         }
@@ -475,8 +471,8 @@ public class TBSWebActivity extends FragmentActivity {
                         break;
                     case 4384:
                         mouseHelper = mouse;
-                        if (TextDecoderLegacy.readDepth() <= 0) {
-                            CipherUtil.pollCounter();
+                        if (TextDecoderLegacy.computeValue() <= 0) {
+                            CipherUtil.computeFlag();
                             continue;
                         }
                         __s = "\u06e4\u06e1\u06e6";
@@ -495,8 +491,8 @@ public class TBSWebActivity extends FragmentActivity {
                         return result;
                     case 6560:
                     case 1731106:
-                        if (FlowGauge.readGauge() <= 0) {
-                            HexXorDecoderD.probeLevel();
+                        if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() <= 0) {
+                            HexXorDecoderD.computeSeed();
                             __s = "\u06e4\u06e4\u06e4";
                             continue;
                         }
@@ -504,8 +500,8 @@ public class TBSWebActivity extends FragmentActivity {
                         continue;
                     case 6623:
                         superResult = super.dispatchKeyEvent(event);
-                        if (TextDecoder.peekState() <= 0) {
-                            TextDecoderLegacy.readDepth();
+                        if (TextDecoder.computeValue() <= 0) {
+                            TextDecoderLegacy.computeValue();
                             continue;
                         }
                         __s = "\u06e0\u06df\u06e5";
@@ -513,8 +509,8 @@ public class TBSWebActivity extends FragmentActivity {
                     case 7238:
                         // mouseHelper is the copy of mouse taken in case 4384.
                         if (mouseHelper.i(event)) {
-                            if (HexXorDecoderD.probeLevel() >= 0) {
-                                HexXorDecoderD.probeLevel();
+                            if (HexXorDecoderB.computeSeed() >= 0) {
+                                HexXorDecoderD.computeSeed();
                                 continue;
                             }
                             __s = "\u06e2\u06e5\u06e6";
@@ -522,8 +518,8 @@ public class TBSWebActivity extends FragmentActivity {
                         }
                         break stateBlock;
                     case 7268:
-                        if (HexXorDecoderB.spinGuard() <= 0) {
-                            XorStringDecoder.checkFlag();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            XorStringDecoder.check();
                             result = superResult;
                             continue;
                         }
@@ -533,13 +529,13 @@ public class TBSWebActivity extends FragmentActivity {
                     case 29578:
                         break;
                     case 29827:
-                        if (FlowGauge.readGauge() > 0) {
+                        if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
                             __s = "\u06e1\u06e3\u06e4";
                         }
                         continue;
                     case 32513:
-                        if (StringDecoder.readLimit() >= 0) {
-                            StringDecoderB.syncMarker();
+                        if (StringDecoder.computeSeed() >= 0) {
+                            StringDecoderB.flagValue();
                             continue;
                         }
                         __s = "\u06df\u06e4\u06e2";
@@ -547,7 +543,7 @@ public class TBSWebActivity extends FragmentActivity {
                     default:
                         continue;
                 }
-                if (XorStringDecoder.checkFlag() < 0) {
+                if (XorStringDecoder.check() < 0) {
                     __s = "\u06e1\u06e1\u06e1";
                 }
                 continue;
@@ -563,7 +559,7 @@ public class TBSWebActivity extends FragmentActivity {
         a mouseHelper = null;
         String __s = "\u06e0\u06e8\u06e8";
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1ab646) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1ab646) {
                 case 131:
                     mouseHelper = a.d(this);
                     __s = "\u06e1\u06e2\u06df";
@@ -574,7 +570,7 @@ public class TBSWebActivity extends FragmentActivity {
                     return;
                 case 3169:
                     mouseHelper.n(getWindow().getDecorView(), webView);
-                    if (HexXorDecoderC.verifyToken() < 0) {
+                    if (HexXorDecoderC.computeSeed() < 0) {
                         __s = "\u06e6\u06e4\u06e0";
                     }
                     continue;
@@ -586,7 +582,7 @@ public class TBSWebActivity extends FragmentActivity {
                     // Once mouse is set, this branch skips creation and only m(true) is applied to
                     // the existing helper.
                     if (mouse == null) {
-                        if (StringDecoder.readLimit() < 0) {
+                        if (StringDecoder.computeSeed() < 0) {
                             __s = "\u06e3\u06e5\u06e7";
                         }
                         continue;
@@ -597,8 +593,8 @@ public class TBSWebActivity extends FragmentActivity {
                     __s = "\u06e5\u06e7\u06e6";
                     continue;
                 case 32556:
-                    if (StringDecoderA.trimMode() >= 0) {
-                        HexXorDecoderVariant.bumpLevel();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         __s = "\u06e6\u06e3\u06e7";
                         continue;
                     }
@@ -616,7 +612,7 @@ public class TBSWebActivity extends FragmentActivity {
         String url = null;
         String __s = "\u06df\u06e5\u06e2";
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1aba80) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1aba80) {
                 case 1:
                     // Keeps the keyboard closed on entry. It also resizes the layout when the
                     // keyboard opens, so focused inputs on the page stay visible.
@@ -632,8 +628,8 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 3167:
                     LogUtil.e(url);
-                    if (StringDecoderD.offsetValue() >= 0) {
-                        HexXorDecoder.scanIndex();
+                    if (StringDecoderD.flagValue() >= 0) {
+                        HexXorDecoder.computeKey();
                         __s = "\u06e7\u06e1\u06e3";
                         continue;
                     }
@@ -643,8 +639,8 @@ public class TBSWebActivity extends FragmentActivity {
                     // bind looks views up in the content view, so it has to run after
                     // setContentView.
                     ButterKnife.bind(this);
-                    if (HexXorDecoderC.verifyToken() >= 0) {
-                        StringDecoderB.syncMarker();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        StringDecoderB.flagValue();
                         __s = "\u06e2\u06e4\u06e3";
                         continue;
                     }
@@ -668,19 +664,19 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
                 case 29540:
                     getWindow().setFormat(PixelFormat.TRANSLUCENT);
-                    if (FlowGauge.readGauge() <= 0) {
-                        ViewHelper.stateValue();
+                    if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() <= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     __s = "\u06e4\u06e5\u06e2";
                     continue;
                 case 30917:
                     this.url = url;
-                    __s = XorStringDecoderAlt.countFlag() <= 0 ? "\u06e8\u06e3\u06e2" : "\u06e3\u06e6\u06e2";
+                    __s = XorStringDecoderAlt.check() <= 0 ? "\u06e8\u06e3\u06e2" : "\u06e3\u06e6\u06e2";
                     continue;
                 case 31690:
                     initWebView();
-                    if (TextDecoderLegacy.readDepth() > 0) {
+                    if (TextDecoderLegacy.computeValue() > 0) {
                         __s = "\u06e3\u06e7";
                     }
                     continue;
@@ -696,21 +692,21 @@ public class TBSWebActivity extends FragmentActivity {
     protected void onDestroy() {
         String __s = "\u06e8\u06e0\u06df";
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1aaee6) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1aaee6) {
                 case 103:
                 case 2330:
-                    __s = XorStringDecoder.checkFlag() >= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e1\u06e3";
+                    __s = XorStringDecoder.check() >= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e1\u06e3";
                     continue;
                 case 1497:
-                    if (StringDecoderB.syncMarker() >= 0) {
-                        XorStringDecoder.checkFlag();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        XorStringDecoder.check();
                         __s = "\u06e1\u06df\u06e0";
                         continue;
                     }
                     __s = "\u06e2\u06e1\u06e6";
                     continue;
                 case 2533:
-                    __s = ViewHelper.stateValue() <= 0 ? "\u06e0\u06e1" : "\u06e8\u06e0\u06e0";
+                    __s = StringDecoderC.flagValue() <= 0 ? "\u06e0\u06e1" : "\u06e8\u06e0\u06e0";
                     continue;
                 case 4224:
                     __s = "\u06e8\u06e0\u06df";
@@ -718,13 +714,13 @@ public class TBSWebActivity extends FragmentActivity {
                 case 6307:
                     return;
                 case 7265:
-                    if (StringDecoderA.trimMode() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         __s = "\u06df\u06e7\u06e4";
                     }
                     continue;
                 case 26113:
                     super.onDestroy();
-                    __s = HexXorDecoder.scanIndex() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e8\u06e0\u06e0";
+                    __s = HexXorDecoder.computeKey() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e8\u06e0\u06e0";
                     continue;
                 case 26126:
                     // Any exception from destroy is printed and then ignored. That includes the
@@ -734,13 +730,13 @@ public class TBSWebActivity extends FragmentActivity {
                         webView.destroy();
                     } catch (Exception ex) {
                         ex.printStackTrace();
-                        if (TextDecoder.peekState() > 0) {
+                        if (TextDecoder.computeValue() > 0) {
                             __s = "\u06e1\u06df\u06df";
                         }
                         continue;
                     }
-                    if (StringDecoderA.trimMode() >= 0) {
-                        FlowSwitch.switchValue();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     __s = "\u06e2\u06e1\u06e6";
@@ -756,9 +752,9 @@ public class TBSWebActivity extends FragmentActivity {
         String __s = "\u06e5\u06e8\u06e7";
         while (true) {
             stateBlock: {
-                switch (CipherUtil.stateCode(__s) ^ 0x1ab6c6) {
+                switch (CipherUtil.hashOf(__s) ^ 0x1ab6c6) {
                     case 133:
-                        if (StringDecoderA.trimMode() < 0) {
+                        if (StringDecoderA.flagValue() < 0) {
                             __s = "\u06e5\u06e8\u06e7";
                         }
                         continue;
@@ -772,8 +768,8 @@ public class TBSWebActivity extends FragmentActivity {
                         continue;
                     case 2146:
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
-                            if (StringDecoder.readLimit() >= 0) {
-                                StringDecoderC.tickCounter();
+                            if (StringDecoder.computeSeed() >= 0) {
+                                StringDecoderC.flagValue();
                                 continue;
                             }
                             __s = "\u06e8\u06e4\u06e3";
@@ -786,15 +782,15 @@ public class TBSWebActivity extends FragmentActivity {
                         return super.onKeyDown(keyCode, event);
                     case 7643:
                         if (goBackInWebView()) {
-                            __s = HexXorDecoderD.probeLevel() >= 0 ? "\u06e0\u06df\u06e1" : "\u06e3\u06e8\u06e7";
+                            __s = HexXorDecoderB.computeSeed() >= 0 ? "\u06e0\u06df\u06e1" : "\u06e3\u06e8\u06e7";
                             continue;
                         }
                         break;
                     case 30479:
                         // Ends the activity. onDestroy then releases the web view.
                         finish();
-                        if (ViewHelper.stateValue() <= 0) {
-                            StringDecoderC.tickCounter();
+                        if (XorStringDecoderAlt.check() <= 0) {
+                            StringDecoderC.flagValue();
                             continue;
                         }
                         __s = "\u06e2\u06e8\u06e3";
@@ -813,8 +809,8 @@ public class TBSWebActivity extends FragmentActivity {
                         continue;
                     case 1731132:
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
-                            if (FlowCounter.currentValue() >= 0) {
-                                HexXorDecoder.scanIndex();
+                            if (com.velvario.wherecollect.entity.XorStringDecoder.getMask() >= 0) {
+                                HexXorDecoder.computeKey();
                                 __s = "\u06e5\u06e0\u06e8";
                                 continue;
                             }
@@ -831,16 +827,16 @@ public class TBSWebActivity extends FragmentActivity {
                     default:
                         continue;
                 }
-                if (StringDecoderC.tickCounter() <= 0) {
-                    XorStringDecoderAlt.countFlag();
+                if (StringDecoderC.flagValue() <= 0) {
+                    XorStringDecoderAlt.check();
                     __s = "\u06e3\u06e1\u06e1";
                     continue;
                 }
                 __s = "\u06e1\u06e5\u06df";
                 continue;
             }
-            if (HexXorDecoder.scanIndex() >= 0) {
-                HexXorDecoder.scanIndex();
+            if (HexXorDecoder.computeKey() >= 0) {
+                HexXorDecoder.computeKey();
                 __s = "\u06e3\u06e5\u06e5";
                 continue;
             }
@@ -852,7 +848,7 @@ public class TBSWebActivity extends FragmentActivity {
     protected void onPause() {
         String __s = "\u06e6\u06df";
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1ab9cb) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1ab9cb) {
                 case 872:
                     __s = "\u06e6\u06df";
                     continue;
@@ -860,8 +856,8 @@ public class TBSWebActivity extends FragmentActivity {
                     return;
                 case 1729064:
                     MobclickAgent.onPause(this);
-                    if (TextDecoderLegacy.readDepth() <= 0) {
-                        StringDecoderA.trimMode();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     __s = "\u06df\u06e4\u06e0";
@@ -880,12 +876,12 @@ public class TBSWebActivity extends FragmentActivity {
     protected void onResume() {
         String __s = "\u06e0\u06e1";
         while (true) {
-            switch (CipherUtil.stateCode(__s) ^ 0x1aae84) {
+            switch (CipherUtil.hashOf(__s) ^ 0x1aae84) {
                 case 479:
                     // This is called on every resume. initMouse builds the helper only the first
                     // time and afterwards just calls m(true) on it again.
                     initMouse();
-                    __s = HexXorDecoderVariant.bumpLevel() >= 0 ? "\u06e4\u06e8\u06e8" : "\u06e5\u06e5\u06e6";
+                    __s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e8\u06e8" : "\u06e5\u06e5\u06e6";
                     continue;
                 case 4290:
                     return;
@@ -895,8 +891,8 @@ public class TBSWebActivity extends FragmentActivity {
                     // The pointer helper is set up only on devices that StringUtils.isTv reports
                     // as TV.
                     if (StringUtils.isTv(this)) {
-                        if (ViewHelper.stateValue() <= 0) {
-                            TextDecoder.peekState();
+                        if (XorStringDecoderAlt.check() <= 0) {
+                            TextDecoder.computeValue();
                             __s = "\u06e8\u06e0\u06e0";
                             continue;
                         }
@@ -905,22 +901,22 @@ public class TBSWebActivity extends FragmentActivity {
                     }
                     break;
                 case 27501:
-                    if (HexXorDecoder.scanIndex() < 0) {
+                    if (HexXorDecoder.computeKey() < 0) {
                         __s = "\u06e0\u06e1";
                     }
                     continue;
                 case 1733253:
                     super.onResume();
-                    if (StringDecoderB.syncMarker() >= 0) {
-                        StringDecoderC.tickCounter();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     __s = "\u06e2\u06e8";
                     continue;
                 case 1733314:
                     MobclickAgent.onResume(this);
-                    if (FlowSwitch.switchValue() <= 0) {
-                        FlowCounter.currentValue();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     __s = "\u06e5\u06e2\u06e4";

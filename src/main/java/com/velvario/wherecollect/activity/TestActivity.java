@@ -50,7 +50,7 @@ public class TestActivity extends BaseViewActivity {
         viewById.addView(readerView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        titleLayout.setBack(true, null);
+        titleLayout.setBackButton(true, null);
         showDocument();
     }
 

@@ -17,9 +17,7 @@ import com.velvario.wherecollect.application.TextDecoderLegacy;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewDecoder;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewStateHelper;
+import com.velvario.wherecollect.view.XorStringDecoder;
 
 /**
  * Binding for SearchAdapter.ViewHolder. It fills the holder's view fields from the row view and
@@ -32,12 +30,12 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
   public SearchAdapter$ViewHolder_ViewBinding(SearchAdapter.ViewHolder target, View source) {
     String s = "\u06df\u06e2";
     while (true) {
-      switch (CipherUtil.stateKey(s) ^ 0x1abaa2) {
+      switch (CipherUtil.hashOf(s) ^ 0x1abaa2) {
         case 60:
           return;
         case 2273:
           target.zhuyan = Utils.findRequiredViewAsType(source, R.id.zhuyan, "field 'zhuyan'", TextView.class);
-          if (StringDecoderA.decode() >= 0) {
+          if (StringDecoderA.flagValue() >= 0) {
             break;
           } else {
             s = "\u06e4\u06e6\u06e0";
@@ -45,8 +43,8 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           }
         case 7647:
           target.collect_img = Utils.findRequiredViewAsType(source, R.id.collect_img, "field 'collect_img'", ImageView.class);
-          if (ViewDecoder.decode() >= 0) {
-            TextDecoderLegacy.decode();
+          if (XorStringDecoder.check() >= 0) {
+            TextDecoderLegacy.computeValue();
             break;
           } else {
             s = "\u06e2\u06df\u06e0";
@@ -54,7 +52,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           }
         case 29514:
           target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
-          if (StringDecoderA.decode() >= 0) {
+          if (StringDecoderA.flagValue() >= 0) {
             break;
           } else {
             s = "\u06df\u06e3\u06e1";
@@ -62,7 +60,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           }
         case 31585:
           target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
-          if (HexXorDecoderC.decode() >= 0) {
+          if (HexXorDecoderC.computeSeed() >= 0) {
             break;
           } else {
             s = "\u06e8\u06e8\u06e8";
@@ -74,7 +72,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
         case 1728833:
           // Kept so that unbind can later clear the same holder's fields.
           this.target = target;
-          if (ViewDecoder.decode() >= 0) {
+          if (XorStringDecoder.check() >= 0) {
             break;
           } else {
             s = "\u06e6\u06e3\u06e0";
@@ -92,20 +90,20 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     SearchAdapter.ViewHolder target = null;
     String s = "\u06e6\u06e6\u06e0";
     while (true) {
-      switch (CipherUtil.stateKey(s) ^ 0xdc27) {
+      switch (CipherUtil.hashOf(s) ^ 0xdc27) {
         case 70:
           // A second unbind finds this.target already null and throws here.
           throw new IllegalStateException("Bindings already cleared.");
         case 1732193:
-          if (XorStringDecoderAlt.decode() > 0) {
+          if (XorStringDecoderAlt.computeMask() > 0) {
             s = "\u06e3\u06e4";
           }
           break;
         case 90:
           // Cleared before the fields, so any further unbind call takes the exception path.
           this.target = null;
-          if (TextDecoder.decode() <= 0) {
-            HexXorDecoderC.decode();
+          if (TextDecoder.computeValue() <= 0) {
+            HexXorDecoderC.computeSeed();
             break;
           } else {
             s = "\u06e7\u06e4\u06e0";
@@ -115,8 +113,8 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           // Each bound field is set back to null. A field added to the binding must also be
           // cleared here.
           target.title = null;
-          if (StringDecoderB.decode() >= 0) {
-            HexXorDecoderVariant.decode();
+          if (StringDecoderB.flagValue() >= 0) {
+            HexXorDecoderVariant.computeKey();
             break;
           } else {
             s = "\u06e5\u06e6\u06e4";
@@ -127,8 +125,8 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           break;
         case 1711465:
           target.collect_img = null;
-          if (CipherUtil.tick() <= 0) {
-            StringDecoder.decode();
+          if (CipherUtil.computeFlag() <= 0) {
+            StringDecoder.computeSeed();
             break;
           } else {
             s = "\u06e0\u06e4\u06e8";
@@ -139,14 +137,14 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             s = "\u06e4\u06e1";
             break;
           } else {
-            if (XorStringDecoderAlt.decode() > 0) {
+            if (XorStringDecoderAlt.computeMask() > 0) {
               s = "\u06e3\u06e4";
             }
             break;
           }
         case 1711623:
           target = this.target;
-          if (ViewHelper.decode() <= 0) {
+          if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
             break;
           } else {
             s = "\u06e0\u06e5\u06e5";
@@ -160,8 +158,8 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           return;
         case 1734467:
           target.zhuyan = null;
-          if (ViewStateHelper.check() <= 0) {
-            ViewStateHelper.check();
+          if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+            CipherUtil.computeFlag();
             break;
           } else {
             s = "\u06e3\u06df\u06e8";

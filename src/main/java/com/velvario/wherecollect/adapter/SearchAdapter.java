@@ -15,7 +15,6 @@ import com.velvario.wherecollect.activity.SearchListActivity;
 import com.velvario.wherecollect.activity.StringDecoderA;
 import com.velvario.wherecollect.activity.StringDecoderB;
 import com.velvario.wherecollect.activity.StringDecoderC;
-import com.velvario.wherecollect.activity.FlagHelperB;
 import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
 import com.velvario.wherecollect.entity.SearchBeanJson;
@@ -27,11 +26,8 @@ import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
 import com.velvario.wherecollect.util.AnimationUtil;
-import com.velvario.wherecollect.util.FlagHelper;
 import com.velvario.wherecollect.util.StringUtils;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewDecoder;
-import com.velvario.wherecollect.view.ViewHelper;
 
 import java.util.List;
 
@@ -50,23 +46,23 @@ public class SearchAdapter extends BaseAdapter {
     public SearchAdapter(Context context, List<SearchBeanJson.ListBean> beans) {
         String s = "\u06e6\u06e5\u06e3";
         while (true) {
-            switch (CipherUtil.stateKey(s) ^ 0x1ab9ea) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ab9ea) {
                 case 28736:
                     return;
                 case 31726:
                     // The context must be a SearchListActivity, because the collect click handler
                     // casts it to read the API and play URIs and to reach its collectBtn.
                     this.context = context;
-                    if (StringDecoderC.decode() <= 0) {
-                        HexXorDecoderB.decode();
+                    if (StringDecoderC.flagValue() <= 0) {
+                        HexXorDecoderB.computeSeed();
                         break;
                     } else {
                         s = "\u06e5\u06df\u06e5";
                         break;
                     }
                 case 28954:
-                    if (HexXorDecoderVariant.decode() >= 0) {
-                        HexXorDecoderVariant.decode();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         s = "\u06e2\u06e3";
                         break;
                     } else {
@@ -75,8 +71,8 @@ public class SearchAdapter extends BaseAdapter {
                     }
                 case 1121:
                     this.beans = beans;
-                    if (HexXorDecoderB.decode() >= 0) {
-                        CipherUtil.tick();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        CipherUtil.computeFlag();
                         break;
                     } else {
                         s = "\u06e8\u06e6\u06e8";
@@ -99,9 +95,9 @@ public class SearchAdapter extends BaseAdapter {
         // getView, not through this method.
         String s = "\u06e4\u06e6\u06e8";
         while (true) {
-            switch (CipherUtil.stateKey(s) ^ 0x1ac625) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ac625) {
                 case 808:
-                    if (HexXorDecoder.decode() <= 0) {
+                    if (HexXorDecoder.getCode() <= 0) {
                         s = "\u06e1\u06e6\u06e2";
                         break;
                     } else {
@@ -118,10 +114,10 @@ public class SearchAdapter extends BaseAdapter {
     public long getItemId(int position) {
         // The only return is 0, so every row reports the same id.
         while (true) {
-            switch (CipherUtil.stateKey("\u06df\u06e3\u06df") ^ 0x1ac968) {
+            switch (CipherUtil.hashOf("\u06df\u06e3\u06df") ^ 0x1ac968) {
                 case 3296:
-                    if (CipherUtil.tick() <= 0) {
-                        StringDecoderA.decode();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        StringDecoderA.flagValue();
                         break;
                     } else {
                         break;
@@ -148,10 +144,10 @@ public class SearchAdapter extends BaseAdapter {
         SearchBeanJson.ListBean bean = null;
         String s = "\u06e6\u06e1";
         while (true) {
-            switch (CipherUtil.stateKey(s) ^ 0x1ac1c7) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ac1c7) {
                 case 33:
-                    if (ViewHelper.decode() <= 0) {
-                        ViewDecoder.decode();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        StringDecoder.computeSeed();
                     } else {
                         s = "\u06e2\u06e5\u06e3";
                     }
@@ -159,7 +155,7 @@ public class SearchAdapter extends BaseAdapter {
                     break;
                 case 934:
                     builder.append(bean.getVod_time());
-                    if (HexXorDecoderC.decode() >= 0) {
+                    if (HexXorDecoderC.computeSeed() >= 0) {
                         break;
                     } else {
                         s = "\u06e0\u06e2";
@@ -172,8 +168,8 @@ public class SearchAdapter extends BaseAdapter {
                     break;
                 case 2095:
                     builder = new StringBuilder();
-                    if (FlagHelperB.check() >= 0) {
-                        XorStringDecoderAlt.decode();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        XorStringDecoderAlt.computeMask();
                         break;
                     } else {
                         s = "\u06e4\u06e6\u06e7";
@@ -196,14 +192,14 @@ public class SearchAdapter extends BaseAdapter {
                             SearchCollectBean s = null;
                             String d = "\u06e4\u06e6\u06e2";
                             while (true) {
-                                switch (CipherUtil.stateKey(d) ^ 0x1ac8e7) {
+                                switch (CipherUtil.hashOf(d) ^ 0x1ac8e7) {
                                     case 2401:
                                         // This cast fails with ClassCastException if the adapter
                                         // was built with any context other than
                                         // SearchListActivity. The same holds for the play URI and
                                         // collectBtn below.
                                         s.setApiUrl(((SearchListActivity) context).getApiUri());
-                                        if (StringDecoderA.decode() >= 0) {
+                                        if (StringDecoderA.flagValue() >= 0) {
                                             break;
                                         } else {
                                             d = "\u06e2\u06e8";
@@ -213,8 +209,8 @@ public class SearchAdapter extends BaseAdapter {
                                         return;
                                     case 3435:
                                         c = context;
-                                        if (XorStringDecoderAlt.decode() <= 0) {
-                                            HexXorDecoder.decode();
+                                        if (XorStringDecoderAlt.computeMask() <= 0) {
+                                            HexXorDecoder.getCode();
                                             break;
                                         } else {
                                             d = "\u06e2\u06e0\u06df";
@@ -222,8 +218,8 @@ public class SearchAdapter extends BaseAdapter {
                                         }
                                     case 3809:
                                         s.setPlayUri(((SearchListActivity) context).getPlayUri());
-                                        if (TextDecoderLegacy.decode() <= 0) {
-                                            HexXorDecoderC.decode();
+                                        if (TextDecoderLegacy.computeValue() <= 0) {
+                                            HexXorDecoderC.computeSeed();
                                             break;
                                         } else {
                                             d = "\u06e6\u06e1\u06e1";
@@ -240,7 +236,7 @@ public class SearchAdapter extends BaseAdapter {
                                         d = "\u06e7\u06e8\u06e0";
                                         break;
                                     case 28602:
-                                        if (StringDecoderB.decode() >= 0) {
+                                        if (StringDecoderB.flagValue() >= 0) {
                                             break;
                                         } else {
                                             d = "\u06e4\u06e6\u06e2";
@@ -265,8 +261,8 @@ public class SearchAdapter extends BaseAdapter {
                                         break;
                                     case 31393:
                                         s.setName(item.getVod_name());
-                                        if (TextDecoder.decode() <= 0) {
-                                            HexXorDecoderB.decode();
+                                        if (TextDecoder.computeValue() <= 0) {
+                                            HexXorDecoderB.computeSeed();
                                             break;
                                         } else {
                                             d = "\u06e1\u06e4\u06e8";
@@ -276,8 +272,8 @@ public class SearchAdapter extends BaseAdapter {
                                         // Wall-clock milliseconds, so the saved entries can be
                                         // ordered by when they were collected.
                                         s.setCreateTime(System.currentTimeMillis());
-                                        if (HexXorDecoderD.decode() <= 0) {
-                                            CipherUtil.tick();
+                                        if (HexXorDecoderD.computeSeed() <= 0) {
+                                            CipherUtil.computeFlag();
                                             d = "\u06e6\u06e0\u06df";
                                             break;
                                         } else {
@@ -295,7 +291,7 @@ public class SearchAdapter extends BaseAdapter {
                             }
                         }
                     });
-                    if (TextDecoder.decode() <= 0) {
+                    if (TextDecoder.computeValue() <= 0) {
                         break;
                     } else {
                         s = "\u06e8\u06e6\u06df";
@@ -310,16 +306,16 @@ public class SearchAdapter extends BaseAdapter {
                     // A recycled row already carries its ViewHolder as its tag, set in the
                     // ViewHolder constructor, so no new inflate or bind is needed.
                     holder = (ViewHolder) convertView.getTag();
-                    if (XorStringDecoder.decode() >= 0) {
-                        FlagHelper.check();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        CipherUtil.computeFlag();
                     } else {
                         s = "\u06e3\u06e2\u06e6";
                     }
                     break;
                 case 28526:
                     holder1.title.setText(bean.getVod_name());
-                    if (TextDecoderLegacy.decode() <= 0) {
-                        HexXorDecoderC.decode();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        HexXorDecoderC.computeSeed();
                     } else {
                         s = "\u06e2\u06e2\u06e7";
                     }
@@ -332,7 +328,7 @@ public class SearchAdapter extends BaseAdapter {
                     break;
                 case 29383:
                     holder1 = newHolder;
-                    if (StringDecoderB.decode() >= 0) {
+                    if (StringDecoderB.flagValue() >= 0) {
                         break;
                     } else {
                         s = "\u06e5\u06e5\u06e7";
@@ -358,7 +354,7 @@ public class SearchAdapter extends BaseAdapter {
                     break;
                 case 30639:
                     inflated = View.inflate(context, R.layout.item_search, null);
-                    if (CipherUtil.tick() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         s = "\u06e2\u06e5\u06e2";
                         break;
                     } else {
@@ -372,7 +368,7 @@ public class SearchAdapter extends BaseAdapter {
                     // The label is followed directly by vod_time. For example, a vod_time of "X"
                     // gives "上传时间: X".
                     builder.append("上传时间: ");
-                    if (FlagHelperB.check() >= 0) {
+                    if (StringDecoderB.flagValue() >= 0) {
                         break;
                     } else {
                         s = "\u06e6\u06e8\u06e3";
@@ -388,8 +384,8 @@ public class SearchAdapter extends BaseAdapter {
                     // A null convertView means the list has no row to recycle, so one is inflated
                     // from R.layout.item_search.
                     if (convertView == null) {
-                        if (StringDecoder.decode() >= 0) {
-                            FlagHelperB.check();
+                        if (StringDecoder.computeSeed() >= 0) {
+                            StringDecoder.computeSeed();
                             break;
                         } else {
                             s = "\u06e3\u06e2\u06e7";
@@ -403,7 +399,7 @@ public class SearchAdapter extends BaseAdapter {
                 case 1711557:
                     // The time text is set only after the label and vod_time are both appended.
                     time.setText(builder.toString());
-                    if (StringDecoderC.decode() <= 0) {
+                    if (StringDecoderC.flagValue() <= 0) {
                         break;
                     } else {
                         s = "\u06e3\u06e1\u06e6";
@@ -433,7 +429,7 @@ public class SearchAdapter extends BaseAdapter {
         ViewHolder(View view) {
             String s = "\u06e4\u06e5\u06e5";
             while (true) {
-                switch (CipherUtil.stateKey(s) ^ 0x1ac945) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ac945) {
                     case 25127:
                         s = "\u06e4\u06e5\u06e5";
                         break;
@@ -441,8 +437,8 @@ public class SearchAdapter extends BaseAdapter {
                         return;
                     case 29441:
                         view.setTag(this);
-                        if (HexXorDecoder.decode() <= 0) {
-                            TextDecoder.decode();
+                        if (HexXorDecoder.getCode() <= 0) {
+                            TextDecoder.computeValue();
                             break;
                         } else {
                             s = "\u06e1\u06e5\u06e0";

@@ -5,7 +5,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.velvario.shijiejia.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -30,7 +30,7 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
     public SearchApiListAdapter$HolderView_ViewBinding(SearchApiListAdapter.HolderView target, View source) {
         String str_hex_mapper = "\u06e3\u06e7\u06e0";
         while (true) {
-            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1abe25) {
+            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1abe25) {
                 case 2265: {
                     this.target = target;
                     str_hex_mapper = "\u06e3\u06e0\u06e0";
@@ -43,8 +43,8 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                     // The description string names the field in the error raised when the view
                     // cannot be found or cast.
                     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-                    if (HexXorDecoderD.size() <= 0) {
-                        XorStringDecoderAlt.count();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        XorStringDecoderAlt.computeMask();
                         str_hex_mapper = "\u06df\u06e0\u06df";
                         break;
                     }
@@ -54,8 +54,8 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                 case 3174: {
                     target.url = Utils.findRequiredViewAsType(source, com.velvario.shijiejia.R.id.url, "field 'url'",
                             TextView.class);
-                    if (HexXorDecoder.scan() >= 0) {
-                        TextDecoder.apply();
+                    if (HexXorDecoder.computeKey() >= 0) {
+                        TextDecoder.computeValue();
                         str_hex_mapper = "\u06e5\u06e5\u06e7";
                         break;
                     }
@@ -80,11 +80,11 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
         String str_hex_mapper = "\u06e2\u06e8\u06e2";
         SearchApiListAdapter.HolderView aholderview = null;
         while (true) {
-            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1aaec5) {
+            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aaec5) {
                 case 5216:
                     if (aholderview != null) {
-                        if (StringDecoderD.check() >= 0) {
-                            HexXorDecoderB.fill();
+                        if (StringDecoderD.flagValue() >= 0) {
+                            HexXorDecoderB.computeSeed();
                             continue;
                         }
                         str_hex_mapper = "\u06e5\u06e4\u06e6";
@@ -106,13 +106,13 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                     // Captures the target before the field is cleared, because the views are
                     // nulled through this local copy.
                     aholderview = target;
-                    str_hex_mapper = HexXorDecoderB.fill() >= 0 ? "\u06e1\u06e0\u06e5" : "\u06e4\u06e6\u06e7";
+                    str_hex_mapper = HexXorDecoderB.computeSeed() >= 0 ? "\u06e1\u06e0\u06e5" : "\u06e4\u06e6\u06e7";
                     continue;
                 case 4322:
                     // Clearing the target makes a second unbind reach the already-cleared error
                     // rather than running again.
                     target = null;
-                    if (CipherUtil.flag() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         str_hex_mapper = "\u06e4\u06e5\u06e6";
                     }
                     continue;
@@ -129,7 +129,7 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                 default:
                     continue;
             }
-            if (HexXorDecoder.scan() < 0) {
+            if (HexXorDecoder.computeKey() < 0) {
                 str_hex_mapper = "\u06df\u06e8\u06e6";
             }
         }

@@ -22,8 +22,6 @@ import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.util.StringUtils;
 import com.velvario.wherecollect.util.HexXorDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewXorDecoder;
 
 import java.util.List;
 
@@ -42,7 +40,7 @@ public class SearchApiListAdapter extends BaseAdapter {
     public SearchApiListAdapter(Context context, List<SearchApi> searchApis) {
         String str_hex_mapper = "\u06e3\u06e2\u06e8";
         while (true) {
-            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1aabbe) {
+            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aabbe) {
                 case 7639: {
                     this.context = context;
                     str_hex_mapper = "\u06df\u06e3\u06e8";
@@ -54,8 +52,8 @@ public class SearchApiListAdapter extends BaseAdapter {
                     break;
                 }
                 case 1218: {
-                    if ((StringDecoderD.check()>=0)) {
-                        HexXorDecoderVariant.prepare();
+                    if ((StringDecoderD.flagValue()>=0)) {
+                        HexXorDecoderVariant.computeKey();
                         str_hex_mapper = "\u06e7\u06e7\u06e5";
                         break;
                     } else {
@@ -81,7 +79,7 @@ public class SearchApiListAdapter extends BaseAdapter {
     public Object getItem(int position) {
         String str_hex_mapper = "\u06e5\u06e4\u06e1";
         while (true) {
-            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1aabdf) {
+            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aabdf) {
                 case 5629: {
                     // Positions outside the list throw IndexOutOfBoundsException, following the
                     // List.get contract.
@@ -95,10 +93,10 @@ public class SearchApiListAdapter extends BaseAdapter {
     public long getItemId(int position) {
         String str_hex_mapper = "\u06e5\u06e3\u06e0";
         while (true) {
-            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1aaae2) {
+            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aaae2) {
                 case 6269: {
-                    if ((StringDecoderD.check()>=0)) {
-                        ViewXorDecoder.reset();
+                    if ((StringDecoderD.flagValue()>=0)) {
+                        StringDecoder.computeSeed();
                         str_hex_mapper = "\u06e0\u06df\u06e1";
                         break;
                     } else {
@@ -129,7 +127,7 @@ public class SearchApiListAdapter extends BaseAdapter {
         HolderView holder_new = null;
         View view = null;
         while (true) {
-            switch (CipherUtil.decode(str_hex_mapper) ^ 0x1ab9ec) {
+            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1ab9ec) {
                 case 36:
                     str_hex_mapper = "\u06e2\u06e1\u06e1";
                     continue;
@@ -139,16 +137,16 @@ public class SearchApiListAdapter extends BaseAdapter {
                     // The holder is stored as the tag so a later recycle of this view can skip the
                     // view lookups.
                     view.setTag(holder_new);
-                    if (ViewXorDecoder.reset() >= 0) {
-                        TextDecoder.apply();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        TextDecoder.computeValue();
                         continue;
                     }
                     str_hex_mapper = "\u06e8\u06e5\u06e4";
                     continue;
                 case 2026:
                 case 28896:
-                    if (ViewXorDecoder.reset() >= 0) {
-                        TextDecoder.apply();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        TextDecoder.computeValue();
                         continue;
                     }
                     str_hex_mapper = "\u06e2\u06e0\u06e5";
@@ -157,7 +155,7 @@ public class SearchApiListAdapter extends BaseAdapter {
                     // Only a null convertView leads to inflating a new row. Any non-null view is
                     // treated as one this adapter built earlier.
                     if (convertView == null) {
-                        if (StringDecoderD.check() < 0) {
+                        if (StringDecoderD.flagValue() < 0) {
                             str_hex_mapper = "\u06e6\u06e7\u06e7";
                         }
                         continue;
@@ -167,8 +165,8 @@ public class SearchApiListAdapter extends BaseAdapter {
                     // Both title and url are set on every call. Otherwise a recycled row would
                     // keep the previous entry's text.
                     holder.title.setText(this.searchApis.get(position).getName());
-                    if (CipherUtil.flag() <= 0) {
-                        StringDecoderA.verify();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     str_hex_mapper = "\u06df\u06e1\u06e8";
@@ -179,16 +177,16 @@ public class SearchApiListAdapter extends BaseAdapter {
                     return add;
                 case 5903:
                     holder_new = new HolderView(view);
-                    if (StringDecoderA.verify() >= 0) {
-                        StringDecoderB.init();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        StringDecoderB.flagValue();
                         str_hex_mapper = "\u06e2\u06e8\u06e2";
                         continue;
                     }
                     str_hex_mapper = "\u06e5\u06e5\u06e2";
                     continue;
                 case 7766:
-                    if (StringDecoderA.verify() >= 0) {
-                        ViewXorDecoder.reset();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        StringDecoder.computeSeed();
                         holder = holder_new;
                         continue;
                     }
@@ -200,8 +198,8 @@ public class SearchApiListAdapter extends BaseAdapter {
                     str_hex_mapper = "\u06e3\u06e6\u06e3";
                     continue;
                 case 28779:
-                    if (ViewHelper.measure() <= 0) {
-                        StringDecoderD.check();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        StringDecoderD.flagValue();
                         add = view;
                         continue;
                     }
@@ -215,8 +213,8 @@ public class SearchApiListAdapter extends BaseAdapter {
                     str_hex_mapper = "\u06e7\u06e1\u06e7";
                     continue;
                 case 30792:
-                    if (HexXorDecoder.scan() >= 0) {
-                        StringDecoderC.load();
+                    if (HexXorDecoder.computeKey() >= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     str_hex_mapper = "\u06e5\u06e3\u06e4";
@@ -225,11 +223,11 @@ public class SearchApiListAdapter extends BaseAdapter {
                     // With a null root, the inflated row is not attached here. The list attaches
                     // the returned view itself.
                     view = View.inflate(this.context, R.layout.item_record_list, null);
-                    str_hex_mapper = XorStringDecoderAlt.count() <= 0 ? "\u06e4\u06e3\u06e4" : "\u06e1\u06e2\u06e4";
+                    str_hex_mapper = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e4\u06e3\u06e4" : "\u06e1\u06e2\u06e4";
                     continue;
                 case 31905:
-                    if (ViewXorDecoder.reset() >= 0) {
-                        StringDecoder.emit();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        StringDecoder.computeSeed();
                         str_hex_mapper = "\u06e2\u06e7\u06e7";
                         holder = holderView;
                         continue;
@@ -238,8 +236,8 @@ public class SearchApiListAdapter extends BaseAdapter {
                     holder = holderView;
                     continue;
                 case 1729896:
-                    if (XorStringDecoder.begin() >= 0) {
-                        HexXorDecoder.scan();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoder.computeKey();
                         str_hex_mapper = "\u06e1\u06e5\u06e4";
                         add = convertView;
                         continue;
@@ -266,13 +264,13 @@ public class SearchApiListAdapter extends BaseAdapter {
         HolderView(View view) {
             String str_hex_mapper = "\u06e8\u06e6\u06e3";
             while (true) {
-                switch (CipherUtil.decode(str_hex_mapper) ^ 0x1ac567) {
+                switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1ac567) {
                     case 3266: {
                         // Fills title and url from the row view. Both must exist in the inflated
                         // layout, or binding fails.
                         ButterKnife.bind(this, view);
-                        if ((StringDecoderB.init()) >= 0) {
-                            StringDecoder.emit();
+                        if ((StringDecoderB.flagValue()) >= 0) {
+                            StringDecoder.computeSeed();
                             break;
                         }
                         str_hex_mapper = "\u06e0\u06e0";
@@ -282,8 +280,8 @@ public class SearchApiListAdapter extends BaseAdapter {
                         return;
                     }
                     case 1218: {
-                        if ((HexXorDecoderVariant.prepare()>=0)) {
-                            TextDecoderLegacy.sync();
+                        if ((HexXorDecoderVariant.computeKey()>=0)) {
+                            TextDecoderLegacy.computeValue();
                             str_hex_mapper = "\u06e4\u06e6\u06e0";
                             break;
                         } else {

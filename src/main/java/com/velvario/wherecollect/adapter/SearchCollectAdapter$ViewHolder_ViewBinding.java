@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.velvario.shijiejia.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 

@@ -47,7 +47,7 @@ public class TextDecoder {
     }
 
     public static int computeValue() {
-        int packed = CipherUtil.decodeToInt("\u06e3\u06e6\u06e6");
+        int packed = CipherUtil.hashOf("\u06e3\u06e6\u06e6");
         return packed ^ 0x1ab6ec;
     }
 

@@ -54,7 +54,7 @@ public class TextDecoderLegacy {
     }
 
     public static int computeValue() {
-        int packed = CipherUtil.decodeToInt("\u06e8\u06e3\u06e4");
+        int packed = CipherUtil.hashOf("\u06e8\u06e3\u06e4");
         return packed ^ 0x1ac90c;
     }
 }

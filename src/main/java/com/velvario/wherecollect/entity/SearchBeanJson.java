@@ -1,19 +1,10 @@
 package com.velvario.wherecollect.entity;
 
-import com.velvario.wherecollect.activity.PrepareDecoder;
-import com.velvario.wherecollect.activity.ProbeDecoder;
-import com.velvario.wherecollect.activity.ResetDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
-import com.velvario.wherecollect.res.AdvanceDecoder;
-import com.velvario.wherecollect.res.FlushDecoder;
 import com.velvario.wherecollect.res.HexXorDecoder;
-import com.velvario.wherecollect.res.IndexDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.util.LevelDecoder;
-import com.velvario.wherecollect.view.CountDecoder;
-import com.velvario.wherecollect.view.OffsetDecoder;
-import com.velvario.wherecollect.view.ViewHelper;
+import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -58,7 +49,7 @@ public class SearchBeanJson {
         // leaves the loop. A key that matches no case loops again with s unchanged.
         String s = "\u06df\u06e1\u06e8";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1ab649) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ab649) {
                 case 235:
                     s = "\u06df\u06e1\u06e8";
                     continue;
@@ -68,8 +59,8 @@ public class SearchBeanJson {
                     this.classX = classX;
                     // A non-negative result leaves s as it is, so the next key comes from the same
                     // state string and the field is assigned again.
-                    if (HexXorDecoderVariant.checkState() >= 0) {
-                        OffsetDecoder.computeOffset();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        XorStringDecoder.getMask();
                         continue;
                     }
                     s = "\u06e5\u06df\u06e1";
@@ -83,11 +74,11 @@ public class SearchBeanJson {
     public void setCode(int code) {
         String s = "\u06e8\u06e4\u06e3";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1aa7e0) {
+            switch (CipherUtil.hashOf(s) ^ 0x1aa7e0) {
                 case 25128:
                     // Only a negative readIndex resets s to the start string. Otherwise s keeps
                     // its value.
-                    if (IndexDecoder.readIndex() < 0) {
+                    if (XorStringDecoder.getMask() < 0) {
                         s = "\u06e8\u06e4\u06e3";
                     }
                     continue;
@@ -106,7 +97,7 @@ public class SearchBeanJson {
     public void setList(List<ListBean> list) {
         String s = "\u06e3\u06e3\u06e2";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1aab06) {
+            switch (CipherUtil.hashOf(s) ^ 0x1aab06) {
                 case 3170:
                     s = "\u06e3\u06e3\u06e2";
                     continue;
@@ -116,8 +107,8 @@ public class SearchBeanJson {
                     this.list = list;
                     // Both branches move s to a new state string. reset runs only when the limit
                     // is zero or negative.
-                    if (TextDecoder.getLimit() <= 0) {
-                        ResetDecoder.reset();
+                    if (TextDecoder.computeValue() <= 0) {
+                        XorStringDecoder.getMask();
                         s = "\u06e6\u06e2\u06e1";
                         continue;
                     }
@@ -132,7 +123,7 @@ public class SearchBeanJson {
     public void setMsg(String msg) {
         String s = "\u06e1\u06e6\u06e2";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1ac5a6) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ac5a6) {
                 case 1038:
                     // A positive mask sends s back to the start string. Otherwise s keeps its
                     // value.
@@ -176,13 +167,13 @@ public class SearchBeanJson {
         public void setType_id(int type_id) {
             String s = "\u06e8\u06e3\u06e7";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1aa722) {
+                switch (CipherUtil.hashOf(s) ^ 0x1aa722) {
                     case 5216:
                         return;
                     case 6826:
                         // A positive delta resets s to the start string. Otherwise s keeps its
                         // value and the loop goes on.
-                        if (ViewHelper.getDelta() > 0) {
+                        if (XorStringDecoder.getMask() > 0) {
                             s = "\u06e8\u06e3\u06e7";
                         }
                         continue;
@@ -190,7 +181,7 @@ public class SearchBeanJson {
                         this.type_id = type_id;
                         // Only a negative computeOffset result changes s. The call is made on
                         // every pass through this case.
-                        if (OffsetDecoder.computeOffset() < 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                             s = "\u06e2\u06e7\u06e7";
                         }
                         continue;
@@ -203,10 +194,10 @@ public class SearchBeanJson {
         public void setType_name(String type_name) {
             String s = "\u06e3\u06e3\u06e1";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1ab605) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ab605) {
                     case 132:
                         this.type_name = type_name;
-                        if (OffsetDecoder.computeOffset() < 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                             s = "\u06e1\u06e6\u06df";
                         }
                         continue;
@@ -224,7 +215,7 @@ public class SearchBeanJson {
         public void setType_pid(int type_pid) {
             String s = "\u06e0\u06e3\u06e8";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1ac8ef) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ac8ef) {
                     case 25514:
                         this.type_pid = type_pid;
                         // The next state depends on the sign of computeMask, which is evaluated
@@ -295,7 +286,7 @@ public class SearchBeanJson {
         public void setApiUrl(String apiUrl) {
             String s = "\u06e0\u06e5";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1ac1e9) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ac1e9) {
                     case 2157:
                         s = "\u06e0\u06e5";
                         continue;
@@ -305,7 +296,7 @@ public class SearchBeanJson {
                         this.apiUrl = apiUrl;
                         // apiUrl is assigned before the branch, so the field holds the new value
                         // whichever state follows.
-                        s = LevelDecoder.getLevel() >= 0 ? "\u06e3\u06e6\u06e2" : "\u06e3\u06e1\u06e6";
+                        s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e3\u06e6\u06e2" : "\u06e3\u06e1\u06e6";
                         continue;
                     default:
                         continue;
@@ -316,15 +307,15 @@ public class SearchBeanJson {
         public void setType_name(String type_name) {
             String s = "\u06df\u06e6\u06df";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1ac50d) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ac50d) {
                     case 1253:
                         return;
                     case 25301:
                         this.type_name = type_name;
                         // When advance is non-negative, prepare runs and s stays unchanged. Only a
                         // negative result moves s on.
-                        if (AdvanceDecoder.advance() >= 0) {
-                            PrepareDecoder.prepare();
+                        if (HexXorDecoderB.computeSeed() >= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         s = "\u06e6\u06e4\u06e6";
@@ -332,7 +323,7 @@ public class SearchBeanJson {
                     case 32683:
                         // A zero or negative delta moves s on. A positive delta keeps s on this
                         // state string.
-                        s = ViewHelper.getDelta() <= 0 ? "\u06e7\u06e4" : "\u06df\u06e6\u06df";
+                        s = XorStringDecoder.getMask() <= 0 ? "\u06e7\u06e4" : "\u06df\u06e6\u06df";
                         continue;
                     default:
                         continue;
@@ -343,20 +334,20 @@ public class SearchBeanJson {
         public void setVod_id(int vod_id) {
             String s = "\u06e1\u06e2\u06e2";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1ac61e) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ac61e) {
                     case 4028:
                         return;
                     case 26879:
                         this.vod_id = vod_id;
-                        if (HexXorDecoder.checkRange() > 0) {
+                        if (HexXorDecoder.getCode() > 0) {
                             s = "\u06e8\u06e6\u06e0";
                         }
                         continue;
                     case 27900:
                         // prepare runs on every pass through this case. Only a negative result
                         // resets s to the start string.
-                        if (PrepareDecoder.prepare() >= 0) {
-                            CountDecoder.updateCount();
+                        if (XorStringDecoder.getMask() >= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         s = "\u06e1\u06e2\u06e2";
@@ -370,10 +361,10 @@ public class SearchBeanJson {
         public void setVod_name(String vod_name) {
             String s = "\u06e0\u06e1\u06e4";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1abac2) {
+                switch (CipherUtil.hashOf(s) ^ 0x1abac2) {
                     case 1251:
-                        if (HexXorDecoder.checkRange() <= 0) {
-                            AdvanceDecoder.advance();
+                        if (HexXorDecoder.getCode() <= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         s = "\u06e0\u06e1\u06e4";
@@ -382,8 +373,8 @@ public class SearchBeanJson {
                         this.vod_name = vod_name;
                         // vod_name already holds the new value before either branch is taken.
                         // prepare is called only on the non-negative branch.
-                        if (LevelDecoder.getLevel() >= 0) {
-                            PrepareDecoder.prepare();
+                        if (HexXorDecoderVariant.computeKey() >= 0) {
+                            XorStringDecoder.getMask();
                             s = "\u06e3\u06e4";
                             continue;
                         }
@@ -400,12 +391,12 @@ public class SearchBeanJson {
         public void setVod_remarks(String vod_remarks) {
             String s = "\u06e6\u06e1";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1abde5) {
+                switch (CipherUtil.hashOf(s) ^ 0x1abde5) {
                     case 3809:
                         // refresh is called while s stays unchanged, so the next key is computed
                         // again from the same state string.
                         if (XorStringDecoder.getMask() >= 0) {
-                            CipherUtil.refresh();
+                            CipherUtil.computeFlag();
                             continue;
                         }
                         s = "\u06e6\u06e1";
@@ -416,8 +407,8 @@ public class SearchBeanJson {
                         this.vod_remarks = vod_remarks;
                         // flush runs with s unchanged when checkState is non-negative. A negative
                         // result moves s on.
-                        if (HexXorDecoderVariant.checkState() >= 0) {
-                            FlushDecoder.flush();
+                        if (HexXorDecoderVariant.computeKey() >= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         s = "\u06df\u06e1\u06e5";
@@ -431,12 +422,12 @@ public class SearchBeanJson {
         public void setVod_time(String vod_time) {
             String s = "\u06e3\u06e2\u06e8";
             while (true) {
-                switch (CipherUtil.hashKey(s) ^ 0x1aba49) {
+                switch (CipherUtil.hashOf(s) ^ 0x1aba49) {
                     case 1934:
                         // computeOffset runs with s unchanged when probe is non-negative. A
                         // negative probe resets s.
-                        if (ProbeDecoder.probe() >= 0) {
-                            OffsetDecoder.computeOffset();
+                        if (XorStringDecoder.getMask() >= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         s = "\u06e3\u06e2\u06e8";

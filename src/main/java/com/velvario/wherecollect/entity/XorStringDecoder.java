@@ -24,7 +24,7 @@ public class XorStringDecoder {
 
     public static int getMask() {
         // Depends only on hashKey of a constant string. Callers use only its sign.
-        return 0xffe5580e ^ CipherUtil.hashKey("\u06df\u06e5\u06e4");
+        return 0xffe5580e ^ CipherUtil.hashOf("\u06df\u06e5\u06e4");
     }
 
     // Parses a hex string into bytes and XORs them with a randomly built key.

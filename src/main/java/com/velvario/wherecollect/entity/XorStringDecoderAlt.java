@@ -22,7 +22,7 @@ public class XorStringDecoderAlt {
 
     public static int computeMask() {
         // Depends only on hashKey of a constant string. Callers compare its sign only.
-        return 0x1ac184 ^ CipherUtil.hashKey("\u06e6\u06e2\u06e4");
+        return 0x1ac184 ^ CipherUtil.hashOf("\u06e6\u06e2\u06e4");
     }
 
     // Parses a hex string into bytes and XORs them with a randomly built key.

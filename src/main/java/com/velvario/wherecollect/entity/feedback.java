@@ -1,7 +1,6 @@
 package com.velvario.wherecollect.entity;
 
 import com.velvario.wherecollect.adapter.CipherUtil;
-import com.velvario.wherecollect.res.AdvanceDecoder;
 import com.velvario.wherecollect.res.HexXorDecoder;
 
 /**
@@ -30,12 +29,12 @@ public class feedback {
     public void setContact(String contact) {
         String s = "\u06e6\u06e8\u06df";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1ac169) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ac169) {
                 case 224:
                     // checkRange is called only when advance is non-negative, and s then moves on.
                     // Otherwise s goes back to the start string.
-                    if (AdvanceDecoder.advance() >= 0) {
-                        HexXorDecoder.checkRange();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoder.getCode();
                         s = "\u06e4\u06e0\u06df";
                         continue;
                     }
@@ -56,7 +55,7 @@ public class feedback {
     public void setContent(String content) {
         String s = "\u06e6\u06df\u06e0";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1aaec6) {
+            switch (CipherUtil.hashOf(s) ^ 0x1aaec6) {
                 case 101:
                     s = "\u06e6\u06df\u06e0";
                     continue;
@@ -66,7 +65,7 @@ public class feedback {
                     this.content = content;
                     // Only a positive checkRange moves s on. Otherwise the loop goes round with s
                     // unchanged.
-                    if (HexXorDecoder.checkRange() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         s = "\u06e2\u06e1\u06e6";
                     }
                     continue;
@@ -79,7 +78,7 @@ public class feedback {
     public void setTitle(String title) {
         String s = "\u06e3\u06e4\u06e6";
         while (true) {
-            switch (CipherUtil.hashKey(s) ^ 0x1aa81b) {
+            switch (CipherUtil.hashOf(s) ^ 0x1aa81b) {
                 case 7870:
                     // title is set before s changes, so any later return leaves the field updated.
                     this.title = title;

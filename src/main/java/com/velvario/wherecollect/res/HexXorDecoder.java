@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 public class HexXorDecoder {
 	public static int offset=78;
 	public static int getCode(){
-		return 0x1aab30^CipherUtil.hashState("\u06e0\u06e4\u06e8");
+		return 0x1aab30^CipherUtil.hashOf("\u06e0\u06e4\u06e8");
 	}
 
   	/**

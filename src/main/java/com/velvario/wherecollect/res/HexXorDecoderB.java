@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 public class HexXorDecoderB {
 	public static int seed=-44;
 	public static int computeSeed(){
-		  return 0xffe5493f^CipherUtil.hashState("\u06e3\u06e3\u06e3");
+		  return 0xffe5493f^CipherUtil.hashOf("\u06e3\u06e3\u06e3");
 	}
 
 	/**

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 public class HexXorDecoderC {
 	public static int seed=-89;
 	public static int computeSeed(){
-		  return 0xffff2304^CipherUtil.hashState("\u06e6\u06df");
+		  return 0xffff2304^CipherUtil.hashOf("\u06e6\u06df");
 	}
 
 	/**

@@ -11,7 +11,7 @@ import java.io.ByteArrayOutputStream;
 public class HexXorDecoderD {
 	public static int seed=5;
 	public static int computeSeed(){
-		  return 0xdc11^CipherUtil.hashState("\u06e0\u06e4");
+		  return 0xdc11^CipherUtil.hashOf("\u06e0\u06e4");
 	}
 
   	/**

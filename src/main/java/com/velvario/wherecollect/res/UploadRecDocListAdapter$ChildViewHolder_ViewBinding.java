@@ -30,19 +30,19 @@ public class UploadRecDocListAdapter$ChildViewHolder_ViewBinding implements Unbi
   public UploadRecDocListAdapter$ChildViewHolder_ViewBinding(UploadRecDocListAdapter.ChildViewHolder target, View source) {
     String state = "\u06e3\u06e3\u06e7";
     while (true) {
-      switch (CipherUtil.decode(state) ^ 0x1ac1c3) {
+      switch (CipherUtil.hashOf(state) ^ 0x1ac1c3) {
         case 170:
           // findRequiredViewAsType throws IllegalStateException when the id is absent or is not of
           // the given class. The quoted field name is used in that message.
           target.upload_res_doc_child_image = Utils.findRequiredViewAsType(source, R.id.upload_res_doc_child_image, "field 'upload_res_doc_child_image'", ImageView.class);
-          if (TextDecoder.checkCount() > 0) {
+          if (TextDecoder.computeValue() > 0) {
             state = "\u06e7\u06e6\u06e1";
           }
           continue;
         case 1057:
           target.upload_res_doc_child_name_tv = Utils.findRequiredViewAsType(source, R.id.upload_res_doc_child_name_tv, "field 'upload_res_doc_child_name_tv'", TextView.class);
-          if (HexXorDecoderVariant.nextVariant() >= 0) {
-            HexXorDecoderB.checkB();
+          if (HexXorDecoderVariant.computeKey() >= 0) {
+            HexXorDecoderB.computeSeed();
             state = "\u06e0\u06e1\u06e6";
             continue;
           }
@@ -50,8 +50,8 @@ public class UploadRecDocListAdapter$ChildViewHolder_ViewBinding implements Unbi
           continue;
         case 1098:
           target.upload_res_doc_child_time_tv = Utils.findRequiredViewAsType(source, R.id.upload_res_doc_child_time_tv, "field 'upload_res_doc_child_time_tv'", TextView.class);
-          if (StringDecoderB.stepB() >= 0) {
-            XorStringDecoderAlt.stepAlt();
+          if (StringDecoderB.flagValue() >= 0) {
+            XorStringDecoderAlt.computeMask();
             continue;
           }
           state = "\u06e4\u06e7";
@@ -82,14 +82,14 @@ public class UploadRecDocListAdapter$ChildViewHolder_ViewBinding implements Unbi
     String state = "\u06e3\u06e2\u06df";
     UploadRecDocListAdapter.ChildViewHolder target = null;
     while (true) {
-      switch (CipherUtil.decode(state) ^ 0x1ab265) {
+      switch (CipherUtil.hashOf(state) ^ 0x1ab265) {
         case 378:
           target.upload_res_doc_child_size_tv = null;
           state = "\u06e4\u06e6\u06e0";
           continue;
         case 1029:
           target = this.target;
-          state = StringDecoderB.stepB() >= 0 ? "\u06e3\u06e3\u06e4" : "\u06df\u06e1\u06e7";
+          state = StringDecoderB.flagValue() >= 0 ? "\u06e3\u06e3\u06e4" : "\u06df\u06e1\u06e7";
           continue;
         case 2087:
           return;
@@ -100,23 +100,23 @@ public class UploadRecDocListAdapter$ChildViewHolder_ViewBinding implements Unbi
         case 5408:
           // A null target means unbind has already run.
           if (target != null) {
-            if (TextDecoderLegacy.checkLegacy() > 0) {
+            if (TextDecoderLegacy.computeValue() > 0) {
               state = "\u06e7\u06e6\u06e8";
             }
             continue;
           }
           break;
         case 5560:
-          if (XorStringDecoderAlt.stepAlt() <= 0) {
-            HexXorDecoder.flush();
+          if (XorStringDecoderAlt.computeMask() <= 0) {
+            HexXorDecoder.computeKey();
             continue;
           }
           state = "\u06e3\u06e2\u06df";
           continue;
         case 6491:
           target.upload_res_doc_child_image = null;
-          if (HexXorDecoderVariant.nextVariant() >= 0) {
-            StringDecoderA.resetA();
+          if (HexXorDecoderVariant.computeKey() >= 0) {
+            StringDecoderA.flagValue();
             state = "\u06e3\u06e0\u06e7";
             continue;
           }
@@ -126,8 +126,8 @@ public class UploadRecDocListAdapter$ChildViewHolder_ViewBinding implements Unbi
           throw new IllegalStateException("Bindings already cleared.");
         case 29569:
           target.upload_res_doc_child_name_tv = null;
-          if (StringDecoderB.stepB() >= 0) {
-            ResourceSync.sync();
+          if (StringDecoderB.flagValue() >= 0) {
+            HexXorDecoderD.computeSeed();
             continue;
           }
           state = "\u06e2\u06e6\u06e3";
@@ -142,7 +142,7 @@ public class UploadRecDocListAdapter$ChildViewHolder_ViewBinding implements Unbi
         default:
           continue;
       }
-      if (StringDecoderB.stepB() < 0) {
+      if (StringDecoderB.flagValue() < 0) {
         state = "\u06e1\u06e7\u06e2";
       }
     }

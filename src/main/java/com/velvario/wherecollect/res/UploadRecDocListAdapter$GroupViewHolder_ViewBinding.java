@@ -16,7 +16,6 @@ import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.entity.XorStringDecoder;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
-import com.velvario.wherecollect.view.ViewHelper;
 
 /**
  * Binding that fills GroupViewHolder's text and image fields from a source view and clears them in
@@ -30,12 +29,12 @@ public class UploadRecDocListAdapter$GroupViewHolder_ViewBinding implements Unbi
       View source) {
     String state = "\u06e6\u06e1\u06e4";
     while (true) {
-      switch (CipherUtil.decode(state) ^ 0x1ab6de) {
+      switch (CipherUtil.hashOf(state) ^ 0x1ab6de) {
         case 86:
           return;
         case 1084:
-          if (ResourceChecker.checkD() <= 0) {
-            ViewHelper.layoutPass();
+          if (HexXorDecoderD.computeSeed() <= 0) {
+            HexXorDecoder.getCode();
             continue;
           }
           state = "\u06e6\u06e1\u06e4";
@@ -44,23 +43,23 @@ public class UploadRecDocListAdapter$GroupViewHolder_ViewBinding implements Unbi
           // findRequiredViewAsType throws IllegalStateException when the id is missing or the view
           // is not of the given class. The quoted field name appears in the message.
           target.upload_res_doc_group_tv = Utils.findRequiredViewAsType(source, R.id.upload_res_doc_group_tv, "field 'upload_res_doc_group_tv'", TextView.class);
-          if (XorStringDecoderAlt.stepAlt() <= 0) {
-            ViewHelper.layoutPass();
+          if (XorStringDecoderAlt.computeMask() <= 0) {
+            HexXorDecoder.getCode();
             continue;
           }
           state = "\u06e3\u06e3\u06e8";
           continue;
         case 29884:
           target.upload_res_doc_group_image = Utils.findRequiredViewAsType(source, R.id.upload_res_doc_group_image, "field 'upload_res_doc_group_image'", ImageView.class);
-          if (StringDecoderA.resetA() < 0) {
+          if (StringDecoderA.flagValue() < 0) {
             state = "\u06e1\u06e7\u06e8";
           }
           continue;
         case 30551:
           // The holder is kept so unbind clears exactly the fields bound here.
           this.target = target;
-          if (ResourceSync.sync() <= 0) {
-            CipherUtil.tick();
+          if (HexXorDecoderD.computeSeed() <= 0) {
+            CipherUtil.computeFlag();
             continue;
           }
           state = "\u06e6\u06e8\u06e4";
@@ -77,12 +76,12 @@ public class UploadRecDocListAdapter$GroupViewHolder_ViewBinding implements Unbi
     String state = "\u06e3\u06e1\u06e3";
     UploadRecDocListAdapter.GroupViewHolder target = null;
     while (true) {
-      switch (CipherUtil.decode(state) ^ 0x1ac9aa) {
+      switch (CipherUtil.hashOf(state) ^ 0x1ac9aa) {
         case 75:
           return;
         case 2978:
           target.upload_res_doc_group_image = null;
-          if (StringDecoderC.stepC() > 0) {
+          if (StringDecoderC.flagValue() > 0) {
             state = "\u06e1\u06e2\u06e2";
           }
           continue;
@@ -91,8 +90,8 @@ public class UploadRecDocListAdapter$GroupViewHolder_ViewBinding implements Unbi
         case 25238:
           // A null target means this binding was already unbound.
           if (target != null) {
-            if (XorStringDecoder.poll() >= 0) {
-              StringDecoderC.stepC();
+            if (XorStringDecoder.getMask() >= 0) {
+              StringDecoderC.flagValue();
               continue;
             }
             state = "\u06e5\u06e5\u06e6";
@@ -103,7 +102,7 @@ public class UploadRecDocListAdapter$GroupViewHolder_ViewBinding implements Unbi
           throw new IllegalStateException("Bindings already cleared.");
         case 26443:
           target.upload_res_doc_group_tv = null;
-          if (TextDecoder.checkCount() > 0) {
+          if (TextDecoder.computeValue() > 0) {
             state = "\u06e8\u06e8\u06e1";
           }
           continue;
@@ -117,8 +116,8 @@ public class UploadRecDocListAdapter$GroupViewHolder_ViewBinding implements Unbi
           continue;
         case 32751:
           target = this.target;
-          if (XorStringDecoderAlt.stepAlt() <= 0) {
-            StringDecoderA.resetA();
+          if (XorStringDecoderAlt.computeMask() <= 0) {
+            StringDecoderA.flagValue();
             continue;
           }
           state = "\u06e0\u06e3\u06df";

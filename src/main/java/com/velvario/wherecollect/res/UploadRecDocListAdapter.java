@@ -24,9 +24,6 @@ import com.velvario.wherecollect.entity.XorStringDecoder;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.util.HexXorDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.view.ViewXorDecoder;
-import com.velvario.wherecollect.view.ViewXorDecoderAlt;
-import com.velvario.wherecollect.view.ViewHelper;
 
 import java.util.List;
 
@@ -51,7 +48,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
         while (true) {
             // A state that matches no case falls to default and loops again. Construction ends
             // only at the return case.
-            switch (CipherUtil.decode(state) ^ 0x1aa79d) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa79d) {
                 case 99:
                     state = "\u06e3\u06e7\u06e0";
                     continue;
@@ -61,16 +58,16 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 6457:
                     this.context = context;
-                    if (TextDecoder.checkCount() <= 0) {
-                        ViewXorDecoder.tally();
+                    if (TextDecoder.computeValue() <= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     state = "\u06e7\u06e2\u06e2";
                     continue;
                 case 25338:
                     this.groupList = groupList;
-                    if (TextDecoderLegacy.checkLegacy() <= 0) {
-                        ViewXorDecoder.tally();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        HexXorDecoderB.computeSeed();
                         state = "\u06e8\u06df\u06e7";
                         continue;
                     }
@@ -95,20 +92,20 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
         int result = 0;
         int word = 0;
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0xdcbe) {
+            switch (CipherUtil.hashOf(state) ^ 0xdcbe) {
                 case 31:
                 case 1710460:
                 case 1710580:
                 case 1730078:
                 case 1731169:
                 case 1734230:
-                    if (CipherUtil.tick() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         state = "\u06e5\u06e7\u06e1";
                     }
                     continue;
                 case 1709404:
-                    if (StringDecoderD.verifyD() >= 0) {
-                        StringDecoderA.resetA();
+                    if (StringDecoderD.flagValue() >= 0) {
+                        StringDecoderA.flagValue();
                         state = "\u06e3\u06df\u06e8";
                         continue;
                     }
@@ -120,8 +117,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // returns false.
                     if ("ppt".equalsIgnoreCase(fileType)) {
                         ppt = R.drawable.icon_res_type2_ppt;
-                        if (ResourceSync.sync() <= 0) {
-                            ResourceRefresherC.refreshC();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            HexXorDecoderB.computeSeed();
                             continue;
                         }
                         state = "\u06e3\u06e3\u06e1";
@@ -138,18 +135,18 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     state = "\u06e7\u06e4\u06e1";
                     continue;
                 case 1710548:
-                    if (StringDecoder.poll() >= 0) {
-                        XorStringDecoder.poll();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        XorStringDecoder.getMask();
                         continue;
                     }
                     state = "\u06e7\u06e5\u06e0";
                     continue;
                 case 1711378:
-                    state = ResourceChecker.checkD() <= 0 ? "\u06e2\u06e0\u06e5" : "\u06e5\u06e6";
+                    state = HexXorDecoderD.computeSeed() <= 0 ? "\u06e2\u06e0\u06e5" : "\u06e5\u06e6";
                     continue;
                 case 1711383:
-                    if (ViewHelper.layoutPass() <= 0) {
-                        HexXorDecoderVariant.nextVariant();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         state = "\u06df\u06e2\u06e4";
                         result = word;
                         continue;
@@ -165,14 +162,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                 case 1728885:
                     if ("txt".equalsIgnoreCase(fileType)) {
                         txt = R.drawable.icon_res_type2_txt;
-                        if (HexXorDecoderVariant.nextVariant() < 0) {
+                        if (HexXorDecoderVariant.computeKey() < 0) {
                             state = "\u06e4\u06df\u06e6";
                         }
                         continue;
                     }
                 case 1733801:
-                    if (StringDecoderB.stepB() >= 0) {
-                        ResourceRefresherC.refreshC();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     state = "\u06e6\u06e5\u06e6";
@@ -182,7 +179,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // an earlier step copied into it.
                     return result;
                 case 1729909:
-                    if (ViewXorDecoderAlt.measure() <= 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                         result = txt;
                         continue;
                     }
@@ -190,7 +187,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     result = txt;
                     continue;
                 case 1730196:
-                    if (StringDecoderD.verifyD() < 0) {
+                    if (StringDecoderD.flagValue() < 0) {
                         state = "\u06e7\u06e1\u06e4";
                     }
                     continue;
@@ -219,7 +216,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     state = "\u06e7\u06e7\u06df";
                     continue;
                 case 1732539:
-                    if (ResourceSync.sync() <= 0) {
+                    if (HexXorDecoderD.computeSeed() <= 0) {
                         result = res;
                         continue;
                     }
@@ -229,7 +226,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                 case 1734561:
                     if ("pdf".equalsIgnoreCase(fileType)) {
                         pdf = R.drawable.icon_res_type2_pdf;
-                        if (TextDecoderLegacy.checkLegacy() > 0) {
+                        if (TextDecoderLegacy.computeValue() > 0) {
                             state = "\u06e3\u06df\u06e1";
                         }
                         continue;
@@ -245,8 +242,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                 default:
                     continue;
             }
-            if (ResourceSync.sync() <= 0) {
-                StringDecoderD.verifyD();
+            if (HexXorDecoderD.computeSeed() <= 0) {
+                StringDecoderD.flagValue();
                 continue;
             }
             state = "\u06e3\u06e1\u06e0";
@@ -263,7 +260,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     @Override
     public int getChildrenCount(int groupPosition) {
         while (true) {
-            switch (CipherUtil.decode("\u06e3\u06e1") ^ 0x1abe24) {
+            switch (CipherUtil.hashOf("\u06e3\u06e1") ^ 0x1abe24) {
                 case 1729146:
                     // Throws IndexOutOfBoundsException when childList is shorter than groupList,
                     // and NullPointerException when the entry at groupPosition is null.
@@ -278,9 +275,9 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     public Object getGroup(int groupPosition) {
         String state = "\u06df\u06e4\u06e6";
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1aa783) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa783) {
                 case 31:
-                    state = XorStringDecoder.poll() >= 0 ? "\u06df\u06e8\u06e7" : "\u06df\u06e4\u06e6";
+                    state = XorStringDecoder.getMask() >= 0 ? "\u06df\u06e8\u06e7" : "\u06df\u06e4\u06e6";
                     continue;
                 case 34:
                     return groupList.get(groupPosition);
@@ -293,7 +290,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     @Override
     public Object getChild(int groupPosition, int childPosition) {
         while (true) {
-            switch (CipherUtil.decode("\u06e7\u06e1\u06e1") ^ 0x1ab9ec) {
+            switch (CipherUtil.hashOf("\u06e7\u06e1\u06e1") ^ 0x1ab9ec) {
                 case 31915:
                     // Uses the same indexing as getChildrenCount. childPosition must be below the
                     // size of that group's list.
@@ -308,14 +305,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     public long getGroupId(int groupCount) {
         String state = "\u06e1\u06e4\u06e5";
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1aaea9) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaea9) {
                 case 395:
                     // The group position doubles as the id, so ids shift when groups are inserted
                     // or removed. hasStableIds must stay false while this holds.
                     return groupCount;
                 case 26597:
-                    if (HexXorDecoderVariant.nextVariant() >= 0) {
-                        StringDecoder.poll();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        StringDecoder.computeSeed();
                         state = "\u06e8\u06df\u06e4";
                         continue;
                     }
@@ -331,14 +328,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     public long getChildId(int groupPosition, int childCount) {
         String state = "\u06e0\u06e4\u06e3";
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1aba62) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aba62) {
                 case 4413:
                     // The child id is the child position alone, so it is unique only within its
                     // group. For example, child 0 of group 0 and child 0 of group 3 both return 0.
                     return childCount;
                 case 1730237:
-                    if (ResourceChecker.checkD() <= 0) {
-                        StringDecoderD.verifyD();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        StringDecoderD.flagValue();
                         state = "\u06e5\u06e8\u06df";
                         continue;
                     }
@@ -366,19 +363,19 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
         GroupViewHolder newHolder = null;
         View inflated = null;
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1ab6fd) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab6fd) {
                 case 157:
                 case 4604:
-                    if (HexXorDecoder.flush() < 0) {
+                    if (HexXorDecoder.computeKey() < 0) {
                         state = "\u06e0\u06e6\u06df";
                     }
                     continue;
                 case 1053:
-                    state = ResourceRefresherC.refreshC() >= 0 ? "\u06e8\u06e7\u06e7" : "\u06df\u06df\u06e1";
+                    state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e8\u06e7\u06e7" : "\u06df\u06df\u06e1";
                     continue;
                 case 1208:
                     newHolder = new GroupViewHolder(inflated);
-                    if (TextDecoder.checkCount() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         state = "\u06e3\u06df";
                     }
                     continue;
@@ -393,8 +390,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     state = "\u06e0\u06e3\u06e8";
                     continue;
                 case 3323:
-                    if (XorStringDecoder.poll() >= 0) {
-                        ViewHelper.layoutPass();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         state = "\u06e8\u06e2\u06e3";
                         continue;
                     }
@@ -410,7 +407,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     break;
                 case 7524:
                     holder.upload_res_doc_group_tv.setText(groupList.get(groupPosition));
-                    if (StringDecoder.poll() < 0) {
+                    if (StringDecoder.computeSeed() < 0) {
                         state = "\u06e5\u06e3\u06df";
                     }
                     continue;
@@ -418,8 +415,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // The arrow is set on every call, for both expanded and collapsed rows,
                     // because a recycled view keeps whatever arrow its previous group showed.
                     holder.upload_res_doc_group_image.setImageResource(R.drawable.icon_upload_res_doc_right);
-                    if (TextDecoderLegacy.checkLegacy() <= 0) {
-                        HexXorDecoder.flush();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        HexXorDecoder.computeKey();
                         state = "\u06e2\u06df\u06df";
                         continue;
                     }
@@ -430,14 +427,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // GroupViewHolder when it was inflated. Any other tag type throws
                     // ClassCastException here.
                     cachedHolder = (GroupViewHolder) convertView.getTag();
-                    if (StringDecoderC.stepC() <= 0) {
+                    if (StringDecoderC.flagValue() <= 0) {
                         state = "\u06e2\u06e1\u06df";
                         continue;
                     }
                     state = "\u06e8\u06e6\u06e8";
                     continue;
                 case 28894:
-                    if (TextDecoderLegacy.checkLegacy() <= 0) {
+                    if (TextDecoderLegacy.computeValue() <= 0) {
                         itemView = convertView;
                         continue;
                     }
@@ -445,7 +442,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     itemView = convertView;
                     continue;
                 case 29563:
-                    if (HexXorDecoderVariant.nextVariant() >= 0) {
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
                         state = "\u06e7\u06e1";
                         holder = newHolder;
                         continue;
@@ -454,8 +451,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     holder = newHolder;
                     continue;
                 case 29681:
-                    if (StringDecoderC.stepC() <= 0) {
-                        StringDecoderA.resetA();
+                    if (StringDecoderC.flagValue() <= 0) {
+                        StringDecoderA.flagValue();
                         state = "\u06e0\u06e0\u06e6";
                         continue;
                     }
@@ -464,8 +461,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                 case 29859:
                     return itemView;
                 case 32599:
-                    if (CipherUtil.tick() <= 0) {
-                        StringDecoderD.verifyD();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        StringDecoderD.flagValue();
                         holder = cachedHolder;
                         continue;
                     }
@@ -478,11 +475,11 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 32666:
                     inflated = LayoutInflater.from(this.context).inflate(R.layout.item_upload_res_doc_group_list, null);
-                    state = HexXorDecoderB.checkB() >= 0 ? "\u06e3\u06e2\u06e7" : "\u06e2\u06df\u06e2";
+                    state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e3\u06e2\u06e7" : "\u06e2\u06df\u06e2";
                     continue;
                 case 32731:
                 case 1731193:
-                    if (StringDecoderD.verifyD() < 0) {
+                    if (StringDecoderD.flagValue() < 0) {
                         state = "\u06e6\u06e8\u06e0";
                     }
                     continue;
@@ -494,8 +491,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // The tag must be set before the view is returned. Otherwise a later recycle
                     // of this view reads a null holder and fails when it binds the text.
                     inflated.setTag(newHolder);
-                    if (HexXorDecoderB.checkB() >= 0) {
-                        ViewHelper.layoutPass();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
                     state = "\u06e8\u06e5\u06e5";
@@ -517,13 +514,13 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
         ChildViewHolder newHolder = null;
         View inflated = null;
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1aa7bf) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa7bf) {
                 case 227:
                     holder.upload_res_doc_child_size_tv.setText(uploadResInfo.getFileSize());
-                    state = ViewXorDecoder.tally() >= 0 ? "\u06e7\u06e2\u06df" : "\u06e4\u06df\u06e6";
+                    state = com.velvario.wherecollect.view.XorStringDecoder.check() >= 0 ? "\u06e7\u06e2\u06df" : "\u06e4\u06df\u06e6";
                     continue;
                 case 3105:
-                    if (ViewXorDecoderAlt.measure() <= 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                         itemView = convertView;
                         continue;
                     }
@@ -532,8 +529,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 3134:
                     if (convertView == null) {
-                        if (ResourceRefresherC.refreshC() >= 0) {
-                            ResourceSync.sync();
+                        if (HexXorDecoderB.computeSeed() >= 0) {
+                            HexXorDecoderD.computeSeed();
                             state = "\u06e0\u06e5\u06e2";
                             continue;
                         }
@@ -546,8 +543,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 4443:
                 case 6431:
-                    if (StringDecoder.poll() >= 0) {
-                        CipherUtil.tick();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        CipherUtil.computeFlag();
                         continue;
                     }
                     state = "\u06e3\u06e1\u06e4";
@@ -556,14 +553,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // All four child widgets are overwritten on each call, so a recycled row never
                     // keeps the previous item's name, date, size or icon.
                     uploadResInfo = childList.get(groupPosition).get(childPosition);
-                    if (HexXorDecoder.flush() >= 0) {
+                    if (HexXorDecoder.computeKey() >= 0) {
                         state = "\u06e6\u06e1\u06e8";
                         continue;
                     }
                     state = "\u06e2\u06e2\u06e5";
                     continue;
                 case 5253:
-                    if (StringDecoderC.stepC() <= 0) {
+                    if (StringDecoderC.flagValue() <= 0) {
                         holder = cachedHolder;
                         continue;
                     }
@@ -572,20 +569,20 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 5402:
                     holder.upload_res_doc_child_name_tv.setText(uploadResInfo.getFileName());
-                    if (ViewXorDecoderAlt.measure() <= 0) {
-                        XorStringDecoder.poll();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        XorStringDecoder.getMask();
                         continue;
                     }
                     state = "\u06df\u06e2\u06df";
                     continue;
                 case 5498:
                     newHolder = new ChildViewHolder(inflated);
-                    if (TextDecoder.checkCount() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         state = "\u06e8\u06e8\u06e2";
                     }
                     continue;
                 case 6559:
-                    if (ResourceRefresherC.refreshC() >= 0) {
+                    if (HexXorDecoderB.computeSeed() >= 0) {
                         state = "\u06e5\u06e4\u06e2";
                         itemView = inflated;
                         continue;
@@ -595,8 +592,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 6588:
                     inflated = LayoutInflater.from(this.context).inflate(R.layout.item_upload_res_doc_child_list, null);
-                    if (HexXorDecoderB.checkB() >= 0) {
-                        ResourceRefresherC.refreshC();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        HexXorDecoderB.computeSeed();
                         state = "\u06e2\u06e5\u06e6";
                         continue;
                     }
@@ -606,14 +603,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // The icon follows the item's file type. Types outside the five known names
                     // get the default icon.
                     holder.upload_res_doc_child_image.setImageResource(this.getFileIconRes(uploadResInfo.getFileType()));
-                    state = ViewXorDecoderAlt.measure() <= 0 ? "\u06e5\u06e3\u06e8" : "\u06e6\u06e4\u06e8";
+                    state = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e5\u06e3\u06e8" : "\u06e6\u06e4\u06e8";
                     continue;
                 case 7796:
                     holder.upload_res_doc_child_time_tv.setText(uploadResInfo.getDate());
                     state = "\u06e4\u06e4\u06e8";
                     continue;
                 case 25176:
-                    if (ViewXorDecoder.tally() < 0) {
+                    if (HexXorDecoderB.computeSeed() < 0) {
                         state = "\u06e0\u06e5\u06e6";
                     }
                     continue;
@@ -623,8 +620,8 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // This cast expects recycled child views to be tagged with a ChildViewHolder
                     // when inflated. Any other tag throws ClassCastException.
                     cachedHolder = (ChildViewHolder) convertView.getTag();
-                    if (StringDecoderA.resetA() >= 0) {
-                        XorStringDecoderAlt.stepAlt();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        XorStringDecoderAlt.computeMask();
                         state = "\u06e2\u06e3\u06e5";
                         continue;
                     }
@@ -636,14 +633,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     // The tag must be set before the view is returned. Otherwise a later recycle
                     // of this view reads a null holder.
                     inflated.setTag(newHolder);
-                    if (TextDecoderLegacy.checkLegacy() <= 0) {
-                        XorStringDecoder.poll();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        XorStringDecoder.getMask();
                         continue;
                     }
                     state = "\u06e2\u06e8";
                     continue;
                 case 1735673:
-                    if (TextDecoderLegacy.checkLegacy() <= 0) {
+                    if (TextDecoderLegacy.computeValue() <= 0) {
                         holder = newHolder;
                         continue;
                     }
@@ -660,7 +657,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     @Override
     public boolean isChildSelectable(int groupPosition, int childPosition) {
         while (true) {
-            switch (CipherUtil.decode("\u06e8\u06e4\u06e6") ^ 0x1ac14e) {
+            switch (CipherUtil.hashOf("\u06e8\u06e4\u06e6") ^ 0x1ac14e) {
                 case 2084:
                     // Returning true keeps every child row enabled, so clicks on children reach
                     // the list's child click handling.
@@ -680,11 +677,11 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
         public GroupViewHolder(View view) {
             String state = "\u06e4\u06e3";
             while (true) {
-                switch (CipherUtil.decode(state) ^ 0x1ab6e1) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ab6e1) {
                     case 1189:
                         return;
                     case 4416:
-                        if (HexXorDecoderB.checkB() < 0) {
+                        if (HexXorDecoderB.computeSeed() < 0) {
                             state = "\u06e4\u06e3";
                         }
                         continue;
@@ -714,7 +711,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
         public ChildViewHolder(View view) {
             String state = "\u06e2\u06e5";
             while (true) {
-                switch (CipherUtil.decode(state) ^ 0x1ac8f0) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac8f0) {
                     case 29366:
                         state = "\u06e2\u06e5";
                         continue;
@@ -724,7 +721,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                         // bind throws if any of the four required ids is absent from the view or
                         // has the wrong widget type.
                         ButterKnife.bind(this, view);
-                        if (TextDecoderLegacy.checkLegacy() > 0) {
+                        if (TextDecoderLegacy.computeValue() > 0) {
                             state = "\u06e5\u06e3\u06e3";
                         }
                         continue;

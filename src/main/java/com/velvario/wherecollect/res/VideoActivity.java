@@ -17,7 +17,6 @@ import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.view.XorStringDecoder;
-import com.velvario.wherecollect.view.ViewHelper;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 
@@ -31,7 +30,7 @@ public class VideoActivity extends BaseViewActivity {
         WebSettings webSettings = null;
 		loop:
         while (true) {
-			switch (CipherUtil.hashState(state) ^ 0x1aab64) {
+			switch (CipherUtil.hashOf(state) ^ 0x1aab64) {
 				case 0x1a:
 					setContentView(R.layout.activity_video);
 					if (HexXorDecoderB.computeSeed() >= 0) {
@@ -48,7 +47,7 @@ public class VideoActivity extends BaseViewActivity {
 				case 0xe6:
 					html = getIntent().getStringExtra("html");
 					if (StringDecoder.computeSeed() >= 0) {
-						StringDecoderB.computeSeed();
+						StringDecoderB.flagValue();
 					} else {
 						state = "\u06e7\u06e3\u06df";
 					}
@@ -56,14 +55,14 @@ public class VideoActivity extends BaseViewActivity {
 					continue loop;
 				case 0x43a:
 					webView.loadDataWithBaseURL(null, html, "text/html", "utf-8", null);
-					if (TextDecoderLegacy.computeSeed() > 0) {
+					if (TextDecoderLegacy.computeValue() > 0) {
 						state = "\u06e4\u06e1\u06e6";
 					}
 
 					continue loop;
 				case 0x5c5:
 					webSettings.setUseWideViewPort(true);
-					if (XorStringDecoder.computeSeed() < 0) {
+					if (XorStringDecoder.check() < 0) {
 						state = "\u06e2\u06e5\u06e1";
 					}
 
@@ -76,8 +75,8 @@ public class VideoActivity extends BaseViewActivity {
 
 					continue loop;
 				case 0xc5a:
-					if (XorStringDecoder.computeSeed() >= 0) {
-						ViewHelper.computeSeed();
+					if (XorStringDecoder.check() >= 0) {
+						HexXorDecoder.getCode();
 					} else {
 						state = "\u06e8\u06e5\u06e1";
 					}
@@ -102,7 +101,7 @@ public class VideoActivity extends BaseViewActivity {
 					continue loop;
 				case 0x11e7:
 					webSettings.setJavaScriptEnabled(true);
-					if (StringDecoderD.computeSeed() >= 0) {
+					if (StringDecoderD.flagValue() >= 0) {
 						StringDecoder.computeSeed();
 						state = "\u06df\u06e3\u06e5";
 					} else {
@@ -116,15 +115,15 @@ public class VideoActivity extends BaseViewActivity {
 					continue loop;
 				case 0x15c4:
 					webSettings.setAllowUniversalAccessFromFileURLs(false);
-					if (TextDecoder.computeSeed() > 0) {
+					if (TextDecoder.computeValue() > 0) {
 						state = "\u06e5\u06e3\u06e8";
 					}
 
 					continue loop;
 				case 0x16c2:
 					webSettings.setJavaScriptEnabled(true);
-					if (ViewHelper.computeSeed() <= 0) {
-						TextDecoder.computeSeed();
+					if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+						TextDecoder.computeValue();
 					} else {
 						state = "\u06e1\u06df\u06e3";
 					}
@@ -139,7 +138,7 @@ public class VideoActivity extends BaseViewActivity {
 					continue loop;
 				case 0x199a:
 					webSettings.setSupportMultipleWindows(false);
-					if (com.velvario.wherecollect.view.XorStringDecoderAlt.computeSeed() > 0) {
+					if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
 						state = "\u06e2\u06e0\u06e0";
 					}
 
@@ -188,7 +187,7 @@ public class VideoActivity extends BaseViewActivity {
 					continue loop;
 				case 0x1a7722:
 					webSettings.setBuiltInZoomControls(true);
-					if (XorStringDecoderAlt.computeSeed() > 0) {
+					if (XorStringDecoderAlt.computeMask() > 0) {
 						state = "\u06e1\u06e0\u06e0";
 					}
 

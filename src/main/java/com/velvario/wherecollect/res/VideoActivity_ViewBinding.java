@@ -23,7 +23,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
       String state = "\u06e2\u06e8\u06e8";
 	  loop:
 	  while (true) {
-	      switch (CipherUtil.hashState(state) ^ 0x1abaa1) {
+	      switch (CipherUtil.hashOf(state) ^ 0x1abaa1) {
 		  case 0x9c3:
 		      this.target = target;
 			  if (HexXorDecoderB.computeSeed() < 0) {
@@ -34,10 +34,10 @@ public class VideoActivity_ViewBinding implements Unbinder {
 			  return;
 		  case 0x7302:
               target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-			  state = StringDecoderD.computeSeed() >= 0 ? "\u06e7\u06e7\u06e6" : "\u06e1\u06e4\u06e3";
+			  state = StringDecoderD.flagValue() >= 0 ? "\u06e7\u06e7\u06e6" : "\u06e1\u06e4\u06e3";
 		      continue loop;
 		  case 0x7f67:
-			  if (XorStringDecoder.computeSeed() < 0) {
+			  if (XorStringDecoder.check() < 0) {
 			      state = "\u06e2\u06e8\u06e8";
 			  }
 			  continue loop;
@@ -55,7 +55,7 @@ public class VideoActivity_ViewBinding implements Unbinder {
       VideoActivity target = null;
 	  loop:
 	  while (true) {
-	      switch (CipherUtil.hashState(state) ^ 0x1aa722) {
+	      switch (CipherUtil.hashOf(state) ^ 0x1aa722) {
 		  case 0x103c:
 		      throw new IllegalStateException("Bindings already cleared.");
 		  case 0x119c:
@@ -65,23 +65,23 @@ public class VideoActivity_ViewBinding implements Unbinder {
 		  case 0x1943:
               target = this.target;
 			  if (HexXorDecoderD.computeSeed() <= 0) {
-			      TextDecoderLegacy.computeSeed();
+			      TextDecoderLegacy.computeValue();
 			  } else {
 				  state = "\u06e8\u06e1\u06e6";
 			  }
 			  continue loop;
 		  case 0x1ac9:
 			  this.target = null;
-			  if (com.velvario.wherecollect.view.XorStringDecoderAlt.computeSeed() > 0) {
+			  if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
 			      state = "\u06e4\u06df\u06e4";
 			  }
 			  continue loop;
 		  case 0x1d82:
-			  state = StringDecoderD.computeSeed() >= 0 ? "\u06e0\u06e0\u06e8" : "\u06e5\u06e6\u06e2";
+			  state = StringDecoderD.flagValue() >= 0 ? "\u06e0\u06e0\u06e8" : "\u06e5\u06e6\u06e2";
 		      continue loop;
 		  case 0x1eeb:
 			  target.webView = null;
-			  if (XorStringDecoderAlt.computeSeed() <= 0) {
+			  if (XorStringDecoderAlt.computeMask() <= 0) {
 			      HexXorDecoderD.computeSeed();
 			  } else {
 				  state = "\u06e3\u06e5\u06e0";

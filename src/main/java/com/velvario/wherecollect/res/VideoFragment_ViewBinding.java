@@ -26,10 +26,10 @@ public class VideoFragment_ViewBinding implements Unbinder {
       String state = "\u06e6\u06e2\u06e7";
 	  loop:
 	  while (true) {
-	      switch (CipherUtil.hashState(state) ^ 0x1ac944) {
+	      switch (CipherUtil.hashOf(state) ^ 0x1ac944) {
 		  case 0x8ef:
 		      this.target = target;
-		      state = TextDecoderLegacy.computeSeed() <= 0 ? "\u06e8\u06e1" : "\u06e3\u06e7\u06df";
+		      state = TextDecoderLegacy.computeValue() <= 0 ? "\u06e8\u06e1" : "\u06e3\u06e7\u06df";
 			  continue loop;
 		  case 0x74af:
 			  return;
@@ -39,8 +39,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
 			  continue loop;
 		  case 0x7fbf:
               target.select_res_upload_video_list = Utils.findRequiredViewAsType(source, R.id.select_res_upload_video_list, "field 'select_res_upload_video_list'", ListView.class);
-			  if (StringDecoderB.computeSeed() >= 0) {
-			      StringDecoderA.computeSeed();
+			  if (StringDecoderB.flagValue() >= 0) {
+			      StringDecoderA.flagValue();
 			  } else {
 				  state = "\u06e2\u06e6\u06e6";
 			  }
@@ -64,18 +64,18 @@ public class VideoFragment_ViewBinding implements Unbinder {
 	  VideoFragment target = null;
 	  loop:
 	  while (true) {
-	      switch (CipherUtil.hashState(state) ^ 0x1abaa3) {
+	      switch (CipherUtil.hashOf(state) ^ 0x1abaa3) {
 		  case 0x26:
 		      throw new IllegalStateException("Bindings already cleared.");
 		  case 0x744:
 			  break;
 		  case 0xcc3:
 			  target = this.target;
-			  state = StringDecoderB.computeSeed() >= 0 ? "\u06e0\u06e2\u06df" : "\u06e6\u06e0\u06e0";
+			  state = StringDecoderB.flagValue() >= 0 ? "\u06e0\u06e2\u06df" : "\u06e6\u06e0\u06e0";
 			  continue loop;
 		  case 0xceb:
 			  target.empty = null;
-			  if (XorStringDecoderAlt.computeSeed() > 0) {
+			  if (XorStringDecoderAlt.computeMask() > 0) {
 			      state = "\u06e1\u06df";
 			  }
 			  continue loop;
@@ -85,7 +85,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
 			  continue loop;
 		  case 0x78e2:
               target.select_res_upload_video_list = null;
-			  if (StringDecoderD.computeSeed() >= 0) {
+			  if (StringDecoderD.flagValue() >= 0) {
 			      HexXorDecoderD.computeSeed();
 			  } else {
 				  state = "\u06e3\u06e1\u06e6";
@@ -100,7 +100,7 @@ public class VideoFragment_ViewBinding implements Unbinder {
 			  }
 			  break;
 		  case 0x7f5c:
-			  if (TextDecoderLegacy.computeSeed() > 0) {
+			  if (TextDecoderLegacy.computeValue() > 0) {
 			      state = "\u06e3\u06e2\u06df";
 			  }
 			  continue loop;
@@ -110,8 +110,8 @@ public class VideoFragment_ViewBinding implements Unbinder {
 			  continue loop;
 		  }
 
-		  if (CipherUtil.computeSeed() <= 0) {
-		      XorStringDecoder.computeSeed();
+		  if (CipherUtil.computeFlag() <= 0) {
+		      XorStringDecoder.getMask();
 		      continue loop;
 		  }
 		  state = "\u06e4\u06e5\u06e6";

@@ -25,13 +25,9 @@ import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
 import com.velvario.wherecollect.entity.XorStringDecoder;
 import com.velvario.wherecollect.entity.XorStringDecoderAlt;
-import com.velvario.wherecollect.res.HexXorDecoderA;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewXorDecoder;
-import com.velvario.wherecollect.view.ViewXorDecoderAlt;
 
 /**
  * 动画工具
@@ -52,13 +48,13 @@ public class AnimationUtil {
         // case. Values with no case fall to default and loop again, so the method leaves only
         // through its return case.
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1aaf7a) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1aaf7a) {
                 case 24:
                     return;
                 case 411:
                     {
-                        if (CipherUtil.pending() <= 0) {
-                            HexXorDecoder.level();
+                        if (CipherUtil.computeFlag() <= 0) {
+                            HexXorDecoder.computeKey();
                             continue;
                         }
                         _s = "\u06e3\u06e8";
@@ -67,7 +63,7 @@ public class AnimationUtil {
                 case 1145:
                     {
                         this.endView = endView;
-                        if (HexXorDecoderA.size() > 0) {
+                        if (HexXorDecoderD.computeSeed() > 0) {
                             _s = "\u06e1\u06e6\u06e7";
                         }
                         continue;
@@ -75,8 +71,8 @@ public class AnimationUtil {
                 case 1733407:
                     {
                         this.context = context;
-                        if (HexXorDecoderA.size() <= 0) {
-                            HexXorDecoderVariant.tick();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            HexXorDecoderVariant.computeKey();
                             _s = "\u06e6\u06e7\u06e0";
                             continue;
                         } else {
@@ -87,7 +83,7 @@ public class AnimationUtil {
                 case 27000:
                     {
                         this.startView = startView;
-                        if (HexXorDecoderC.offset() < 0) {
+                        if (HexXorDecoderC.computeSeed() < 0) {
                             _s = "\u06e0\u06e1\u06e4";
                         }
                         continue;
@@ -113,11 +109,11 @@ public class AnimationUtil {
         int x = 0;
         int y = 0;
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1ab2c0) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1ab2c0) {
                 case 2053:
                     {
                         view.setLayoutParams(params);
-                        if (CipherUtil.pending() > 0) {
+                        if (CipherUtil.computeFlag() > 0) {
                             _s = "\u06e5\u06e3";
                         }
                         continue;
@@ -143,7 +139,7 @@ public class AnimationUtil {
                 case 7552:
                     {
                         params.leftMargin = x;
-                        if (HexXorDecoder.level() < 0) {
+                        if (HexXorDecoder.computeKey() < 0) {
                             _s = "\u06e5\u06e7\u06e3";
                         }
                         continue;
@@ -155,13 +151,13 @@ public class AnimationUtil {
                         // createAnimLayout.
                         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        if (StringDecoderC.index() > 0) {
+                        if (StringDecoderC.flagValue() > 0) {
                             _s = "\u06e1\u06e5\u06e4";
                         }
                         continue;
                     }
                 case 1730857:
-                    if (StringDecoder.limit() < 0) {
+                    if (StringDecoder.computeSeed() < 0) {
                         _s = "\u06e4\u06e4\u06e4";
                     }
                     continue;
@@ -194,7 +190,7 @@ public class AnimationUtil {
         AnimatorSet set = null;
         String _s = "\u06e7\u06e6\u06e3";
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1aab25) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1aab25) {
                 case 1147:
                     {
                         animator4 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
@@ -204,8 +200,8 @@ public class AnimationUtil {
                 case 1446:
                     {
                         animator6 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
-                        if (ViewXorDecoder.score() <= 0) {
-                            ViewXorDecoder.score();
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                            HexXorDecoder.computeKey();
                         } else {
                             _s = "\u06e8\u06e0";
                         }
@@ -214,7 +210,7 @@ public class AnimationUtil {
                 case 4367:
                     {
                         animator8 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
-                        if (XorStringDecoder.phase() < 0) {
+                        if (XorStringDecoder.getMask() < 0) {
                             _s = "\u06e5\u06e3\u06e6";
                         }
                         continue;
@@ -228,7 +224,7 @@ public class AnimationUtil {
                 case 5421:
                     {
                         animator9 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, 0});
-                        if (XorStringDecoderAlt.depth() > 0) {
+                        if (XorStringDecoderAlt.computeMask() > 0) {
                             _s = "\u06e2\u06e6\u06e4";
                         }
                         continue;
@@ -238,7 +234,7 @@ public class AnimationUtil {
                 case 5541:
                     {
                         animator5 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
-                        if (XorStringDecoder.phase() < 0) {
+                        if (XorStringDecoder.getMask() < 0) {
                             _s = "\u06e1\u06df\u06e1";
                         }
                         continue;
@@ -246,8 +242,8 @@ public class AnimationUtil {
                 case 6149:
                     {
                         set = new AnimatorSet();
-                        if (CipherUtil.pending() <= 0) {
-                            ViewHelper.ready();
+                        if (CipherUtil.computeFlag() <= 0) {
+                            HexXorDecoder.computeKey();
                         } else {
                             _s = "\u06e7\u06e2\u06e3";
                         }
@@ -256,8 +252,8 @@ public class AnimationUtil {
                 case 7621:
                     {
                         animator2 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
-                        if (XorStringDecoderAlt.depth() <= 0) {
-                            StringDecoderC.index();
+                        if (XorStringDecoderAlt.computeMask() <= 0) {
+                            StringDecoderC.flagValue();
                             _s = "\u06e8\u06e2\u06e6";
                         } else {
                             _s = "\u06e6\u06e8\u06e4";
@@ -267,7 +263,7 @@ public class AnimationUtil {
                 case 25197:
                     {
                         k = -distance;
-                        if (StringDecoderA.rank() >= 0) {
+                        if (StringDecoderA.flagValue() >= 0) {
                             _s = "\u06e5\u06df\u06e0";
                         } else {
                             _s = "\u06e7\u06e0\u06e5";
@@ -275,15 +271,15 @@ public class AnimationUtil {
                         continue;
                     }
                 case 25583:
-                    if (TextDecoderLegacy.range() > 0) {
+                    if (TextDecoderLegacy.computeValue() > 0) {
                         _s = "\u06e7\u06e6\u06e3";
                     }
                     continue;
                 case 26951:
                     {
                         animator3 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
-                        if (ViewXorDecoderAlt.weight() >= 0) {
-                            StringDecoder.limit();
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                            StringDecoder.computeSeed();
                         } else {
                             _s = "\u06e1\u06e6\u06e3";
                         }
@@ -307,14 +303,14 @@ public class AnimationUtil {
                     }
                 case 28353:
                     i = distance;
-                    if (CipherUtil.pending() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         _s = "\u06e6\u06e6";
                     }
                     continue;
                 case 1734621:
                     {
                         animator7 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
-                        if (HexXorDecoder.level() < 0) {
+                        if (HexXorDecoder.computeKey() < 0) {
                             _s = "\u06e4\u06e2\u06e8";
                         }
                         continue;
@@ -325,8 +321,8 @@ public class AnimationUtil {
                         // ten moves takes 30 ms, so the whole shake lasts about 300 ms.
                         set.setDuration(30);
 
-                        if (TextDecoder.count() <= 0) {
-                            StringDecoder.limit();
+                        if (TextDecoder.computeValue() <= 0) {
+                            StringDecoder.computeSeed();
                             _s = "\u06e0\u06e5\u06e4";
                         } else {
                             _s = "\u06e4\u06e1\u06e8";
@@ -355,7 +351,7 @@ public class AnimationUtil {
         ScaleAnimation scaleAnimation = null;
         String _s = "\u06e2\u06df\u06e4";
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1ab6c5) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1ab6c5) {
                 case 198:
                     {
                         scaleAnimation.setDuration(1000);
@@ -367,8 +363,8 @@ public class AnimationUtil {
                         // View.startAnimation replaces any view animation already running on this
                         // view.
                         view.startAnimation(scaleAnimation);
-                        if (CipherUtil.pending() <= 0) {
-                            HexXorDecoderB.mode();
+                        if (CipherUtil.computeFlag() <= 0) {
+                            HexXorDecoderB.computeSeed();
                             _s = "\u06e6\u06e8\u06e3";
                         } else {
                             _s = "\u06df\u06e1\u06e0";
@@ -379,7 +375,7 @@ public class AnimationUtil {
                     {
                         // Keeps the end state of 1x applied after the 1000 ms run finishes.
                         scaleAnimation.setFillAfter(true);
-                        if (ViewXorDecoder.score() > 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                             _s = "\u06e3\u06df\u06df";
                         }
                         continue;
@@ -392,8 +388,8 @@ public class AnimationUtil {
                         scaleAnimation = new ScaleAnimation(2.0f, 1.0f, 2.0f, 1.0f, ScaleAnimation.RELATIVE_TO_SELF,
                                 0f, ScaleAnimation.RELATIVE_TO_SELF, 0.5f);
 
-                        if (StringDecoderB.spread() >= 0) {
-                            HexXorDecoderVariant.tick();
+                        if (StringDecoderB.flagValue() >= 0) {
+                            HexXorDecoderVariant.computeKey();
                             _s = "\u06e2\u06e3\u06e0";
                         } else {
                             _s = "\u06e3\u06e8\u06e8";
@@ -402,8 +398,8 @@ public class AnimationUtil {
                     }
                 case 1434:
                     {
-                        if (HexXorDecoderB.mode() >= 0) {
-                            StringDecoderA.rank();
+                        if (HexXorDecoderB.computeSeed() >= 0) {
+                            StringDecoderA.flagValue();
                         } else {
                             _s = "\u06e2\u06df\u06e4";
                         }
@@ -430,13 +426,13 @@ public class AnimationUtil {
         LinearLayout animLayout = null;
         ViewGroup rootView = null;
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1aaac3) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1aaac3) {
                 case 5318:
                     {
                         // The layer is built with the application context, not the activity.
                         animLayout = new LinearLayout(activity.getApplication());
-                        if (HexXorDecoderB.mode() >= 0) {
-                            HexXorDecoderVariant.tick();
+                        if (HexXorDecoderB.computeSeed() >= 0) {
+                            HexXorDecoderVariant.computeKey();
                         } else {
                             _s = "\u06e3\u06e3\u06e3";
                         }
@@ -446,8 +442,8 @@ public class AnimationUtil {
                     {
                         animLayout.setLayoutParams(new LinearLayout.LayoutParams(
                                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-                        if (StringDecoderC.index() <= 0) {
-                            HexXorDecoderD.prepare();
+                        if (StringDecoderC.flagValue() <= 0) {
+                            HexXorDecoderD.computeSeed();
                             _s = "\u06e0\u06e7\u06e0";
                         } else {
                             _s = "\u06e8\u06e4";
@@ -466,7 +462,7 @@ public class AnimationUtil {
                     }
                 case 27531:
                     {
-                        if (StringDecoderD.bound() >= 0) {
+                        if (StringDecoderD.flagValue() >= 0) {
                             _s = "\u06e8\u06df\u06e4";
                         } else {
                             _s = "\u06e8\u06e2\u06e3";
@@ -476,7 +472,7 @@ public class AnimationUtil {
                 case 28516:
                     {
                         animLayout.setBackgroundResource(android.R.color.transparent);
-                        if (ViewXorDecoderAlt.weight() < 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                             _s = "\u06e7\u06e7";
                         }
                         continue;
@@ -492,7 +488,7 @@ public class AnimationUtil {
                         // -1 is View.NO_ID, so findViewById cannot find this layer.
                         animLayout.setId(-1);
 
-                        if (CipherUtil.pending() > 0) {
+                        if (CipherUtil.computeFlag() > 0) {
                             _s = "\u06e7\u06e4\u06e4";
                         }
                         continue;
@@ -526,7 +522,7 @@ public class AnimationUtil {
         AnimationSet set = null;
         String _s = "\u06e5\u06e8\u06e6";
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1aaba2) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1aaba2) {
                 case 1218:
                     {
                         moveView = addViewToAnimLayout(animLayout, imageView, viewLocation);
@@ -560,7 +556,7 @@ public class AnimationUtil {
                         // AnimationSet passes this 500 ms to both translations, so they start and
                         // end together.
                         set.setDuration(500);
-                        if (CipherUtil.pending() <= 0) {
+                        if (CipherUtil.computeFlag() <= 0) {
                             _s = "\u06e2\u06e5\u06df";
                         } else {
                             _s = "\u06e8\u06e0";
@@ -571,8 +567,8 @@ public class AnimationUtil {
                     {
                         endY = endViewLoc[1];
                         distanceY = viewLocation[1];
-                        if (HexXorDecoderA.size() <= 0) {
-                            XorStringDecoder.phase();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            XorStringDecoder.getMask();
                         } else {
                             _s = "\u06e7\u06e0";
                         }
@@ -584,8 +580,8 @@ public class AnimationUtil {
                         imageView = new ImageView(context);
                         imageView.setImageResource(id);
 
-                        if (ViewXorDecoder.score() <= 0) {
-                            HexXorDecoderVariant.tick();
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                            HexXorDecoderVariant.computeKey();
                             _s = "\u06e0\u06e3\u06e8";
                         } else {
                             _s = "\u06e7\u06e7\u06e3";
@@ -593,7 +589,7 @@ public class AnimationUtil {
                         continue;
                     }
                 case 5697:
-                    if (HexXorDecoder.level() < 0) {
+                    if (HexXorDecoder.computeKey() < 0) {
                         _s = "\u06e5\u06e8\u06e6";
                     }
                     continue;
@@ -610,8 +606,8 @@ public class AnimationUtil {
                         // center to its top-left corner.
                         endView.getLocationInWindow(endViewLoc);
                         startX = viewLocation[0];
-                        if (HexXorDecoderA.size() <= 0) {
-                            ViewXorDecoderAlt.weight();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            HexXorDecoder.computeKey();
                         } else {
                             _s = "\u06e3\u06e1\u06e4";
                         }
@@ -632,7 +628,7 @@ public class AnimationUtil {
                         // it.
                         set.setFillAfter(true);
                         set.addAnimation(translateAnimationY);
-                        if (HexXorDecoderC.offset() >= 0) {
+                        if (HexXorDecoderC.computeSeed() >= 0) {
                             _s = "\u06e7\u06e1\u06e6";
                         } else {
                             _s = "\u06e1\u06e2\u06e3";
@@ -643,7 +639,7 @@ public class AnimationUtil {
                     {
                         endX = endView.getLeft();
                         distanceX = endView.getWidth() / 2;
-                        if (StringDecoderC.index() > 0) {
+                        if (StringDecoderC.flagValue() > 0) {
                             _s = "\u06e4\u06df\u06df";
                         }
                         continue;
@@ -656,7 +652,7 @@ public class AnimationUtil {
                         // startView's window position becomes the margins of the copy, so the copy
                         // first appears on top of startView.
                         startView.getLocationInWindow(viewLocation);
-                        if (XorStringDecoder.phase() < 0) {
+                        if (XorStringDecoder.getMask() < 0) {
                             _s = "\u06e1\u06e6\u06e5";
                         }
                         continue;
@@ -667,7 +663,7 @@ public class AnimationUtil {
                         animLayout = createAnimLayout((Activity) context);
                         animLayout.addView(imageView);
 
-                        if (StringDecoder.limit() >= 0) {
+                        if (StringDecoder.computeSeed() >= 0) {
                             _s = "\u06e5\u06e2\u06df";
                         } else {
                             _s = "\u06e8\u06df\u06e1";
@@ -687,12 +683,12 @@ public class AnimationUtil {
                             public void onAnimationEnd(Animation animation) {
                                 String _s = "\u06e0\u06e0\u06e7";
                                 while (true) {
-                                    switch (CipherUtil.hashState(_s) ^ 0x1aba44) {
+                                    switch (CipherUtil.hashOf(_s) ^ 0x1aba44) {
                                         case 4259:
                                             {
                                                 // 动画结束后移除移动的View
                                                 ((ViewGroup) view.getParent()).removeView(view);
-                                                if (ViewXorDecoder.score() > 0) {
+                                                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                                                     _s = "\u06e6\u06e5\u06e8";
                                                 }
                                                 continue;
@@ -701,8 +697,8 @@ public class AnimationUtil {
                                             return;
                                         case 31820:
                                             {
-                                                if (HexXorDecoderC.offset() >= 0) {
-                                                    HexXorDecoderD.prepare();
+                                                if (HexXorDecoderC.computeSeed() >= 0) {
+                                                    HexXorDecoderD.computeSeed();
                                                     _s = "\u06e7\u06e3\u06e2";
                                                 } else {
                                                     _s = "\u06e0\u06e0\u06e7";
@@ -718,7 +714,7 @@ public class AnimationUtil {
                             @Override
                             public void onAnimationRepeat(Animation animation) {
                                 while (true) {
-                                    switch (CipherUtil.hashState("\u06df\u06e8") ^ 0x1ac90a) {
+                                    switch (CipherUtil.hashOf("\u06df\u06e8") ^ 0x1ac90a) {
                                         case 1708771:
                                             return;
                                         default:
@@ -730,11 +726,11 @@ public class AnimationUtil {
                             @Override
                             public void onAnimationStart(Animation animation) {
                                 while (true) {
-                                    switch (CipherUtil.hashState("\u06e1\u06e1\u06e5") ^ 0x1ab6dc) {
+                                    switch (CipherUtil.hashOf("\u06e1\u06e1\u06e5") ^ 0x1ab6dc) {
                                         case 6169:
                                             return;
                                         case 29909:
-                                            if (ViewHelper.ready() > 0) {
+                                            if (HexXorDecoder.computeKey() > 0) {
                                             }
                                             continue;
                                         default:
@@ -744,8 +740,8 @@ public class AnimationUtil {
                             }
 
                         });
-                        if (HexXorDecoder.level() >= 0) {
-                            StringDecoder.limit();
+                        if (HexXorDecoder.computeKey() >= 0) {
+                            StringDecoder.computeSeed();
                             _s = "\u06e7\u06e3\u06e3";
                         } else {
                             _s = "\u06e8\u06e4\u06e1";
@@ -760,8 +756,8 @@ public class AnimationUtil {
                         translateAnimationX = new TranslateAnimation(0, 0 - startX + endX + distanceX, 0,
                                 0f);
 
-                        if (StringDecoderB.spread() >= 0) {
-                            ViewXorDecoderAlt.weight();
+                        if (StringDecoderB.flagValue() >= 0) {
+                            HexXorDecoder.computeKey();
                             _s = "\u06e8\u06e2\u06e7";
                         } else {
                             _s = "\u06e2\u06e5\u06e7";

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
-import com.velvario.wherecollect.res.HexXorDecoderA;
 import com.velvario.wherecollect.res.HexXorDecoderD;
 
 /**
@@ -27,7 +26,7 @@ public class BitmapUtil {
         Bitmap bitmap = null;
         String _s = "\u06e8\u06e8\u06df";
         while (true) {
-            switch (CipherUtil.hashState(_s) ^ 0x1abea4) {
+            switch (CipherUtil.hashOf(_s) ^ 0x1abea4) {
                 case 1222:
                     {
                         // ARGB_8888 takes 4 bytes per pixel, so a 1080 × 1920 view costs about 8.3
@@ -44,7 +43,7 @@ public class BitmapUtil {
                         // draw paints v from its own origin, ignoring where it sits in its parent.
                         v.draw(new Canvas(bitmap));
 
-                        if (StringDecoder.limit() >= 0) {
+                        if (StringDecoder.computeSeed() >= 0) {
                             _s = "\u06e6\u06df\u06df";
                         } else {
                             _s = "\u06e3\u06e3\u06e5";
@@ -53,8 +52,8 @@ public class BitmapUtil {
                     }
                 case 30292:
                     {
-                        if (HexXorDecoder.level() >= 0) {
-                            HexXorDecoderD.prepare();
+                        if (HexXorDecoder.computeKey() >= 0) {
+                            HexXorDecoderD.computeSeed();
                             _s = "\u06e2\u06e7\u06e2";
                         } else {
                             _s = "\u06e8\u06e8\u06df";
@@ -64,8 +63,8 @@ public class BitmapUtil {
                 case 30587:
                     {
                         v.getHeight();
-                        if (HexXorDecoderA.size() <= 0) {
-                            HexXorDecoderA.size();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            HexXorDecoder.computeKey();
                             _s = "\u06e4\u06e2\u06e1";
                         } else {
                             _s = "\u06e4\u06e4\u06e2";

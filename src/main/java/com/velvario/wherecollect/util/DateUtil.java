@@ -15,9 +15,6 @@ import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewXorCleaner;
-import com.velvario.wherecollect.view.ViewXorSync;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -39,7 +36,7 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         Date date = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aa800) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa800) {
                 case 30:
                     state = "\u06e2\u06e3\u06e8";
                     continue;
@@ -49,16 +46,16 @@ public class DateUtil {
                     // Without this the device default zone would be used, and the same timestamp
                     // would print differently on devices in other zones.
                     dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    if (ViewHelper.update() <= 0) {
-                        StringDecoderA.reset();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     state = "\u06e0\u06e5\u06e8";
                     continue;
                 case 6855:
                     date = new Date(time);
-                    if (StringDecoderD.compare() >= 0) {
-                        ViewXorSync.sync();
+                    if (StringDecoderD.flagValue() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         state = "\u06e7\u06e4\u06e7";
                         continue;
                     }
@@ -86,7 +83,7 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         Date date = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aba23) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aba23) {
                 case 1065:
                     return dateFormat.format(date);
                 case 3260:
@@ -95,15 +92,15 @@ public class DateUtil {
                     continue;
                 case 30762:
                     date = new Date(time);
-                    if (StringDecoder.measure() >= 0) {
-                        ViewHelper.update();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     state = "\u06e7\u06e4\u06e2";
                     continue;
                 case 31691:
-                    if (HexXorDecoderC.verify() >= 0) {
-                        HexXorDecoderD.prepare();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
                     state = "\u06e6\u06e5\u06e8";
@@ -126,7 +123,7 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         Date date = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aa725) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa725) {
                 case 2233:
                     return dateFormat.format(date);
                 case 6786:
@@ -135,15 +132,15 @@ public class DateUtil {
                     continue;
                 case 28365:
                     dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    state = StringDecoderD.compare() >= 0 ? "\u06e6\u06e3\u06e1" : "\u06e1\u06e8\u06e3";
+                    state = StringDecoderD.flagValue() >= 0 ? "\u06e6\u06e3\u06e1" : "\u06e1\u06e8\u06e3";
                     continue;
                 case 1735556:
                     state = "\u06e5\u06e0\u06e2";
                     continue;
                 case 1735644:
                     dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    if (HexXorDecoder.getLength() <= 0) {
-                        XorStringDecoderAlt.tally();
+                    if (HexXorDecoder.getCode() <= 0) {
+                        XorStringDecoderAlt.computeMask();
                         state = "\u06df\u06e0\u06df";
                         continue;
                     }
@@ -163,15 +160,15 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         Date date = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab6fd) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab6fd) {
                 case 62:
                     dateFormat = new SimpleDateFormat("HH-mm-ss");
                     state = "\u06e2\u06e3\u06e2";
                     continue;
                 case 1084:
                     dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    if (StringDecoderB.check() >= 0) {
-                        HexXorAligner.align();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         state = "\u06e6\u06e4\u06e1";
                         continue;
                     }
@@ -184,8 +181,8 @@ public class DateUtil {
                     continue;
                 case 1731295:
                     date = new Date(time);
-                    if (StringDecoderA.reset() >= 0) {
-                        CipherUtil.nextState();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        CipherUtil.computeFlag();
                         continue;
                     }
                     state = "\u06e3\u06e5\u06e5";
@@ -208,10 +205,10 @@ public class DateUtil {
         String state = "\u06e4\u06e7\u06e0";
         long time = 0L;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab603) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab603) {
                 case 1089:
-                    if (HexXorDecoderD.prepare() <= 0) {
-                        TextDecoderLegacy.advance();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        TextDecoderLegacy.computeValue();
                         continue;
                     }
                     state = "\u06e2\u06e0\u06e5";
@@ -224,8 +221,8 @@ public class DateUtil {
                     // timeStr must not be null, because equals is called on it. An empty string
                     // skips this branch and falls through into the next case.
                     if (!timeStr.equals("")) {
-                        if (TextDecoderLegacy.advance() <= 0) {
-                            StringDecoderA.reset();
+                        if (TextDecoderLegacy.computeValue() <= 0) {
+                            StringDecoderA.flagValue();
                             continue;
                         }
                         state = "\u06e0\u06e8\u06e1";
@@ -249,16 +246,16 @@ public class DateUtil {
                     }
                 case 7642:
                     dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    state = CipherUtil.nextState() <= 0 ? "\u06e7\u06e2\u06e1" : "\u06df\u06e5\u06df";
+                    state = CipherUtil.computeFlag() <= 0 ? "\u06e7\u06e2\u06e1" : "\u06df\u06e5\u06df";
                     continue;
                 case 28709:
-                    state = TextDecoder.count() <= 0 ? "\u06e3\u06e4" : "\u06df\u06e5\u06df";
+                    state = TextDecoder.computeValue() <= 0 ? "\u06e3\u06e4" : "\u06df\u06e5\u06df";
                     continue;
                 case 29486:
                     time = 0L;
                     break;
                 case 1731077:
-                    state = FlowProbe.probe() >= 0 ? "\u06e8\u06e2\u06e1" : "\u06e4\u06e7\u06e0";
+                    state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e8\u06e2\u06e1" : "\u06e4\u06e7\u06e0";
                     continue;
                 default:
                     continue;
@@ -275,16 +272,16 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         Date date = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aaac7) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaac7) {
                 case 5888:
                     date = new Date(time);
-                    if (HexXorDecoder.getLength() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         state = "\u06e3\u06df\u06e2";
                     }
                     continue;
                 case 6232:
                     dateFormat.setTimeZone(TimeZone.getTimeZone("GMT+8"));
-                    if (HexXorDecoder.getLength() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         state = "\u06e5\u06e4";
                     }
                     continue;
@@ -347,10 +344,10 @@ public class DateUtil {
         StringBuilder stringBuilder = null;
         long time = 0;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aa7de) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa7de) {
                 case 2300:
                     stringBuilder.append(timeStr);
-                    if (HexXorDecoder.getLength() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         state = "\u06e7\u06e5\u06e1";
                     }
                     continue;
@@ -360,20 +357,20 @@ public class DateUtil {
                     // Null and empty input are caught here before anything is appended. A
                     // non-empty value falls through into the next case.
                     if (TextUtils.isEmpty(timeStr)) {
-                        if (ViewXorCleaner.clear() < 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                             state = "\u06e2\u06e6\u06e3";
                         }
                         continue;
                     }
                 case 26010:
-                    if (StringDecoderB.check() < 0) {
+                    if (StringDecoderB.flagValue() < 0) {
                         state = "\u06e4\u06e5";
                     }
                     continue;
                 case 25117:
                     stringBuilder.append("000");
-                    if (HexXorDecoderC.verify() >= 0) {
-                        HexXorDecoderC.verify();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
                     state = "\u06e6\u06df\u06e0";
@@ -385,7 +382,7 @@ public class DateUtil {
                     time = Long.parseLong(stringBuilder.toString());
                     return time;
                 case 26299:
-                    state = StringDecoderD.compare() >= 0 ? "\u06e0\u06e0\u06e3" : "\u06e5\u06e8\u06e0";
+                    state = StringDecoderD.flagValue() >= 0 ? "\u06e0\u06e0\u06e3" : "\u06e5\u06e8\u06e0";
                     continue;
                 case 1735519:
                     stringBuilder = new StringBuilder();
@@ -413,7 +410,7 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         long time = 0L;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1aaf9c) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaf9c) {
                 case 283:
                     try {
                         time = dateFormat.parse(timeStr).getTime();
@@ -424,32 +421,32 @@ public class DateUtil {
                         return 0L;
                     }
                 case 1379:
-                    if (HexXorAligner.align() >= 0) {
-                        ViewHelper.update();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         state = "\u06e2\u06df\u06e5";
                         continue;
                     }
                     state = "\u06e8\u06e7\u06e4";
                     continue;
                 case 4353:
-                    if (StringDecoderA.reset() >= 0) {
-                        HexXorDecoderB.store();
+                    if (StringDecoderA.flagValue() >= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     state = "\u06e1\u06df\u06e5";
                     continue;
                 case 26201:
                     dateFormat = new SimpleDateFormat(format);
-                    if (ViewXorSync.sync() <= 0) {
-                        XorStringDecoder.flush();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        XorStringDecoder.getMask();
                         state = "\u06df\u06e6\u06e0";
                         continue;
                     }
                     state = "\u06e1\u06df\u06e5";
                     continue;
                 case 1733378:
-                    if (HexXorDecoderC.verify() >= 0) {
-                        CipherUtil.nextState();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        CipherUtil.computeFlag();
                         state = "\u06e2\u06e1\u06df";
                         continue;
                     }
@@ -476,24 +473,24 @@ public class DateUtil {
         String formatted = null;
         Calendar instance = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0x1ab282) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab282) {
                 case 235:
                     // Adding to DAY_OF_YEAR carries into month and year. The last day of a month
                     // moves to the first of the next month, and the last day of the year moves
                     // into the next year.
                     instance.add(Calendar.DAY_OF_YEAR, 1);
-                    if (TextDecoderLegacy.advance() <= 0) {
-                        StringDecoderA.reset();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        StringDecoderA.flagValue();
                         continue;
                     }
                     state = "\u06e3\u06df\u06e6";
                     continue;
                 case 1160:
                     formatted = dateFormat.format(instance.getTime());
-                    state = StringDecoderB.check() >= 0 ? "\u06df\u06e4\u06e1" : "\u06e5\u06df\u06e8";
+                    state = StringDecoderB.flagValue() >= 0 ? "\u06df\u06e4\u06e1" : "\u06e5\u06df\u06e8";
                     continue;
                 case 1223:
-                    if (TextDecoder.count() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         state = "\u06e7\u06e4\u06e3";
                     }
                     continue;
@@ -501,8 +498,8 @@ public class DateUtil {
                     state = "\u06e2\u06e4";
                     continue;
                 case 3852:
-                    if (CipherUtil.nextState() <= 0) {
-                        HexXorDecoderC.verify();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         newTime = formatted;
                         continue;
                     }
@@ -511,8 +508,8 @@ public class DateUtil {
                     continue;
                 case 5379:
                 case 1730912:
-                    if (XorStringDecoder.flush() >= 0) {
-                        HexXorDecoder.getLength();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoder.getCode();
                         continue;
                     }
                     state = "\u06e1\u06e3\u06df";
@@ -524,7 +521,7 @@ public class DateUtil {
                 case 7295:
                     return newTime;
                 case 7673:
-                    state = XorStringDecoderAlt.tally() <= 0 ? "\u06e6\u06e0\u06df" : "\u06e5\u06df\u06e8";
+                    state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e6\u06e0\u06df" : "\u06e5\u06df\u06e8";
                     continue;
                 case 30500:
                     try {
@@ -534,25 +531,25 @@ public class DateUtil {
                     } catch (ParseException e) {
                         e.printStackTrace();
                         newTime = "";
-                        if (StringDecoderA.reset() >= 0) {
-                            ViewHelper.update();
+                        if (StringDecoderA.flagValue() >= 0) {
+                            HexXorDecoderVariant.computeKey();
                             continue;
                         }
                         state = "\u06df\u06e1";
                         continue;
                     }
-                    if (StringDecoderB.check() < 0) {
+                    if (StringDecoderB.flagValue() < 0) {
                         state = "\u06e2\u06e0\u06e7";
                     }
                     continue;
                 case 31588:
-                    if (ViewHelper.update() > 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                         state = "\u06df\u06e3\u06e5";
                     }
                     continue;
                 case 1732288:
                     dateFormat = new SimpleDateFormat(format);
-                    if (XorStringDecoderAlt.tally() > 0) {
+                    if (XorStringDecoderAlt.computeMask() > 0) {
                         state = "\u06df\u06e8\u06e8";
                     }
                     continue;
@@ -572,15 +569,15 @@ public class DateUtil {
         String shortTime = null;
         String result = null;
         while (true) {
-            switch (CipherUtil.decodeState(state) ^ 0xdcde) {
+            switch (CipherUtil.hashOf(state) ^ 0xdcde) {
                 case 1711745:
                     break;
                 case 1729118:
                     // This length check guards substring(0, 8), which would throw on a part
                     // shorter than 8 characters. A part like "HH:mm:ss.SSS" is cut to "HH:mm:ss".
                     if (timePart.length() > 7) {
-                        if (CipherUtil.nextState() <= 0) {
-                            XorStringDecoderAlt.tally();
+                        if (CipherUtil.computeFlag() <= 0) {
+                            XorStringDecoderAlt.computeMask();
                             state = "\u06e0\u06e6\u06e0";
                             continue;
                         }
@@ -597,7 +594,7 @@ public class DateUtil {
                     result = "";
                     break;
                 case 1732223:
-                    if (XorStringDecoder.flush() >= 0) {
+                    if (XorStringDecoder.getMask() >= 0) {
                         state = "\u06e8\u06e1\u06e3";
                         result = timePart;
                         continue;
@@ -609,8 +606,8 @@ public class DateUtil {
                     // Text without a space throws ArrayIndexOutOfBoundsException here. With two
                     // spaces in a row, element 1 is "".
                     timePart = time.split(" ")[1];
-                    if (HexXorDecoderD.prepare() <= 0) {
-                        TextDecoderLegacy.advance();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        TextDecoderLegacy.computeValue();
                         continue;
                     }
                     state = "\u06e2\u06e2\u06e1";
@@ -619,8 +616,8 @@ public class DateUtil {
                     // Null or empty input is tested before split, so split is never called on
                     // null.
                     if (TextUtils.isEmpty(time)) {
-                        if (ViewHelper.update() <= 0) {
-                            HexXorDecoderC.verify();
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                            HexXorDecoderC.computeSeed();
                             continue;
                         }
                         state = "\u06e3\u06e0\u06e8";
@@ -630,8 +627,8 @@ public class DateUtil {
                     state = "\u06e1\u06e3\u06e5";
                     continue;
                 case 1734176:
-                    if (XorStringDecoderAlt.tally() <= 0) {
-                        TextDecoderLegacy.advance();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        TextDecoderLegacy.computeValue();
                         result = shortTime;
                         continue;
                     }
@@ -640,7 +637,7 @@ public class DateUtil {
                     continue;
                 case 1734494:
                     shortTime = timePart.substring(0, 8);
-                    if (StringDecoderA.reset() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         state = "\u06e0\u06e1\u06df";
                     }
                     continue;
@@ -660,10 +657,10 @@ public class DateUtil {
         String s = "\u06e1\u06e2\u06e1";
         String str = null;
         while (true) {
-            switch (CipherUtil.decodeState(s) ^ 0x1ac945) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ac945) {
                 case 132:
-                    if (XorStringDecoderAlt.tally() <= 0) {
-                        CipherUtil.nextState();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        CipherUtil.computeFlag();
                         break;
                     } else {
                         s = "\u06e3\u06e3";
@@ -678,7 +675,7 @@ public class DateUtil {
                 case 26533:
                     // Null or empty input is tested before split is reached.
                     if (TextUtils.isEmpty(time)) {
-                        if (HexXorDecoder.getLength() <= 0) {
+                        if (HexXorDecoder.getCode() <= 0) {
                             s = "\u06e6\u06e8\u06e7";
                             break;
                         } else {
@@ -686,8 +683,8 @@ public class DateUtil {
                             break;
                         }
                     }
-                    if (XorStringDecoderAlt.tally() <= 0) {
-                        CipherUtil.nextState();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        CipherUtil.computeFlag();
                         break;
                     } else {
                         s = "\u06e3\u06e3";

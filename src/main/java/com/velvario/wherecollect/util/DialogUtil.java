@@ -8,7 +8,6 @@ import android.view.WindowManager;
 import com.velvario.wherecollect.activity.BaseViewActivity;
 import com.velvario.wherecollect.activity.StringDecoderB;
 import com.velvario.wherecollect.activity.StringDecoderC;
-import com.velvario.wherecollect.activity.FlagHelperB;
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
@@ -19,9 +18,6 @@ import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewGuard;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewTicker;
 
 /**
  * @description:对话框工具类
@@ -43,7 +39,7 @@ public class DialogUtil {
         // while loop.
         String flag = "\u06e8\u06df\u06e6";
         while (true) {
-            switch (CipherUtil.decodeState(flag) ^ 0x1ac965) {
+            switch (CipherUtil.hashOf(flag) ^ 0x1ac965) {
                 case 426:
                     // The button's listener closes the dialog itself. Its own state loop also ends
                     // only at its return.
@@ -52,13 +48,13 @@ public class DialogUtil {
                         public void onClick(DialogInterface dialogInterface, int i) {
                             String flag = "\u06e0\u06e6\u06e3";
                             while (true) {
-                                switch (CipherUtil.decodeState(flag) ^ 0x1aaec4) {
+                                switch (CipherUtil.hashOf(flag) ^ 0x1aaec4) {
                                     case 1369:
                                         dialogInterface.dismiss();
                                         flag = "\u06e3\u06e2";
                                         continue;
                                     case 7276:
-                                        if (StringDecoderC.count() > 0) {
+                                        if (StringDecoderC.flagValue() > 0) {
                                             flag = "\u06e0\u06e6\u06e3";
                                         }
                                         continue;
@@ -70,8 +66,8 @@ public class DialogUtil {
                             }
                         }
                     }).setMessage(msg).create();
-                    if (ViewGuard.level() >= 0) {
-                        ViewTicker.tick();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     flag = "\u06e1\u06e4";
@@ -80,8 +76,8 @@ public class DialogUtil {
                     // The dialog is made six sevenths of the screen width and the result is
                     // truncated. For example, 1080 * 6 / 7 = 925.7, so the width is 925 px.
                     lp.width = (int) (BaseViewActivity.getScreenWidth(context) * 6.0F / 7.0F);
-                    if (HexXorDecoderB.run() >= 0) {
-                        FlagHelperB.check();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     flag = "\u06e0\u06e5\u06e7";
@@ -115,21 +111,21 @@ public class DialogUtil {
                     break;
                 case 1709337:
                     dialog.show();
-                    flag = StringDecoderC.count() <= 0 ? "\u06e1\u06e8\u06e0" : "\u06e3\u06e0\u06e3";
+                    flag = StringDecoderC.flagValue() <= 0 ? "\u06e1\u06e8\u06e0" : "\u06e3\u06e0\u06e3";
                     continue;
                 case 1709382:
                     // The back key and touches outside the dialog no longer close it. The user has
                     // to press the button, or the caller has to dismiss the returned dialog.
                     dialog.setCancelable(false);
-                    if (TextDecoder.load() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         flag = "\u06e4\u06e0";
                     }
                     continue;
                 default:
                     continue;
             }
-            if (HexXorDecoderC.gate() >= 0) {
-                HexXorDecoderB.run();
+            if (HexXorDecoderC.computeSeed() >= 0) {
+                HexXorDecoderB.computeSeed();
                 continue;
             }
             flag = "\u06e0\u06e5\u06e7";
@@ -147,7 +143,7 @@ public class DialogUtil {
         WindowManager.LayoutParams lp = null;
         String flag = "\u06df\u06e6\u06e3";
         while (true) {
-            switch (CipherUtil.decodeState(flag) ^ 0x1ac56b) {
+            switch (CipherUtil.hashOf(flag) ^ 0x1ac56b) {
                 case 238:
                     dialog.setCancelable(false);
                     flag = "\u06e0\u06e2\u06e5";
@@ -158,32 +154,32 @@ public class DialogUtil {
                     // The caller's listener is passed straight to the positive button. This class
                     // adds no click handling of its own.
                     dialog = new AlertDialog.Builder(context).setTitle(title).setPositiveButton(submit, listener).setMessage(message).create();
-                    flag = XorStringDecoder.prepare() >= 0 ? "\u06e1\u06e0\u06e8" : "\u06e7\u06e3\u06e1";
+                    flag = XorStringDecoder.getMask() >= 0 ? "\u06e1\u06e0\u06e8" : "\u06e7\u06e3\u06e1";
                     continue;
                 case 28232:
                     dialog.show();
-                    if (FlagHelperB.check() >= 0) {
-                        ViewTicker.tick();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        HexXorDecoderVariant.computeKey();
                         flag = "\u06e5\u06e7\u06df";
                         continue;
                     }
                     flag = "\u06e0\u06e6\u06e1";
                     continue;
                 case 28245:
-                    if (CipherUtil.assist() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         flag = "\u06df\u06e6\u06e3";
                     }
                     continue;
                 case 28276:
                     lp = dialog.getWindow().getAttributes();
-                    flag = TextDecoderLegacy.measure() <= 0 ? "\u06e7\u06e6\u06e5" : "\u06e3\u06e1\u06e3";
+                    flag = TextDecoderLegacy.computeValue() <= 0 ? "\u06e7\u06e6\u06e5" : "\u06e3\u06e1\u06e3";
                     continue;
                 case 28400:
                     // This listener runs on every dismissal, including one the caller makes
                     // through the returned dialog.
                     dialog.setOnDismissListener(dismissListener);
-                    if (ViewHelper.next() <= 0) {
-                        FlagHelperB.check();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         flag = "\u06e6\u06e2\u06e2";
                         continue;
                     }
@@ -191,7 +187,7 @@ public class DialogUtil {
                     continue;
                 case 29486:
                     if (BaseViewActivity.getScreenWidth(context) < BaseViewActivity.getScreenHeigth(context)) {
-                        flag = ViewTicker.tick() <= 0 ? "\u06e5\u06e5" : "\u06e7\u06e3";
+                        flag = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e5\u06e5" : "\u06e7\u06e3";
                         continue;
                     }
                     break;
@@ -207,8 +203,8 @@ public class DialogUtil {
                     // The width is six sevenths of the screen width, truncated. For example, a 720
                     // px screen gives 617 px.
                     lp.width = (int) (BaseViewActivity.getScreenWidth(context) * 6.0F / 7.0F);
-                    if (HexXorDecoderD.init() <= 0) {
-                        StringDecoderB.process();
+                    if (HexXorDecoderD.computeSeed() <= 0) {
+                        StringDecoderB.flagValue();
                         continue;
                     }
                     flag = "\u06e3\u06e4\u06e6";
@@ -216,7 +212,7 @@ public class DialogUtil {
                 default:
                     continue;
             }
-            flag = FlagHelperB.check() >= 0 ? "\u06df\u06e5\u06e1" : "\u06e3\u06e4\u06e6";
+            flag = StringDecoderB.flagValue() >= 0 ? "\u06df\u06e5\u06e1" : "\u06e3\u06e4\u06e6";
         }
     }
 
@@ -231,10 +227,10 @@ public class DialogUtil {
         WindowManager.LayoutParams lp = null;
         String s = "\u06e7\u06e8\u06e6";
         while (true) {
-            switch (CipherUtil.decodeState(s) ^ 0x1ac986) {
+            switch (CipherUtil.hashOf(s) ^ 0x1ac986) {
                 case 2251:
-                    if (StringDecoderB.process() >= 0) {
-                        StringDecoder.update();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        StringDecoder.computeSeed();
                         continue;
                     }
                     s = "\u06e7\u06e8\u06e6";
@@ -243,8 +239,8 @@ public class DialogUtil {
                     // The negative button uses listener1. Because the dialog is non-cancelable,
                     // the cancel button is the only cancel path the user has.
                     dialog = new AlertDialog.Builder(context).setTitle(title).setPositiveButton(submit, listener).setNegativeButton(cancel, listener1).setMessage(msg).create();
-                    if (ViewGuard.level() >= 0) {
-                        HexXorDecoderB.run();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     s = "\u06e4\u06df\u06e3";
@@ -253,12 +249,12 @@ public class DialogUtil {
                     // This needs the dialog from the builder step, because the dialog variable
                     // starts as null.
                     lp = dialog.getWindow().getAttributes();
-                    s = StateCounter.current() >= 0 ? "\u06e4\u06e4\u06e7" : "\u06e1\u06e3\u06e6";
+                    s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e4\u06e7" : "\u06e1\u06e3\u06e6";
                     continue;
                 case 26242:
                     if (BaseViewActivity.getScreenWidth(context) < BaseViewActivity.getScreenHeigth(context)) {
-                        if (XorStringDecoder.prepare() >= 0) {
-                            HexXorDecoderD.init();
+                        if (XorStringDecoder.getMask() >= 0) {
+                            HexXorDecoderD.computeSeed();
                             s = "\u06e0\u06e6\u06e2";
                             continue;
                         }
@@ -274,8 +270,8 @@ public class DialogUtil {
                     break;
                 case 28750:
                     dialog.setCancelable(false);
-                    if (XorStringDecoderAlt.poll() <= 0) {
-                        FlagHelperB.check();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     s = "\u06e5\u06e0\u06e7";
@@ -284,8 +280,8 @@ public class DialogUtil {
                     return dialog;
                 case 29738:
                     dialog.show();
-                    if (ViewHelper.next() <= 0) {
-                        HexXorDecoder.apply();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoder.getCode();
                         continue;
                     }
                     s = "\u06e0\u06df\u06e5";
@@ -294,8 +290,8 @@ public class DialogUtil {
                     // The width is six sevenths of the screen width, truncated. For example, 1440
                     // * 6 / 7 = 1234.3, so the width is 1234 px.
                     lp.width = (int) (BaseViewActivity.getScreenWidth(context) * 6.0F / 7.0F);
-                    if (StateGate.open() >= 0) {
-                        HexXorDecoderD.init();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         s = "\u06e3\u06e3\u06e3";
                         continue;
                     }
@@ -304,7 +300,7 @@ public class DialogUtil {
                 default:
                     continue;
             }
-            s = CipherUtil.assist() <= 0 ? "\u06df\u06e6\u06e2" : "\u06e1\u06e6\u06e6";
+            s = CipherUtil.computeFlag() <= 0 ? "\u06df\u06e6\u06e2" : "\u06e1\u06e6\u06e6";
         }
     }
 }

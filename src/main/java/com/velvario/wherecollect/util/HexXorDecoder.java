@@ -8,7 +8,7 @@ public class HexXorDecoder {
     public static int counter = 86;
 
     public static int computeKey() {
-        return 0xffe55842 ^ CipherUtil.hash("\u06df\u06e4\u06df");
+        return 0xffe55842 ^ CipherUtil.hashOf("\u06df\u06e4\u06df");
     }
 
     /**

@@ -8,7 +8,7 @@ public class HexXorDecoderVariant {
     public static boolean flag;
 
     public static int computeKey() {
-        return 0xffe54915 ^ CipherUtil.hash("\u06e3\u06e6\u06e7");
+        return 0xffe54915 ^ CipherUtil.hashOf("\u06e3\u06e6\u06e7");
     }
 
     /**

@@ -3,7 +3,6 @@ package com.velvario.wherecollect.util;
 import com.velvario.wherecollect.activity.StringDecoderA;
 import com.velvario.wherecollect.activity.StringDecoderB;
 import com.velvario.wherecollect.activity.StringDecoderC;
-import com.velvario.wherecollect.activity.FlagHelperB;
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
@@ -14,9 +13,6 @@ import com.velvario.wherecollect.entity.XorStringDecoderAlt;
 import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewGuard;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewTicker;
 
 import java.util.List;
 
@@ -44,11 +40,11 @@ public class LookRecordUtil {
         String s = "\u06e7\u06e0\u06e3";
         while (true) {
             try {
-                switch (CipherUtil.decodeState(s) ^ 0x1ac8c9) {
+                switch (CipherUtil.hashOf(s) ^ 0x1ac8c9) {
                     case 46:
                         selectBuffer.append("删除数据");
                         deleteBuffer = new StringBuilder();
-                        if (StringDecoder.update() >= 0) {
+                        if (StringDecoder.computeSeed() >= 0) {
                             s = "\u06e2\u06e4\u06e4";
                             continue;
                         }
@@ -56,15 +52,15 @@ public class LookRecordUtil {
                         continue;
                     case 257:
                         recordBean.setTitle(title);
-                        if (StringDecoderC.count() <= 0) {
-                            XorStringDecoder.prepare();
+                        if (StringDecoderC.flagValue() <= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         s = "\u06e1\u06e4";
                         continue;
                     case 2730:
-                        if (HexXorDecoderD.init() <= 0) {
-                            TextDecoder.load();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            TextDecoder.computeValue();
                             recordBean = newBean;
                             continue;
                         }
@@ -79,21 +75,21 @@ public class LookRecordUtil {
                             continue;
                         }
                         newBean = new RecordBean();
-                        if (ViewTicker.tick() <= 0) {
-                            StringDecoderB.process();
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                            StringDecoderB.flagValue();
                             continue;
                         }
                         s = "\u06e6\u06e8\u06e5";
                         continue;
                     case 3555:
-                        if (HexXorDecoder.apply() <= 0) {
-                            CipherUtil.assist();
+                        if (HexXorDecoder.getCode() <= 0) {
+                            CipherUtil.computeFlag();
                             continue;
                         }
                         s = "\u06e4\u06df\u06e0";
                         continue;
                     case 25581:
-                        s = StateGate.open() >= 0 ? "\u06e2\u06e1\u06e8" : "\u06e7\u06e0\u06e3";
+                        s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e2\u06e1\u06e8" : "\u06e7\u06e0\u06e3";
                         continue;
                     case 26191:
                         // Only the first row with this title is updated. Any other rows with the
@@ -107,14 +103,14 @@ public class LookRecordUtil {
                         // 3 rows older than T are removed. Rows that share time T are kept, so the
                         // table can hold more than 20 rows.
                         deleteBuffer.append(select.get(19).getCreateTime());
-                        if (ViewTicker.tick() > 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                             s = "\u06df\u06e7\u06e4";
                         }
                         continue;
                     case 28468:
                     case 28587:
-                        if (StringDecoderC.count() <= 0) {
-                            ViewTicker.tick();
+                        if (StringDecoderC.flagValue() <= 0) {
+                            HexXorDecoderVariant.computeKey();
                             s = "\u06e4\u06df\u06e1";
                             continue;
                         }
@@ -124,8 +120,8 @@ public class LookRecordUtil {
                         // deleteAll returns the number of rows deleted. That count is added to the
                         // log text after its label.
                         selectBuffer.append(DataSupport.deleteAll(RecordBean.class, deleteBuffer.toString()));
-                        if (XorStringDecoderAlt.poll() <= 0) {
-                            TextDecoder.load();
+                        if (XorStringDecoderAlt.computeMask() <= 0) {
+                            TextDecoder.computeValue();
                             continue;
                         }
                         s = "\u06e1\u06e0";
@@ -135,8 +131,8 @@ public class LookRecordUtil {
                         continue;
                     case 28556:
                     case 28609:
-                        if (StringDecoderA.step() >= 0) {
-                            StateGate.open();
+                        if (StringDecoderA.flagValue() >= 0) {
+                            HexXorDecoderVariant.computeKey();
                             continue;
                         }
                         s = "\u06e4\u06df\u06e3";
@@ -146,8 +142,8 @@ public class LookRecordUtil {
                     case 28940:
                         // This fetches the 20 newest rows, newest first.
                         select = DataSupport.order("createTime desc").limit(20).find(RecordBean.class);
-                        if (FlagHelperB.check() >= 0) {
-                            XorStringDecoderAlt.poll();
+                        if (StringDecoderB.flagValue() >= 0) {
+                            XorStringDecoderAlt.computeMask();
                             continue;
                         }
                         s = "\u06e5\u06e2\u06e4";
@@ -156,14 +152,14 @@ public class LookRecordUtil {
                         // Rows are matched on the title alone. Two pages with the same title
                         // therefore share one row, and the last url saved wins.
                         byTagContent = DataSupport.where("title = ?", title).find(RecordBean.class);
-                        if (TextDecoder.load() <= 0) {
+                        if (TextDecoder.computeValue() <= 0) {
                             continue;
                         }
                         s = "\u06e7\u06e6\u06e3";
                         continue;
                     case 29389:
-                        if (HexXorDecoderB.run() >= 0) {
-                            StringDecoderA.step();
+                        if (HexXorDecoderB.computeSeed() >= 0) {
+                            StringDecoderA.flagValue();
                             continue;
                         }
                         s = "\u06df\u06e2\u06e5";
@@ -175,7 +171,7 @@ public class LookRecordUtil {
                             continue;
                         }
                         selectBuffer = new StringBuilder();
-                        if (HexXorDecoder.apply() <= 0) {
+                        if (HexXorDecoder.getCode() <= 0) {
                             continue;
                         }
                         s = "\u06e8\u06e0\u06df";
@@ -187,20 +183,20 @@ public class LookRecordUtil {
                         // A reused row is updated in place and a new bean is inserted as a new
                         // row.
                         recordBean.save();
-                        if (ViewGuard.level() >= 0) {
-                            CipherUtil.assist();
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                            CipherUtil.computeFlag();
                             continue;
                         }
                         s = "\u06e2\u06e2\u06e3";
                         continue;
                     case 31338:
-                        if (TextDecoderLegacy.measure() > 0) {
+                        if (TextDecoderLegacy.computeValue() > 0) {
                             s = "\u06df\u06df\u06e8";
                         }
                         continue;
                     case 32329:
-                        if (TextDecoder.load() <= 0) {
-                            ViewGuard.level();
+                        if (TextDecoder.computeValue() <= 0) {
+                            HexXorDecoderVariant.computeKey();
                             continue;
                         }
                         s = "\u06e2\u06e2\u06e3";
@@ -216,7 +212,7 @@ public class LookRecordUtil {
                         // The condition is built as one string, createTime < followed by the time
                         // in milliseconds. The value is a number, so it needs no quoting.
                         deleteBuffer.append("createTime < ");
-                        if (ViewGuard.level() < 0) {
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                             s = "\u06e1\u06e5\u06df";
                         }
                         continue;
@@ -230,8 +226,8 @@ public class LookRecordUtil {
                         continue;
                     case 1709270:
                         LogUtil.e(selectBuffer.toString());
-                        if (StringDecoderB.process() >= 0) {
-                            CipherUtil.assist();
+                        if (StringDecoderB.flagValue() >= 0) {
+                            CipherUtil.computeFlag();
                             continue;
                         }
                         s = "\u06e4\u06df\u06df";
@@ -240,8 +236,8 @@ public class LookRecordUtil {
                         // Stamping the time again moves a reused row back to the top of the
                         // newest-first order.
                         recordBean.setCreateTime(System.currentTimeMillis());
-                        if (StateCounter.current() >= 0) {
-                            ViewHelper.next();
+                        if (HexXorDecoderVariant.computeKey() >= 0) {
+                            HexXorDecoderVariant.computeKey();
                             continue;
                         }
                         s = "\u06e5\u06e1";
@@ -253,8 +249,8 @@ public class LookRecordUtil {
                 // A failed query, save or delete does not reach the caller. The loop moves to
                 // another state and goes on.
                 e.printStackTrace();
-                if (FlagHelperB.check() >= 0) {
-                    HexXorDecoderD.init();
+                if (StringDecoderB.flagValue() >= 0) {
+                    HexXorDecoderD.computeSeed();
                     s = "\u06df\u06e8\u06e5";
                     continue;
                 }

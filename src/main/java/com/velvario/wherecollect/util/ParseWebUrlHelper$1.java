@@ -26,7 +26,7 @@ class ParseWebUrlHelper$1 extends TimerTask {
     public void run() {
         String state = "\u06E6\u06E5\u06E8";
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1ac5e7) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac5e7) {
                 case 202:
                     return;
 
@@ -49,7 +49,7 @@ class ParseWebUrlHelper$1 extends TimerTask {
                     // cancel() stops future runs of this timer. The run that is executing now
                     // still finishes this method.
                     timer.cancel();
-                    state = HexXorDecoderC.status() >= 0 ? "\u06E4\u06E3\u06E3" : "\u06E0\u06E7\u06E0";
+                    state = HexXorDecoderC.computeSeed() >= 0 ? "\u06E4\u06E3\u06E3" : "\u06E0\u06E7\u06E0";
                     continue;
 
                 case 28254:
@@ -69,7 +69,7 @@ class ParseWebUrlHelper$1 extends TimerTask {
                 default:
                     continue;
             }
-            if (StringDecoderA.status() < 0) {
+            if (StringDecoderA.flagValue() < 0) {
                 state = "\u06E1\u06E6\u06E1";
             }
         }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 
-import com.velvario.wherecollect.activity.FlagHelperB;
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
@@ -15,9 +14,8 @@ import com.velvario.wherecollect.entity.XorStringDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewStatus;
-import com.velvario.wherecollect.view.ViewCounter;
-import com.velvario.wherecollect.view.ViewHelper;
+import com.velvario.wherecollect.activity.StringDecoderA;
+import com.velvario.wherecollect.view.XorStringDecoderAlt;
 
 /**
  * Shows a prompt whose positive button opens this app's system details settings page, where
@@ -35,9 +33,9 @@ public class PermissionUtil {
         // showing the dialog.
         String state = "\u06E8\u06E7\u06DF";
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1aaba0) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaba0) {
                 case 7332:
-                    state = ViewStatus.status() >= 0 ? "\u06E8\u06E1\u06E3" : "\u06E8\u06E7\u06DF";
+                    state = HexXorDecoder.computeKey() >= 0 ? "\u06E8\u06E1\u06E3" : "\u06E8\u06E7\u06DF";
                     continue;
 
                 case 25184:
@@ -57,7 +55,7 @@ public class PermissionUtil {
                                     String state = "\u06E8\u06E6\u06E0";
                                     while (true) {
                                         Exception e;
-                                        switch (CipherUtil.decode(state) ^ 0xdcfc) {
+                                        switch (CipherUtil.hashOf(state) ^ 0xdcfc) {
                                             case 93:
                                             case 1729241:
                                                 state = "\u06E1\u06DF\u06E4";
@@ -83,7 +81,7 @@ public class PermissionUtil {
                                                     e = e1;
                                                     break;
                                                 }
-                                                if (TextDecoderLegacy.status() <= 0) {
+                                                if (TextDecoderLegacy.computeValue() <= 0) {
                                                     continue;
                                                 }
                                                 state = "\u06E1\u06E2\u06E8";
@@ -98,15 +96,15 @@ public class PermissionUtil {
                                                     e = e1;
                                                     break;
                                                 }
-                                                if (FlagHelperB.status() >= 0) {
-                                                    XorStringDecoder.status();
+                                                if (StringDecoderA.flagValue() >= 0) {
+                                                    XorStringDecoder.getMask();
                                                     continue;
                                                 }
                                                 state = "\u06E2\u06E0\u06DF";
                                                 continue;
 
                                             case 1711870:
-                                                if (ViewCounter.status() > 0) {
+                                                if (HexXorDecoder.computeKey() > 0) {
                                                     state = "\u06E8\u06E6\u06E0";
                                                 }
                                                 continue;
@@ -133,7 +131,7 @@ public class PermissionUtil {
                                                     e = e1;
                                                     break;
                                                 }
-                                                if (StringDecoder.status() < 0) {
+                                                if (StringDecoder.computeSeed() < 0) {
                                                     state = "\u06E7\u06DF\u06E3";
                                                 }
                                                 continue;
@@ -147,8 +145,8 @@ public class PermissionUtil {
                                         // This is the shared handler for every exception caught
                                         // above. It logs the exception and keeps looping.
                                         e.printStackTrace();
-                                        if (UtilCheck.status() >= 0) {
-                                            StringDecoder.status();
+                                        if (HexXorDecoder.computeKey() >= 0) {
+                                            StringDecoder.computeSeed();
                                             continue;
                                         }
                                         state = "\u06E5\u06E4\u06E4";
@@ -162,10 +160,10 @@ public class PermissionUtil {
                                 public void onClick(DialogInterface dialog, int which) {
                                     String state = "\u06E3\u06DF\u06E0";
                                     while (true) {
-                                        switch (CipherUtil.decode(state) ^ 0x1ac949) {
+                                        switch (CipherUtil.hashOf(state) ^ 0x1ac949) {
                                             case 2222:
-                                                if (UtilGuard.status() >= 0) {
-                                                    XorStringDecoder.status();
+                                                if (HexXorDecoder.computeKey() >= 0) {
+                                                    XorStringDecoder.getMask();
                                                     continue;
                                                 }
                                                 state = "\u06E3\u06DF\u06E0";
@@ -178,8 +176,8 @@ public class PermissionUtil {
                                                 // Cancel only closes the dialog. Nothing else is
                                                 // started.
                                                 dialog.dismiss();
-                                                if (ViewStatus.status() >= 0) {
-                                                    ViewCounter.status();
+                                                if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                                                    HexXorDecoder.computeKey();
                                                     continue;
                                                 }
                                                 state = "\u06E4\u06E7\u06E5";
@@ -193,8 +191,8 @@ public class PermissionUtil {
                                 }
 
                             });
-                    if (XorStringDecoder.status() >= 0) {
-                        FlagHelperB.status();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoder.computeKey();
                         state = "\u06E8\u06E3\u06E1";
                         continue;
                     }
@@ -227,9 +225,9 @@ public class PermissionUtil {
         Camera camera = null;
         String state = "\u06E1\u06E3\u06E6";
         while (true) {
-            switch (CipherUtil.decode(state) ^ 0x1ac547) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac547) {
                 case 1:
-                    state = HexXorDecoderC.status() >= 0 ? "\u06E8\u06DF\u06E4" : "\u06E1\u06E3\u06E6";
+                    state = HexXorDecoderC.computeSeed() >= 0 ? "\u06E8\u06DF\u06E4" : "\u06E1\u06E3\u06E6";
                     continue;
 
                 case 44:
@@ -243,8 +241,8 @@ public class PermissionUtil {
                         state = "\u06E0\u06E7\u06E2";
                         continue;
                     }
-                    if (ViewStatus.status() >= 0) {
-                        UtilGuard.status();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        HexXorDecoder.computeKey();
                         continue;
                     }
                     state = "\u06E7\u06E6\u06DF";
@@ -254,8 +252,8 @@ public class PermissionUtil {
                     return isCanUse;
 
                 case 167:
-                    if (TextDecoderLegacy.status() <= 0) {
-                        StringDecoder.status();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        StringDecoder.computeSeed();
                         state = "\u06E8\u06E2\u06E0";
                         continue;
                     }
@@ -278,7 +276,7 @@ public class PermissionUtil {
                     }
 
                 case 1262:
-                    state = UtilCheck.status() >= 0 ? "\u06DF\u06E0\u06E8" : "\u06E7\u06E7\u06E1";
+                    state = HexXorDecoder.computeKey() >= 0 ? "\u06DF\u06E0\u06E8" : "\u06E7\u06E7\u06E1";
                     continue;
 
                 case 25254:
@@ -298,7 +296,7 @@ public class PermissionUtil {
                     // Release only when a camera was actually opened. Otherwise camera stays null
                     // and there is nothing to free.
                     if (camera != null) {
-                        if (ViewHelper.status() > 0) {
+                        if (XorStringDecoderAlt.check() > 0) {
                             state = "\u06E7\u06E2\u06E6";
                         }
                         continue;
@@ -306,16 +304,16 @@ public class PermissionUtil {
                     break;
 
                 case 27203:
-                    if (ViewCounter.status() <= 0) {
-                        UtilGuard.status();
+                    if (XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoder.computeKey();
                         continue;
                     }
                     state = "\u06E2\u06E5\u06E7";
                     continue;
 
                 case 27524:
-                    if (ViewStatus.status() >= 0) {
-                        UtilGuard.status();
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                        HexXorDecoder.computeKey();
                         isCanUse = false;
                         continue;
                     }
@@ -324,16 +322,16 @@ public class PermissionUtil {
                     continue;
 
                 case 27975:
-                    if (HexXorDecoderB.status() >= 0) {
-                        TextDecoderLegacy.status();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        TextDecoderLegacy.computeValue();
                         continue;
                     }
                     state = "\u06E7\u06E6\u06DF";
                     continue;
 
                 case 28410:
-                    if (CipherUtil.value() <= 0) {
-                        ViewStatus.status();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        HexXorDecoder.computeKey();
                         continue;
                     }
                     state = "\u06E3\u06E3\u06E1";
@@ -355,8 +353,8 @@ public class PermissionUtil {
                         // none. It throws when the camera is busy or access is refused.
                         mCamera = Camera.open();
                     } catch (Exception e) {
-                        if (XorStringDecoder.status() >= 0) {
-                            TextDecoder.status();
+                        if (XorStringDecoder.getMask() >= 0) {
+                            TextDecoder.computeValue();
                             state = "\u06E1\u06E7\u06E7";
                             tmpCamera = null;
                             continue;
@@ -365,13 +363,13 @@ public class PermissionUtil {
                         tmpCamera = null;
                         continue;
                     }
-                    if (HexXorDecoderD.status() > 0) {
+                    if (HexXorDecoderD.computeSeed() > 0) {
                         state = "\u06E7\u06E7\u06E1";
                     }
                     continue;
 
                 case 32664:
-                    state = ViewCounter.status() <= 0 ? "\u06E3\u06E2\u06E3" : "\u06DF\u06E6\u06E8";
+                    state = XorStringDecoderAlt.check() <= 0 ? "\u06E3\u06E2\u06E3" : "\u06DF\u06E6\u06E8";
                     continue;
 
                 case 32728:
@@ -381,15 +379,15 @@ public class PermissionUtil {
 
                 case 32741:
                 case 1710341:
-                    if (UtilCheck.status() >= 0) {
-                        FlagHelperB.status();
+                    if (HexXorDecoder.computeKey() >= 0) {
+                        HexXorDecoder.computeKey();
                         continue;
                     }
                     state = "\u06E1\u06E1\u06E3";
                     continue;
 
                 case 1711777:
-                    if (HexXorDecoderB.status() >= 0) {
+                    if (HexXorDecoderB.computeSeed() >= 0) {
                         camera = tmpCamera;
                         continue;
                     }
@@ -400,7 +398,7 @@ public class PermissionUtil {
                 default:
                     continue;
             }
-            if (HexXorDecoderB.status() < 0) {
+            if (HexXorDecoderB.computeSeed() < 0) {
                 state = "\u06E7\u06DF\u06E1";
             }
         }

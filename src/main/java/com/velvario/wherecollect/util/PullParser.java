@@ -4,7 +4,6 @@ import android.util.Xml;
 
 import com.velvario.wherecollect.activity.StringDecoderA;
 import com.velvario.wherecollect.activity.StringDecoderC;
-import com.velvario.wherecollect.activity.FlagHelperB;
 import com.velvario.wherecollect.adapter.CipherUtil;
 import com.velvario.wherecollect.application.TextDecoder;
 import com.velvario.wherecollect.application.TextDecoderLegacy;
@@ -49,10 +48,10 @@ public class PullParser<T> implements Parser<T> {
         while (true) {
             endDocument: {
                 fieldMismatch: {
-                    switch (CipherUtil.decode(state) ^ 0x1ab324) {
+                    switch (CipherUtil.hashOf(state) ^ 0x1ab324) {
                         case 126:
                         case 31459:
-                            if (StringDecoderA.status() < 0) {
+                            if (StringDecoderA.flagValue() < 0) {
                                 state = "\u06e6\u06e6\u06e2";
                             }
                             continue;
@@ -78,12 +77,12 @@ public class PullParser<T> implements Parser<T> {
 
                         case 1440:
                             eventCode = parser.next();
-                            state = StringDecoderC.status() <= 0 ? "\u06e6\u06e1\u06e1" : "\u06e1\u06e7\u06e2";
+                            state = StringDecoderC.flagValue() <= 0 ? "\u06e6\u06e1\u06e1" : "\u06e1\u06e7\u06e2";
                             continue;
 
                         case 2349:
-                            if (XorStringDecoder.status() >= 0) {
-                                HexXorDecoder.status();
+                            if (XorStringDecoder.getMask() >= 0) {
+                                HexXorDecoder.getCode();
                                 continue;
                             }
                             state = "\u06e2\u06e8\u06e0";
@@ -94,7 +93,7 @@ public class PullParser<T> implements Parser<T> {
 
                         case 2796:
                         case 6203:
-                            if (FlagHelperB.status() < 0) {
+                            if (StringDecoderA.flagValue() < 0) {
                                 state = "\u06e4\u06e4";
                             }
                             continue;
@@ -107,7 +106,7 @@ public class PullParser<T> implements Parser<T> {
                             // the last field, the tag is dropped.
                             if (i < fields.length) {
                                 f = fields[i];
-                                if (HexXorDecoder.status() > 0) {
+                                if (HexXorDecoder.getCode() > 0) {
                                     state = "\u06e7\u06e6\u06df";
                                 }
                                 continue;
@@ -116,7 +115,7 @@ public class PullParser<T> implements Parser<T> {
                         case 5154:
                         case 6604:
                         case 29357:
-                            if (XorStringDecoder.status() < 0) {
+                            if (XorStringDecoder.getMask() < 0) {
                                 state = "\u06e3\u06e3\u06e4";
                             }
                             continue;
@@ -148,8 +147,8 @@ public class PullParser<T> implements Parser<T> {
                             continue;
 
                         case 7256:
-                            if (XorStringDecoder.status() >= 0) {
-                                TextDecoder.status();
+                            if (XorStringDecoder.getMask() >= 0) {
+                                TextDecoder.computeValue();
                                 continue;
                             }
                             state = "\u06e4\u06df\u06e3";
@@ -161,8 +160,8 @@ public class PullParser<T> implements Parser<T> {
                             continue;
 
                         case 7653:
-                            if (HexXorDecoderC.status() >= 0) {
-                                HexXorDecoder.status();
+                            if (HexXorDecoderC.computeSeed() >= 0) {
+                                HexXorDecoder.getCode();
                                 continue;
                             }
                             state = "\u06df\u06df\u06e6";
@@ -204,8 +203,8 @@ public class PullParser<T> implements Parser<T> {
                             // every other event is skipped.
                             if (eventCode != 1) {
                                 if (eventCode != 2) {
-                                    if (TextDecoderLegacy.status() <= 0) {
-                                        TextDecoder.status();
+                                    if (TextDecoderLegacy.computeValue() <= 0) {
+                                        TextDecoder.computeValue();
                                         continue;
                                     }
                                     state = "\u06e1\u06e1\u06e1";
@@ -218,20 +217,20 @@ public class PullParser<T> implements Parser<T> {
                         default:
                             continue;
                     }
-                    if (TextDecoder.status() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         state = "\u06e8\u06e6\u06e5";
                     }
                     continue;
                 }
-                if (TextDecoderLegacy.status() <= 0) {
-                    HexXorDecoderC.status();
+                if (TextDecoderLegacy.computeValue() <= 0) {
+                    HexXorDecoderC.computeSeed();
                     continue;
                 }
                 state = "\u06e1\u06df\u06df";
                 continue;
             }
-            if (XorStringDecoderAlt.status() <= 0) {
-                HexXorDecoderB.status();
+            if (XorStringDecoderAlt.computeMask() <= 0) {
+                HexXorDecoderB.computeSeed();
                 state = "\u06e7\u06e4\u06e7";
                 continue;
             }
@@ -242,7 +241,7 @@ public class PullParser<T> implements Parser<T> {
     @Override
     public String serialize(T t) throws Exception {
         while (true) {
-            switch (CipherUtil.decode("\u06e5\u06e3") ^ 0x1ab67f) {
+            switch (CipherUtil.hashOf("\u06e5\u06e3") ^ 0x1ab67f) {
                 case 1731297:
                     return null;
 

@@ -17,9 +17,6 @@ import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewFlagCheck;
-import com.velvario.wherecollect.view.ViewHelper;
-import com.velvario.wherecollect.view.ViewStringDecoder;
 
 /**
  * 记录数据
@@ -46,13 +43,13 @@ public class SaveDate {
      */
     private SaveDate(Context p) {
         String state = "\u06e0\u06e7\u06e5";
-        for (;;) switch (CipherUtil.decode(state) ^ 0x1abde7) {
+        for (;;) switch (CipherUtil.hashOf(state) ^ 0x1abde7) {
         case 3044:
             state = "\u06e0\u06e7\u06e5";
             break;
         case 5721:
             con = p;
-            if (FlowCheck.verify() >= 0) break;
+            if (HexXorDecoderVariant.computeKey() >= 0) break;
             else state = "\u06e8\u06e0\u06e3";
             break;
         case 29964:
@@ -67,7 +64,7 @@ public class SaveDate {
     public static SaveDate getInstence(Context p) {
         String state = "\u06df\u06e3\u06e7";
         for (;;) {
-            switch (CipherUtil.decode(state) ^ 0x1aa7fd) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa7fd) {
             case 126:
                 // Only the first call builds the instance; later calls skip straight to the
                 // preferences check and the return.
@@ -78,14 +75,14 @@ public class SaveDate {
                 break;
             case 4327:
                 SAVEDATE = new SaveDate(p);
-                if (CipherUtil.verify() > 0) state = "\u06e7\u06e6\u06e4";
+                if (CipherUtil.computeFlag() > 0) state = "\u06e7\u06e6\u06e4";
                 continue;
             case 7642:
                 return SAVEDATE;
             case 25112:
                 if (sharedPreferences == null) {
-                    if (XorStringDecoder.verify() >= 0) {
-                        HexXorDecoderB.verify();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     state = "\u06e7\u06e6\u06e1";
@@ -93,13 +90,13 @@ public class SaveDate {
                 }
                 // falls through
             case 28313:
-                state = StringDecoder.verify() >= 0 ? "\u06df\u06e2" : "\u06e4\u06e2\u06e5";
+                state = StringDecoder.computeSeed() >= 0 ? "\u06df\u06e2" : "\u06e4\u06e2\u06e5";
                 continue;
             case 25119:
                 // Every key in this class lives in one private file named "saveDate". Renaming the
                 // file, or any key string below, leaves earlier stored values unread.
                 sharedPreferences = p.getSharedPreferences("saveDate", Context.MODE_PRIVATE);
-                if (TextDecoder.verify() > 0) state = "\u06e4\u06e2\u06e5";
+                if (TextDecoder.computeValue() > 0) state = "\u06e4\u06e2\u06e5";
                 continue;
             case 25296:
                 state = "\u06df\u06e3\u06e7";
@@ -109,7 +106,7 @@ public class SaveDate {
             default:
                 continue;
             }
-            if (HexXorDecoderC.verify() < 0) {
+            if (HexXorDecoderC.computeSeed() < 0) {
                 state = "\u06e7\u06e6\u06e4";
             }
         }
@@ -129,17 +126,17 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e4\u06e6\u06e5";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ababf) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ababf) {
             case 28:
                 editor = sharedPreferences.edit();
-                if (ViewHelper.verify() > 0) state = "\u06e3\u06e1\u06e3";
+                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) state = "\u06e3\u06e1\u06e3";
                 break;
             case 1248:
                 return;
             case 3322:
                 editor.putInt("clickCount", p);
-                if (StringDecoderB.verify() >= 0) {
-                    ViewHelper.verify();
+                if (StringDecoderB.flagValue() >= 0) {
+                    HexXorDecoderVariant.computeKey();
                     break;
                 }
                 state = "\u06e1\u06e3\u06e8";
@@ -148,15 +145,15 @@ public class SaveDate {
                 // commit() writes to disk before returning and blocks the calling thread
                 // meanwhile. Its boolean result is not checked here.
                 editor.commit();
-                if (ViewFlagCheck.verify() <= 0) {
-                    ViewFlagCheck.verify();
+                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                    HexXorDecoderVariant.computeKey();
                     state = "\u06e4\u06e2\u06e6";
                     break;
                 }
                 state = "\u06e5\u06e6\u06e0";
                 break;
             case 1730271:
-                if (TextDecoder.verify() > 0) state = "\u06e4\u06e6\u06e5";
+                if (TextDecoder.computeValue() > 0) state = "\u06e4\u06e6\u06e5";
                 break;
             }
     }
@@ -178,20 +175,20 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e8\u06e6\u06e8";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ab26a) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab26a) {
             case 140:
                 return;
             case 31373:
-                if (ViewStringDecoder.verify() >= 0) {
-                    StringDecoderC.verify();
+                if (HexXorDecoderVariant.computeKey() >= 0) {
+                    StringDecoderC.flagValue();
                     break;
                 }
                 state = "\u06e8\u06e6\u06e8";
                 break;
             case 31624:
                 editor.commit();
-                if (XorStringDecoder.verify() >= 0) {
-                    XorStringDecoder.verify();
+                if (XorStringDecoder.getMask() >= 0) {
+                    XorStringDecoder.getMask();
                     state = "\u06e3\u06e2\u06e7";
                     break;
                 }
@@ -199,11 +196,11 @@ public class SaveDate {
                 break;
             case 31680:
                 editor = sharedPreferences.edit();
-                if (ViewHelper.verify() > 0) state = "\u06e8\u06e0";
+                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) state = "\u06e8\u06e0";
                 break;
             case 1732242:
                 editor.putLong("LastVideoTime", p);
-                if (StringDecoderD.verify() < 0) state = "\u06e8\u06e8\u06e2";
+                if (StringDecoderD.flagValue() < 0) state = "\u06e8\u06e8\u06e2";
                 break;
             }
     }
@@ -215,11 +212,11 @@ public class SaveDate {
     public void setJson(String p) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e3\u06e6\u06e5";
-        for (;;) switch (CipherUtil.decode(state) ^ 0x1ab9ea) {
+        for (;;) switch (CipherUtil.hashOf(state) ^ 0x1ab9ea) {
         case 931:
             return;
         case 2914:
-            state = HexXorDecoderVariant.verify() >= 0 ? "\u06e2\u06e7\u06e7" : "\u06e3\u06e6\u06e5";
+            state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e2\u06e7\u06e7" : "\u06e3\u06e6\u06e5";
             break;
         case 3848:
             editor = sharedPreferences.edit();
@@ -231,7 +228,7 @@ public class SaveDate {
             break;
         case 31846:
             editor.commit();
-            state = XorStringDecoderAlt.verify() <= 0 ? "\u06e5\u06e6\u06df" : "\u06e4\u06e3\u06e8";
+            state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e5\u06e6\u06df" : "\u06e4\u06e3\u06e8";
             break;
         }
     }
@@ -259,10 +256,10 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e3\u06e6\u06e8";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ab703) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab703) {
             case 486:
                 editor = sharedPreferences.edit();
-                if (ViewFlagCheck.verify() > 0) state = "\u06e4\u06df";
+                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) state = "\u06e4\u06df";
                 break;
             case 6302:
                 editor.commit();
@@ -271,15 +268,15 @@ public class SaveDate {
             case 28961:
                 return;
             case 30281:
-                if (HexXorDecoderD.verify() <= 0) {
-                    StringDecoderA.verify();
+                if (HexXorDecoderD.computeSeed() <= 0) {
+                    StringDecoderA.flagValue();
                     break;
                 }
                 state = "\u06e3\u06e6\u06e8";
                 break;
             case 1731448:
                 editor.putInt("searchClickCount", p);
-                if (ViewStringDecoder.verify() < 0) state = "\u06e1\u06e8\u06e4";
+                if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) state = "\u06e1\u06e8\u06e4";
                 break;
             }
         }
@@ -298,32 +295,32 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e8\u06e1\u06e2";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1aaac1) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaac1) {
             case 25544:
                 editor = sharedPreferences.edit();
-                if (StringDecoderC.verify() <= 0) {
-                    TextDecoder.verify();
+                if (StringDecoderC.flagValue() <= 0) {
+                    TextDecoder.computeValue();
                     break;
                 }
                 state = "\u06e7\u06e8\u06e4";
                 break;
             case 26816:
                 editor.commit();
-                if (TextDecoderLegacy.verify() <= 0) {
-                    HexXorDecoder.verify();
+                if (TextDecoderLegacy.computeValue() <= 0) {
+                    HexXorDecoder.getCode();
                     break;
                 }
                 state = "\u06e6\u06df\u06e7";
                 break;
             case 27435:
-                if (TextDecoder.verify() > 0) state = "\u06e8\u06e1\u06e2";
+                if (TextDecoder.computeValue() > 0) state = "\u06e8\u06e1\u06e2";
                 break;
             case 27535:
                 return;
             case 27874:
                 editor.putInt("kaipingClickCount", p);
-                if (StringDecoderC.verify() <= 0) {
-                    FlowCheck.verify();
+                if (StringDecoderC.flagValue() <= 0) {
+                    HexXorDecoderVariant.computeKey();
                     state = "\u06e1\u06e5\u06e7";
                     break;
                 }
@@ -338,24 +335,24 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e7\u06e4\u06e3";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1aa81e) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa81e) {
                 case 3941:
                     editor.commit();
                     state = "\u06e7\u06e1\u06e1";
                     break;
                 case 4761:
                     editor.putBoolean("isFirstHelp", p);
-                    if (StringDecoder.verify() < 0) state = "\u06df\u06e3\u06df";
+                    if (StringDecoder.computeSeed() < 0) state = "\u06df\u06e3\u06df";
                     break;
                 case 27231:
-                    if (HexXorDecoderVariant.verify() < 0) state = "\u06e7\u06e4\u06e3";
+                    if (HexXorDecoderVariant.computeKey() < 0) state = "\u06e7\u06e4\u06e3";
                     break;
                 case 27993:
                     return;
                 case 28088:
                     editor = sharedPreferences.edit();
-                    if (StringDecoderD.verify() >= 0) {
-                        XorStringDecoderAlt.verify();
+                    if (StringDecoderD.flagValue() >= 0) {
+                        XorStringDecoderAlt.computeMask();
                         break;
                     }
                     state = "\u06e4\u06e5\u06e8";
@@ -374,17 +371,17 @@ public class SaveDate {
     public long getShowShareTime() {
         String state = "\u06e6\u06e6\u06e7";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ab71b) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab71b) {
             case 3799:
                 return 0L;
             case 6628:
-                if (TextDecoder.verify() <= 0) state = "\u06df\u06e2\u06e4";
+                if (TextDecoder.computeValue() <= 0) state = "\u06df\u06e2\u06e4";
                 else state = "\u06e6\u06e6\u06e7";
                 break;
             case 30012:
                 sharedPreferences.getLong("showShareTime", 0L);
-                if (TextDecoderLegacy.verify() <= 0) {
-                    HexXorDecoder.verify();
+                if (TextDecoderLegacy.computeValue() <= 0) {
+                    HexXorDecoder.getCode();
                     break;
                 }
                 state = "\u06e4\u06df\u06e7";
@@ -400,11 +397,11 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e0\u06e3\u06e5";
         for (;;) {
-            switch (CipherUtil.decode(state) ^ 0x1ab721) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab721) {
             case 361:
                 editor.commit();
-                if (StringDecoder.verify() >= 0) {
-                    XorStringDecoder.verify();
+                if (StringDecoder.computeSeed() >= 0) {
+                    XorStringDecoder.getMask();
                     state = "\u06e2\u06e7\u06e4";
                     break;
                 }
@@ -437,29 +434,29 @@ public class SaveDate {
         SharedPreferences fc = null;
         String state = "\u06e8\u06e2\u06e4";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ac98a) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac98a) {
             case 12:
                 return false;
             case 32:
-                if (HexXorDecoderVariant.verify() < 0) state = "\u06e8\u06e2\u06e4";
+                if (HexXorDecoderVariant.computeKey() < 0) state = "\u06e8\u06e2\u06e4";
                 break;
             case 160:
                 fc = sharedPreferences;
-                if (HexXorDecoder.verify() <= 0) {
-                    StringDecoder.verify();
+                if (HexXorDecoder.getCode() <= 0) {
+                    StringDecoder.computeSeed();
                     break;
                 }
                 state = "\u06e1\u06e8\u06e5";
                 break;
             case 2245:
                 builder.append(id);
-                state = StringDecoderD.verify() >= 0 ? "\u06e3\u06e0\u06e6" : "\u06e2\u06e5";
+                state = StringDecoderD.flagValue() >= 0 ? "\u06e3\u06e0\u06e6" : "\u06e2\u06e5";
                 break;
             case 26132:
                 // A new builder per call keeps keys from earlier ids from piling up in the string.
                 builder = new StringBuilder();
-                if (TextDecoder.verify() <= 0) {
-                    ViewFlagCheck.verify();
+                if (TextDecoder.computeValue() <= 0) {
+                    HexXorDecoderVariant.computeKey();
                     break;
                 }
                 state = "\u06e4\u06e0";
@@ -485,7 +482,7 @@ public class SaveDate {
         StringBuilder builder = null;
         SharedPreferences.Editor editor = null;
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ac166) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac166) {
             case 135:
                 builder = new StringBuilder();
                 state = "\u06e8\u06e0\u06e5";
@@ -500,11 +497,11 @@ public class SaveDate {
                 break;
             case 2443:
                 builder.append("isFirstShare");
-                if (ViewStringDecoder.verify() < 0) state = "\u06e1\u06e7\u06e7";
+                if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) state = "\u06e1\u06e7\u06e7";
                 break;
             case 27358:
                 editor.commit();
-                if (StringDecoderA.verify() < 0) state = "\u06e6\u06e8\u06df";
+                if (StringDecoderA.flagValue() < 0) state = "\u06e6\u06e8\u06df";
                 break;
             case 28187:
                 state = "\u06e3\u06e2\u06e6";
@@ -528,16 +525,16 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e8\u06e2\u06e0";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1aaee3) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaee3) {
             case 37:
                 return;
             case 7305:
-                if (HexXorDecoderB.verify() < 0) state = "\u06e8\u06e2\u06e0";
+                if (HexXorDecoderB.computeSeed() < 0) state = "\u06e8\u06e2\u06e0";
                 break;
             case 26506:
                 editor.putBoolean("isShowJiliDialog", p);
-                if (HexXorDecoderB.verify() >= 0) {
-                    HexXorDecoderVariant.verify();
+                if (HexXorDecoderB.computeSeed() >= 0) {
+                    HexXorDecoderVariant.computeKey();
                     break;
                 }
                 else
@@ -545,12 +542,12 @@ public class SaveDate {
                 break;
             case 26565:
                 editor = sharedPreferences.edit();
-                if (StringDecoderB.verify() < 0) state = "\u06e8\u06e4\u06e5";
+                if (StringDecoderB.flagValue() < 0) state = "\u06e8\u06e4\u06e5";
                 break;
             case 28557:
                 editor.commit();
-                if (HexXorDecoderVariant.verify() >= 0) {
-                    StringDecoder.verify();
+                if (HexXorDecoderVariant.computeKey() >= 0) {
+                    StringDecoder.computeSeed();
                     state = "\u06e3\u06e8\u06e1";
                     break;
                 }
@@ -574,19 +571,19 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e7\u06e3\u06e4";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0xdc26) {
+            switch (CipherUtil.hashOf(state) ^ 0xdc26) {
                 case 153:
                     editor.commit();
                     state = "\u06e3\u06df\u06e5";
                     break;
                 case 1710510:
                     editor = sharedPreferences.edit();
-                    if (HexXorDecoderB.verify() < 0) state = "\u06e6\u06e4\u06e2";
+                    if (HexXorDecoderB.computeSeed() < 0) state = "\u06e6\u06e4\u06e2";
                     break;
                 case 1711554:
                     editor.putLong("hongbaoTime", l);
-                    if (ViewHelper.verify() <= 0) {
-                        CipherUtil.verify();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        CipherUtil.computeFlag();
                         state = "\u06e7\u06df\u06e0";
                         break;
                     }
@@ -595,7 +592,7 @@ public class SaveDate {
                 case 1731119:
                     return;
                 case 1732388:
-                    if (ViewFlagCheck.verify() <= 0) state = "\u06e4\u06e8";
+                    if (HexXorDecoderVariant.computeKey() <= 0) state = "\u06e4\u06e8";
                     else state = "\u06e7\u06e3\u06e4";
                     break;
             }
@@ -604,7 +601,7 @@ public class SaveDate {
     public long getHongbaoTime() {
         String state = "\u06e8\u06df\u06df";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1aa75c) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa75c) {
                 case 7830:
                     return 0L;
                 case 25172:
@@ -625,11 +622,11 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e7\u06e1\u06e5";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ab6dc) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab6dc) {
                 case 1409:
                     editor.putLong("lastShowAdTime", l);
-                    if (StringDecoderD.verify() >= 0) {
-                        TextDecoderLegacy.verify();
+                    if (StringDecoderD.flagValue() >= 0) {
+                        TextDecoderLegacy.computeValue();
                         break;
                     }
                     state = "\u06df\u06e8\u06e8";
@@ -641,8 +638,8 @@ public class SaveDate {
                     return;
                 case 7875:
                     editor.commit();
-                    if (XorStringDecoder.verify() >= 0) {
-                        StringDecoder.verify();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        StringDecoder.computeSeed();
                         state = "\u06e4\u06e1\u06e2";
                         break;
                     }
@@ -650,8 +647,8 @@ public class SaveDate {
                     break;
                 case 29591:
                     editor = sharedPreferences.edit();
-                    if (ViewFlagCheck.verify() <= 0) {
-                        HexXorDecoder.verify();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoder.getCode();
                         state = "\u06e6\u06e8\u06e1";
                         break;
                     }
@@ -663,10 +660,10 @@ public class SaveDate {
     public long lastShowAdTime(){
         String state = "\u06e8\u06e8\u06df";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1ac50c) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac50c) {
                 case 3283:
                    sharedPreferences.getLong("lastShowAdTime", 0L);
-                    if (StringDecoderB.verify() < 0) state = "\u06e5\u06e4\u06e8";
+                    if (StringDecoderB.flagValue() < 0) state = "\u06e5\u06e4\u06e8";
                     break;
                 case 31525:
                     return 0L;
@@ -690,11 +687,11 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e1\u06e8\u06e8";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1aabde) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aabde) {
                 case 101:
                     editor.commit();
-                    if (CipherUtil.verify() <= 0) {
-                        HexXorDecoderVariant.verify();
+                    if (CipherUtil.computeFlag() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         break;
                     }
                     state = "\u06e7\u06df\u06e6";
@@ -705,10 +702,10 @@ public class SaveDate {
                     break;
                 case 6582:
                    editor.putString("reying", p);
-                    if (StringDecoder.verify() < 0) state = "\u06e0\u06e7\u06e2";
+                    if (StringDecoder.computeSeed() < 0) state = "\u06e0\u06e7\u06e2";
                     break;
                 case 28121:
-                    state = TextDecoder.verify() <= 0 ? "\u06e1\u06df\u06e3" : "\u06e1\u06e8\u06e8";
+                    state = TextDecoder.computeValue() <= 0 ? "\u06e1\u06df\u06e3" : "\u06e1\u06e8\u06e8";
                     break;
                 case 28368:
                     return;
@@ -729,28 +726,28 @@ public class SaveDate {
         SharedPreferences.Editor editor = null;
         String state = "\u06e6\u06e0\u06e7";
         for (;;)
-            switch (CipherUtil.decode(state) ^ 0x1aaea8) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaea8) {
                 case 4296:
                     return;
                 case 26182:
                     editor.putString("object", object);
-                    if (HexXorDecoderB.verify() < 0) state = "\u06e8\u06e1\u06e7";
+                    if (HexXorDecoderB.computeSeed() < 0) state = "\u06e8\u06e1\u06e7";
                     break;
                 case 26534:
                     editor.commit();
-                    if (ViewHelper.verify() > 0) state = "\u06e5\u06e6\u06e1";
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) state = "\u06e5\u06e6\u06e1";
                     break;
                 case 28613:
                     editor = sharedPreferences.edit();
-                    if (ViewHelper.verify() <= 0) {
-                        HexXorDecoderD.verify();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        HexXorDecoderD.computeSeed();
                         break;
                     }
                     state = "\u06e8\u06e0\u06e6";
                     break;
                 case 1733322:
-                    if (TextDecoderLegacy.verify() <= 0) {
-                        XorStringDecoder.verify();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        XorStringDecoder.getMask();
                         state = "\u06e6\u06e7\u06e2";
                         break;
                     }

@@ -22,7 +22,6 @@ import com.velvario.wherecollect.res.HexXorDecoder;
 import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
-import com.velvario.wherecollect.view.ViewHelper;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -55,17 +54,17 @@ public class ToastUtil
                 // Each pass maps the state string through CipherUtil.stateKey and the constant to
                 // pick one case. Only the return cases leave the loop, so every local is set in
                 // one pass and read in a later one.
-                switch (CipherUtil.stateKey(state) ^ 0x1ab288)
+                switch (CipherUtil.hashOf(state) ^ 0x1ab288)
                 {
                     case 85:
                         // Dropping the last character removes the trailing colon, so 60 characters
                         // become the 59-character form "XX:...:XX". This relies on the digest
                         // having at least one byte.
                         trimmed = joined.substring(0, joined.length() - 1);
-                        state = XorStringDecoderAlt.tick() <= 0 ? "\u06e0\u06e2\u06e3" : "\u06e6\u06e8\u06e4";
+                        state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e0\u06e2\u06e3" : "\u06e6\u06e8\u06e4";
                         continue;
                     case 233:
-                        if (CipherUtil.advance() <= 0)
+                        if (CipherUtil.computeFlag() <= 0)
                         {
                             index = 0;
                             continue;
@@ -75,9 +74,9 @@ public class ToastUtil
                         continue;
                     case 439:
                     case 31529:
-                        if (StringDecoder.level() >= 0)
+                        if (StringDecoder.computeSeed() >= 0)
                         {
-                            HexXorDecoderVariant.check();
+                            HexXorDecoderVariant.computeKey();
                             state = "\u06e3\u06e0\u06e7";
                             continue;
                         }
@@ -85,9 +84,9 @@ public class ToastUtil
                         continue;
                     case 1024:
                     case 31584:
-                        if (StringDecoderC.measure() <= 0)
+                        if (StringDecoderC.flagValue() <= 0)
                         {
-                            HexXorDecoder.step();
+                            HexXorDecoder.getCode();
                             state = "\u06e8\u06e5\u06e1";
                             continue;
                         }
@@ -102,13 +101,13 @@ public class ToastUtil
                         instance = MessageDigest.getInstance("SHA1");
                         digest = instance.digest(byteArray);
                         stringBuffer = new StringBuffer();
-                        if (TextDecoderLegacy.poll() > 0)
+                        if (TextDecoderLegacy.computeValue() > 0)
                             state = "\u06e8\u06e1\u06e2";
                         continue;
                     case 2153:
-                        if (HexXorDecoderC.probe() >= 0)
+                        if (HexXorDecoderC.computeSeed() >= 0)
                         {
-                            XorStringDecoder.scan();
+                            XorStringDecoder.getMask();
                             state = "\u06e5\u06e5\u06e2";
                             fingerprint = emptyValue;
                             continue;
@@ -117,9 +116,9 @@ public class ToastUtil
                         fingerprint = emptyValue;
                         continue;
                     case 2249:
-                        if (StringDecoderD.sample() >= 0)
+                        if (StringDecoderD.flagValue() >= 0)
                         {
-                            StringDecoderB.hold();
+                            StringDecoderB.flagValue();
                             continue;
                         }
                         state = "\u06e6\u06e8\u06e4";
@@ -128,9 +127,9 @@ public class ToastUtil
                         state = "\u06e7\u06e1\u06e3";
                         continue;
                     case 2295:
-                        if (StringDecoderD.sample() >= 0)
+                        if (StringDecoderD.flagValue() >= 0)
                         {
-                            CipherUtil.advance();
+                            CipherUtil.computeFlag();
                             state = "\u06e3\u06e1\u06e2";
                             continue;
                         }
@@ -147,9 +146,9 @@ public class ToastUtil
                         // -1 becomes "FF" and not "FFFFFFFF". Locale.US keeps the upper-casing the
                         // same under any default locale.
                         hexString = Integer.toHexString(digest[index] & 0xFF).toUpperCase(Locale.US);
-                        if (TextDecoderLegacy.poll() <= 0)
+                        if (TextDecoderLegacy.computeValue() <= 0)
                         {
-                            HexXorDecoderD.pulse();
+                            HexXorDecoderD.computeSeed();
                             continue;
                         }
                         state = "\u06e8\u06e4\u06e5";
@@ -159,27 +158,27 @@ public class ToastUtil
                         // digest, the buffer holds 60 characters ending in ":".
                         stringBuffer.append(":");
                         nextIndex = index + 1;
-                        if (TextDecoder.gauge() <= 0)
+                        if (TextDecoder.computeValue() <= 0)
                         {
-                            HexXorDecoderD.pulse();
+                            HexXorDecoderD.computeSeed();
                             continue;
                         }
                         state = "\u06e5\u06e3";
                         continue;
                     case 3873:
-                        if (HexXorDecoderB.nudge() < 0)
+                        if (HexXorDecoderB.computeSeed() < 0)
                             state = "\u06e3\u06e6\u06e7";
                         continue;
                     case 3936:
                         "".substring(2);
-                        if (StringDecoderC.measure() > 0)
+                        if (StringDecoderC.flagValue() > 0)
                             state = "\u06e8\u06e2\u06e4";
                         continue;
                     case 5495:
                     case 30598:
-                        if (StringDecoderD.sample() >= 0)
+                        if (StringDecoderD.flagValue() >= 0)
                         {
-                            StringDecoderA.drain();
+                            StringDecoderA.flagValue();
                             state = "\u06e0\u06e3\u06e5";
                             continue;
                         }
@@ -190,7 +189,7 @@ public class ToastUtil
                         continue;
                     case 7209:
                         stringBuffer.append(hexString);
-                        if (TextDecoderLegacy.poll() > 0)
+                        if (TextDecoderLegacy.computeValue() > 0)
                             state = "\u06e5\u06e3\u06df";
                         continue;
                     case 7240:
@@ -200,11 +199,11 @@ public class ToastUtil
                     case 7443:
                         break;
                     case 7562:
-                        if (XorStringDecoder.scan() < 0)
+                        if (XorStringDecoder.getMask() < 0)
                             state = "\u06e3\u06e3\u06e8";
                         continue;
                     case 28906:
-                        if (HexXorDecoderD.pulse() <= 0)
+                        if (HexXorDecoderD.computeSeed() <= 0)
                         {
                             fingerprint = trimmed;
                             continue;
@@ -217,7 +216,7 @@ public class ToastUtil
                         // false instead of throwing.
                         if ("CC:34:8D:BF:17:F0:28:6F:E2:5A:9B:62:96:64:6B:03:52:7F:85:D5".equals(fingerprint))
                         {
-                            state = TextDecoder.gauge() <= 0 ? "\u06e5\u06df\u06e4" : "\u06e1\u06e3\u06e4";
+                            state = TextDecoder.computeValue() <= 0 ? "\u06e5\u06df\u06e4" : "\u06e1\u06e3\u06e4";
                             continue;
                         }
                     // When the fingerprint does not match, control falls through from the case
@@ -234,7 +233,7 @@ public class ToastUtil
                         // NameNotFoundException if the package name cannot be resolved, and the
                         // catch below keeps the loop running instead of leaving the method.
                         byteArray = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
-                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.rest() <= 0)
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0)
                         {
                             state = "\u06e0\u06e0\u06e5";
                             continue;
@@ -243,13 +242,13 @@ public class ToastUtil
                         continue;
                     case 30657:
                         joined = stringBuffer.toString();
-                        if (com.velvario.wherecollect.view.XorStringDecoder.sweep() < 0)
+                        if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0)
                             state = "\u06e2\u06e4\u06df";
                         continue;
                     case 31617:
-                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.rest() <= 0)
+                        if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0)
                         {
-                            HexXorDecoderB.nudge();
+                            HexXorDecoderB.computeSeed();
                             continue;
                         }
                         state = "\u06e2\u06e0\u06df";
@@ -272,11 +271,11 @@ public class ToastUtil
                         break;
                     case 1732115:
                         emptyValue = "";
-                        if (TextDecoderLegacy.poll() > 0)
+                        if (TextDecoderLegacy.computeValue() > 0)
                             state = "\u06e4\u06e8\u06e5";
                         continue;
                     case 1732118:
-                        if (HexXorDecoder.step() <= 0)
+                        if (HexXorDecoder.getCode() <= 0)
                         {
                             // The index moves forward only here, after the colon for the current
                             // byte has been written.
@@ -287,15 +286,15 @@ public class ToastUtil
                         index = nextIndex;
                         continue;
                     case 1732296:
-                        if (StringDecoderD.sample() < 0)
+                        if (StringDecoderD.flagValue() < 0)
                             state = "\u06e2\u06e7\u06e4";
                         continue;
                     default:
                         continue;
                 }
-                if (CipherUtil.advance() <= 0)
+                if (CipherUtil.computeFlag() <= 0)
                 {
-                    XorStringDecoderAlt.tick();
+                    XorStringDecoderAlt.computeMask();
                     continue;
                 }
                 state = "\u06e1\u06e0\u06e0";
@@ -305,9 +304,9 @@ public class ToastUtil
                 // A failed lookup is logged and the state machine carries on instead of
                 // rethrowing.
                 e.printStackTrace();
-                if (ViewHelper.inspect() <= 0)
+                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0)
                 {
-                    XorStringDecoder.scan();
+                    XorStringDecoder.getMask();
                     state = "\u06e2\u06e8\u06e5";
                     continue;
                 }
@@ -317,9 +316,9 @@ public class ToastUtil
             {
                 // A missing digest algorithm is logged and the loop keeps going the same way.
                 e2.printStackTrace();
-                if (com.velvario.wherecollect.util.HexXorDecoder.stamp() >= 0)
+                if (com.velvario.wherecollect.util.HexXorDecoder.computeKey() >= 0)
                 {
-                    com.velvario.wherecollect.view.XorStringDecoderAlt.rest();
+                    com.velvario.wherecollect.view.XorStringDecoderAlt.check();
                     continue;
                 }
                 state = "\u06df\u06e7\u06e7";
@@ -337,20 +336,20 @@ public class ToastUtil
         String state = "\u06e5\u06e3\u06e4";
         do
         {
-            switch (CipherUtil.stateKey(state) ^ 0x1abae4)
+            switch (CipherUtil.hashOf(state) ^ 0x1abae4)
             {
                 case 1250:
                     // The toast is shown once. The later states only lead to the return.
                     Toast.makeText(context, title, type).show();
-                    if (HexXorDecoderC.probe() < 0)
+                    if (HexXorDecoderC.computeSeed() < 0)
                         state = "\u06e8\u06e3\u06e6";
                     continue;
                 case 29615:
                     return;
                 case 1730183:
-                    if (StringDecoderA.drain() >= 0)
+                    if (StringDecoderA.flagValue() >= 0)
                     {
-                        TextDecoderLegacy.poll();
+                        TextDecoderLegacy.computeValue();
                         state = "\u06e8\u06e5\u06e2";
                         continue;
                     }
@@ -373,15 +372,15 @@ public class ToastUtil
         View inflate = null;
         do
         {
-            switch (CipherUtil.stateKey(state) ^ 0x1ac23f)
+            switch (CipherUtil.hashOf(state) ^ 0x1ac23f)
             {
                 case 1816:
                     // The Toast is created before the view is inflated, and setView runs only
                     // after both exist.
                     toast = new Toast(context);
-                    if (XorStringDecoderAlt.tick() <= 0)
+                    if (XorStringDecoderAlt.computeMask() <= 0)
                     {
-                        HexXorDecoderVariant.check();
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     state = "\u06e2\u06e0\u06df";
@@ -390,7 +389,7 @@ public class ToastUtil
                     // Passing a null root drops the layout parameters of the layout's root
                     // element, so the toast decides the view's size.
                     inflate = LayoutInflater.from(context).inflate(R.layout.layout_toast_msg, null);
-                    if (HexXorDecoderVariant.check() < 0)
+                    if (HexXorDecoderVariant.computeKey() < 0)
                         state = "\u06df\u06df\u06e2";
                     continue;
                 case 25885:
@@ -407,9 +406,9 @@ public class ToastUtil
                 case 27841:
                     // A duration of 1 is Toast.LENGTH_LONG.
                     toast.setDuration(1);
-                    if (HexXorDecoderD.pulse() <= 0)
+                    if (HexXorDecoderD.computeSeed() <= 0)
                     {
-                        TextDecoder.gauge();
+                        TextDecoder.computeValue();
                         state = "\u06e8\u06e5\u06e8";
                         continue;
                     }
@@ -420,9 +419,9 @@ public class ToastUtil
                     // (0x07), so the view is stretched across the full width in the vertical
                     // middle.
                     toast.setGravity(23, 0, 0);
-                    if (StringDecoderB.hold() >= 0)
+                    if (StringDecoderB.flagValue() >= 0)
                     {
-                        XorStringDecoderAlt.tick();
+                        XorStringDecoderAlt.computeMask();
                         continue;
                     }
                     state = "\u06e1\u06e3\u06e0";
@@ -431,9 +430,9 @@ public class ToastUtil
                     return;
                 case 1711778:
                     toast.show();
-                    if (StringDecoder.level() >= 0)
+                    if (StringDecoder.computeSeed() >= 0)
                     {
-                        com.velvario.wherecollect.view.XorStringDecoder.sweep();
+                        com.velvario.wherecollect.view.XorStringDecoder.check();
                         continue;
                     }
                     state = "\u06e4\u06e2\u06e4";
@@ -457,7 +456,7 @@ public class ToastUtil
         View inflate = null;
         do
         {
-            switch (CipherUtil.stateKey(str) ^ 0x1aba46)
+            switch (CipherUtil.hashOf(str) ^ 0x1aba46)
             {
                 case 216:
                     toast = new Toast(context);
@@ -465,7 +464,7 @@ public class ToastUtil
                     continue;
                 case 228:
                     toast.setView(inflate);
-                    if (com.velvario.wherecollect.util.HexXorDecoder.stamp() < 0) {
+                    if (com.velvario.wherecollect.util.HexXorDecoder.computeKey() < 0) {
                         str = "\u06e6\u06e0\u06e5";
                     }
                     continue;
@@ -476,8 +475,8 @@ public class ToastUtil
                     continue;
                 case 1920:
                     ((TextView) inflate.findViewById(R.id.top_show_msg_tv)).setText(title);
-                    if (HexXorDecoderVariant.check() >= 0) {
-                        TextDecoderLegacy.poll();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        TextDecoderLegacy.computeValue();
                         str = "\u06e0\u06e7\u06e6";
                         continue;
                     }
@@ -488,8 +487,8 @@ public class ToastUtil
                     str = "\u06e5\u06e1\u06e2";
                     continue;
                 case 7556:
-                    if (XorStringDecoder.scan() >= 0) {
-                        HexXorDecoderD.pulse();
+                    if (XorStringDecoder.getMask() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         continue;
                     }
                     str = "\u06e2\u06e3\u06e0";
@@ -505,8 +504,8 @@ public class ToastUtil
                     // The toast is shown only after its view, duration and gravity have been set
                     // in the earlier states.
                     toast.show();
-                    if (TextDecoderLegacy.poll() <= 0) {
-                        TextDecoder.gauge();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        TextDecoder.computeValue();
                         str = "\u06e0\u06e2\u06e4";
                         continue;
                     }

@@ -26,7 +26,6 @@ import com.velvario.wherecollect.res.HexXorDecoderB;
 import com.velvario.wherecollect.res.HexXorDecoderC;
 import com.velvario.wherecollect.res.HexXorDecoderD;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
-import com.velvario.wherecollect.util.StateGuard;
 
 /**
  * Horizontal pager. Every child is laid out as wide as this view and placed side by side, and
@@ -55,13 +54,13 @@ public class TestScrollLayout extends ViewGroup{
         super(context, attrs);
         String _e = "\u06e2\u06e6\u06e6";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1aba40) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1aba40) {
                 case 63:
                     // A null interpolator makes startScroll use Scroller's default curve. The
                     // flywheel flag only changes fling(), which this class never calls.
                     scroller = new Scroller(context, null, true);
-                    if (XorStringDecoderAlt.check() <= 0) {
-                        HexXorDecoderVariant.check();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     _e = "\u06e7\u06e3\u06e7";
@@ -70,7 +69,7 @@ public class TestScrollLayout extends ViewGroup{
                     // The paging slop is the distance a horizontal drag must travel before
                     // onInterceptTouchEvent takes the gesture from the children.
                     touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(context));
-                    if (HexXorDecoderD.check() > 0) {
+                    if (HexXorDecoderD.computeSeed() > 0) {
                         _e = "\u06e5\u06e6";
                     }
                     continue;
@@ -88,12 +87,12 @@ public class TestScrollLayout extends ViewGroup{
                             public boolean onDown(MotionEvent e) {
                                 String _e = "\u06e1\u06e5\u06e3";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0x1ab323) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0x1ab323) {
                                         case 7196:
                                             return false;
                                         case 30428:
-                                            if (StateGuard.check() >= 0) {
-                                                XorStringDecoderAlt.check();
+                                            if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                                                XorStringDecoderAlt.computeMask();
                                             }
                                             continue;
                                         default:
@@ -106,10 +105,10 @@ public class TestScrollLayout extends ViewGroup{
                             public void onShowPress(MotionEvent e) {
                                 String _e = "\u06e1\u06e7\u06e5";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0x1abe85) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0x1abe85) {
                                         case 226:
-                                            if (ViewHelper.check() <= 0) {
-                                                StringDecoderB.check();
+                                            if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                                                StringDecoderB.flagValue();
                                             }
                                             continue;
                                         case 4602:
@@ -124,7 +123,7 @@ public class TestScrollLayout extends ViewGroup{
                             public boolean onSingleTapUp(MotionEvent e) {
                                 String _e = "\u06e3\u06e4\u06e2";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0x1abe29) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0x1abe29) {
                                         case 2184:
                                             return false;
                                         default:
@@ -137,7 +136,7 @@ public class TestScrollLayout extends ViewGroup{
                             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
                                 String _e = "\u06e2\u06e7\u06e4";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0x1aa7e0) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0x1aa7e0) {
                                         case 5343:
                                             return false;
                                         default:
@@ -150,9 +149,9 @@ public class TestScrollLayout extends ViewGroup{
                             public void onLongPress(MotionEvent e) {
                                 String _e = "\u06e1\u06e5\u06e5";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0xdc9b) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0xdc9b) {
                                         case 1733592:
-                                            StringDecoder.check();
+                                            StringDecoder.computeSeed();
                                             continue;
                                         case 1733594:
                                             return;
@@ -173,13 +172,13 @@ public class TestScrollLayout extends ViewGroup{
                                 int scrollX = 0;
                                 String _e = "\u06e5\u06e5\u06e0";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0x1ac96c) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0x1ac96c) {
                                         case 2058:
                                         case 29889:
                                             _e = "\u06e5\u06e2\u06e6";
                                             continue;
                                         case 2894:
-                                            _e = TextDecoder.check() <= 0 ? "\u06e3\u06e2\u06e5" : "\u06e5\u06e0\u06e8";
+                                            _e = TextDecoder.computeValue() <= 0 ? "\u06e3\u06e2\u06e5" : "\u06e5\u06e0\u06e8";
                                             continue;
                                         case 3146:
                                             break;
@@ -188,24 +187,24 @@ public class TestScrollLayout extends ViewGroup{
                                             // The sign decides whether offset stays 0 or becomes
                                             // one page width.
                                             if (velocityX > 0.0F) {
-                                                _e = StringDecoderA.check() >= 0 ? "\u06e4\u06e1\u06e2" : "\u06df\u06e8\u06e8";
+                                                _e = StringDecoderA.flagValue() >= 0 ? "\u06e4\u06e1\u06e2" : "\u06df\u06e8\u06e8";
                                                 continue;
                                             }
                                         case 32688:
-                                            if (XorStringDecoderAlt.check() <= 0) {
-                                                XorStringDecoderAlt.check();
+                                            if (XorStringDecoderAlt.computeMask() <= 0) {
+                                                XorStringDecoderAlt.computeMask();
                                                 continue;
                                             }
                                             _e = "\u06e2\u06e1";
                                             continue;
                                         case 24947:
-                                            if (StringDecoderA.check() < 0) {
+                                            if (StringDecoderA.flagValue() < 0) {
                                                 _e = "\u06e4\u06e0";
                                             }
                                             continue;
                                         case 28342:
                                             scrollX = getScrollX();
-                                            if (StringDecoderD.check() < 0) {
+                                            if (StringDecoderD.flagValue() < 0) {
                                                 _e = "\u06e7\u06e5\u06e1";
                                             }
                                             continue;
@@ -214,7 +213,7 @@ public class TestScrollLayout extends ViewGroup{
                                             continue;
                                         case 29483:
                                             scrollToPage(targetPage);
-                                            _e = XorStringDecoder.check() >= 0 ? "\u06e7\u06e0\u06e2" : "\u06e0\u06e2";
+                                            _e = XorStringDecoder.getMask() >= 0 ? "\u06e7\u06e0\u06e2" : "\u06e0\u06e2";
                                             continue;
                                         case 29829:
                                             // Integer division floors, so offset picks which side
@@ -223,8 +222,8 @@ public class TestScrollLayout extends ViewGroup{
                                             // 1080 = page 2. This needs a nonzero width because it
                                             // divides by getWidth().
                                             targetPage = (scrollX + offset) / getWidth();
-                                            if (XorStringDecoder.check() >= 0) {
-                                                XorStringDecoderAlt.check();
+                                            if (XorStringDecoder.getMask() >= 0) {
+                                                XorStringDecoderAlt.computeMask();
                                                 continue;
                                             }
                                             _e = "\u06e4\u06e3\u06e6";
@@ -240,7 +239,7 @@ public class TestScrollLayout extends ViewGroup{
                                         case 30574:
                                             return false;
                                         case 1709328:
-                                            if (TextDecoderLegacy.check() <= 0) {
+                                            if (TextDecoderLegacy.computeValue() <= 0) {
                                                 offset = 0;
                                                 continue;
                                             }
@@ -249,8 +248,8 @@ public class TestScrollLayout extends ViewGroup{
                                             continue;
                                         case 1709395:
                                             pageWidth = getWidth();
-                                            if (FlowGuard.check() <= 0) {
-                                                StringDecoder.check();
+                                            if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                                                StringDecoder.computeSeed();
                                                 continue;
                                             }
                                             _e = "\u06e8\u06e4";
@@ -261,7 +260,7 @@ public class TestScrollLayout extends ViewGroup{
                                             // scroll. The fling is detected during that same
                                             // ACTION_UP, before onTouchEvent reads the action.
                                             isScrolling = true;
-                                            if (BranchGuard.check() < 0) {
+                                            if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                                                 _e = "\u06e5\u06e3\u06e0";
                                             }
                                             continue;
@@ -272,7 +271,7 @@ public class TestScrollLayout extends ViewGroup{
                                         default:
                                             continue;
                                     }
-                                    if (TextDecoderLegacy.check() > 0) {
+                                    if (TextDecoderLegacy.computeValue() > 0) {
                                         _e = "\u06e5\u06e3\u06e0";
                                     }
                                 }
@@ -295,7 +294,7 @@ public class TestScrollLayout extends ViewGroup{
                             public void onTick(long millisUntilFinished) {
                                 String _e = "\u06e6\u06e4\u06e0";
                                 while (true) {
-                                    switch (CipherUtil.decode(_e) ^ 0x1ab71a) {
+                                    switch (CipherUtil.hashOf(_e) ^ 0x1ab71a) {
                                         case 452:
                                             break;
                                         case 4282:
@@ -307,8 +306,8 @@ public class TestScrollLayout extends ViewGroup{
                                             // Advances one page from currentPage. showNextPage()
                                             // handles wrapping past the last child.
                                             showNextPage();
-                                            if (StringDecoder.check() >= 0) {
-                                                StringDecoderA.check();
+                                            if (StringDecoder.computeSeed() >= 0) {
+                                                StringDecoderA.flagValue();
                                                 continue;
                                             }
                                             _e = "\u06e0\u06e1\u06e7";
@@ -320,8 +319,8 @@ public class TestScrollLayout extends ViewGroup{
                                             // turning the page at once. Later ticks come about
                                             // 6000 ms apart and pass the test.
                                             if (Integer.MAX_VALUE - millisUntilFinished > 6000) {
-                                                if (StringDecoderB.check() >= 0) {
-                                                    FlowGuard.check();
+                                                if (StringDecoderB.flagValue() >= 0) {
+                                                    com.velvario.wherecollect.view.XorStringDecoderAlt.check();
                                                     _e = "\u06e3\u06df\u06e1";
                                                     continue;
                                                 }
@@ -332,8 +331,8 @@ public class TestScrollLayout extends ViewGroup{
                                         default:
                                             continue;
                                     }
-                                    if (XorStringDecoderAlt.check() <= 0) {
-                                        HexXorDecoderC.check();
+                                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                                        HexXorDecoderC.computeSeed();
                                         continue;
                                     }
                                     _e = "\u06e0\u06e1\u06e7";
@@ -345,8 +344,8 @@ public class TestScrollLayout extends ViewGroup{
 
                             }
                         };
-                        if (HexXorDecoderD.check() <= 0) {
-                            StringDecoderA.check();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            StringDecoderA.flagValue();
                             _e = "\u06e3\u06e8\u06e0";
                             continue;
                         }
@@ -354,8 +353,8 @@ public class TestScrollLayout extends ViewGroup{
                         continue;
                     }
                 case 31684:
-                    if (XorStringDecoderAlt.check() <= 0) {
-                        HexXorDecoderB.check();
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
+                        HexXorDecoderB.computeSeed();
                         continue;
                     }
                     _e = "\u06e2\u06e6\u06e6";
@@ -388,9 +387,9 @@ public class TestScrollLayout extends ViewGroup{
         int clampedPage = 0;
         String _e = "\u06e5\u06e4\u06e7";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1abd8d) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1abd8d) {
                 case 933:
-                    if (XorStringDecoderAlt.check() <= 0) {
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
                         _e = "\u06e2\u06e4\u06df";
                         clampedPage = page;
                         continue;
@@ -402,15 +401,15 @@ public class TestScrollLayout extends ViewGroup{
                     // startScroll only stores the animation. The invalidate triggers the redraw
                     // that calls computeScroll(), which moves the view.
                     invalidate();
-                    if (HexXorDecoder.check() <= 0) {
-                        StringDecoderB.check();
+                    if (HexXorDecoder.getCode() <= 0) {
+                        StringDecoderB.flagValue();
                         continue;
                     }
                     _e = "\u06e2\u06e3\u06e6";
                     continue;
                 case 2031:
                     pageWidth = getWidth();
-                    if (XorStringDecoderAlt.check() <= 0) {
+                    if (XorStringDecoderAlt.computeMask() <= 0) {
                         continue;
                     }
                     _e = "\u06e6\u06e0\u06e8";
@@ -426,8 +425,8 @@ public class TestScrollLayout extends ViewGroup{
                     // animation ends. A timer tick during the animation advances from the new
                     // page.
                     currentPage = targetPage;
-                    if (HexXorDecoderVariant.check() >= 0) {
-                        HexXorDecoderC.check();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
                     _e = "\u06df\u06e7\u06e3";
@@ -436,8 +435,8 @@ public class TestScrollLayout extends ViewGroup{
                     _e = "\u06e5\u06e4\u06e7";
                     continue;
                 case 5768:
-                    if (ViewHelper.check() <= 0) {
-                        TextDecoderLegacy.check();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        TextDecoderLegacy.computeValue();
                         targetPage = clampedPage;
                         continue;
                     }
@@ -448,8 +447,8 @@ public class TestScrollLayout extends ViewGroup{
                     // A page equal to getChildCount() has no child behind it, because pages run
                     // from 0 to getChildCount() - 1.
                     if (page == getChildCount()) {
-                        if (StringDecoderB.check() >= 0) {
-                            HexXorDecoder.check();
+                        if (StringDecoderB.flagValue() >= 0) {
+                            HexXorDecoder.getCode();
                             continue;
                         }
                         _e = "\u06e7\u06e2\u06e2";
@@ -461,13 +460,13 @@ public class TestScrollLayout extends ViewGroup{
                     // page's left edge. With W = 1080, target 2 and scrollX 1700, dx = 2160 - 1700
                     // = 460.
                     scroller.startScroll(getScrollX(), 0, pageWidth * targetPage - scrollX, 0, 500);
-                    if (XorStringDecoder.check() < 0) {
+                    if (XorStringDecoder.getMask() < 0) {
                         _e = "\u06e4\u06e2\u06df";
                     }
                     continue;
                 case 6793:
-                    if (StringDecoder.check() >= 0) {
-                        HexXorDecoderD.check();
+                    if (StringDecoder.computeSeed() >= 0) {
+                        HexXorDecoderD.computeSeed();
                         _e = "\u06e6\u06e3\u06e0";
                         targetPage = 0;
                         continue;
@@ -483,15 +482,15 @@ public class TestScrollLayout extends ViewGroup{
                         continue;
                     }
                 case 32684:
-                    if (StringDecoderB.check() >= 0) {
-                        CipherUtil.advance();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        CipherUtil.computeFlag();
                         _e = "\u06e1\u06e0\u06e7";
                         continue;
                     }
                     _e = "\u06e4\u06e4\u06e2";
                     continue;
                 case 30760:
-                    if (HexXorDecoder.check() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         _e = "\u06df\u06df\u06e4";
                     }
                     continue;
@@ -501,7 +500,7 @@ public class TestScrollLayout extends ViewGroup{
                     continue;
                 case 31971:
                     scrollX = getScrollX();
-                    if (BranchGuard.check() >= 0) {
+                    if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
                         _e = "\u06e1\u06e2\u06e6";
                         continue;
                     }
@@ -512,7 +511,7 @@ public class TestScrollLayout extends ViewGroup{
                 default:
                     continue;
             }
-            _e = StringDecoderD.check() >= 0 ? "\u06e5\u06e3\u06e6" : "\u06e0\u06e1\u06e6";
+            _e = StringDecoderD.flagValue() >= 0 ? "\u06e5\u06e3\u06e6" : "\u06e0\u06e1\u06e6";
         }
     }
 
@@ -524,10 +523,10 @@ public class TestScrollLayout extends ViewGroup{
         int nextPage = 0;
         String _e = "\u06e2\u06df\u06e5";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1ac1cb) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1ac1cb) {
                 case 27091:
                     currentPage = 0;
-                    if (HexXorDecoder.check() > 0) {
+                    if (HexXorDecoder.getCode() > 0) {
                         _e = "\u06e0\u06e5\u06e2";
                     }
                     continue;
@@ -537,8 +536,8 @@ public class TestScrollLayout extends ViewGroup{
                     continue;
                 case 27318:
                     scrollToPage(currentPage);
-                    if (StringDecoderB.check() >= 0) {
-                        StringDecoderB.check();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        StringDecoderB.flagValue();
                         continue;
                     }
                     _e = "\u06e5\u06e0\u06e5";
@@ -547,14 +546,14 @@ public class TestScrollLayout extends ViewGroup{
                     // Computed into a local first so the wrap test can compare it with
                     // getChildCount() before currentPage changes.
                     nextPage = currentPage + 1;
-                    if (TextDecoderLegacy.check() <= 0) {
-                        HexXorDecoderVariant.check();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        HexXorDecoderVariant.computeKey();
                         continue;
                     }
                     _e = "\u06e0\u06e6\u06e7";
                     continue;
                 case 31659:
-                    _e = StringDecoderD.check() >= 0 ? "\u06e4\u06e6\u06e6" : "\u06e2\u06df\u06e5";
+                    _e = StringDecoderD.flagValue() >= 0 ? "\u06e4\u06e6\u06e6" : "\u06e2\u06df\u06e5";
                     continue;
                 case 31841:
                     return;
@@ -562,8 +561,8 @@ public class TestScrollLayout extends ViewGroup{
                     // Equality is the only wrap test. It assumes currentPage is already inside the
                     // child range, which scrollToPage keeps.
                     if (nextPage == getChildCount()) {
-                        if (StringDecoderD.check() >= 0) {
-                            XorStringDecoder.check();
+                        if (StringDecoderD.flagValue() >= 0) {
+                            XorStringDecoder.getMask();
                             continue;
                         }
                         _e = "\u06df\u06e8\u06e1";
@@ -575,7 +574,7 @@ public class TestScrollLayout extends ViewGroup{
                 default:
                     continue;
             }
-            _e = StringDecoderB.check() >= 0 ? "\u06e6\u06e5\u06e4" : "\u06e0\u06e5\u06e2";
+            _e = StringDecoderB.flagValue() >= 0 ? "\u06e6\u06e5\u06e4" : "\u06e0\u06e5\u06e2";
         }
     }
 //通过Scroller来实现滑动的动画效果
@@ -586,10 +585,10 @@ public class TestScrollLayout extends ViewGroup{
         // returns false, it stops asking for frames.
         String _e = "\u06df\u06e6\u06e5";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1aabe0) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1aabe0) {
                 case 1188:
                     scrollTo(scroller.getCurrX(), scroller.getCurrY());
-                    if (HexXorDecoderVariant.check() < 0) {
+                    if (HexXorDecoderVariant.computeKey() < 0) {
                         _e = "\u06e6\u06e5\u06e0";
                     }
                     continue;
@@ -598,7 +597,7 @@ public class TestScrollLayout extends ViewGroup{
                     // getCurrX() and getCurrY() must be read after this call within the same
                     // frame.
                     if (scroller.computeScrollOffset()) {
-                        _e = HexXorDecoderB.check() >= 0 ? "\u06e2\u06e8\u06e7" : "\u06e1\u06e5\u06e8";
+                        _e = HexXorDecoderB.computeSeed() >= 0 ? "\u06e2\u06e8\u06e7" : "\u06e1\u06e5\u06e8";
                         continue;
                     }
                     break;
@@ -609,8 +608,8 @@ public class TestScrollLayout extends ViewGroup{
                     return;
                 case 27105:
                     invalidate();
-                    if (StringDecoderB.check() >= 0) {
-                        XorStringDecoder.check();
+                    if (StringDecoderB.flagValue() >= 0) {
+                        XorStringDecoder.getMask();
                         _e = "\u06e3\u06e8\u06e7";
                         continue;
                     }
@@ -621,8 +620,8 @@ public class TestScrollLayout extends ViewGroup{
                 default:
                     continue;
             }
-            if (XorStringDecoderAlt.check() <= 0) {
-                TextDecoderLegacy.check();
+            if (XorStringDecoderAlt.computeMask() <= 0) {
+                TextDecoderLegacy.computeValue();
                 _e = "\u06e8\u06e5\u06e4";
                 continue;
             }
@@ -644,7 +643,7 @@ public class TestScrollLayout extends ViewGroup{
         while (true) {
             l2: {
                 l3: {
-                    switch (CipherUtil.decode(_e) ^ 0x1ac9c3) {
+                    switch (CipherUtil.hashOf(_e) ^ 0x1ac9c3) {
                         case 4:
                             break l2;
                         case 303:
@@ -658,8 +657,8 @@ public class TestScrollLayout extends ViewGroup{
                             // getAction() is not masked, so secondary-pointer events carry index
                             // bits and match none of these.
                             if (action != 2) {
-                                if (BranchGuard.check() >= 0) {
-                                    StringDecoderD.check();
+                                if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
+                                    StringDecoderD.flagValue();
                                     continue;
                                 }
                                 _e = "\u06df\u06e8\u06e6";
@@ -671,8 +670,8 @@ public class TestScrollLayout extends ViewGroup{
                             continue;
                         case 25108:
                             startX = downX;
-                            if (HexXorDecoderD.check() <= 0) {
-                                XorStringDecoderAlt.check();
+                            if (HexXorDecoderD.computeSeed() <= 0) {
+                                XorStringDecoderAlt.computeMask();
                                 continue;
                             }
                             _e = "\u06e8\u06e0\u06e4";
@@ -685,12 +684,12 @@ public class TestScrollLayout extends ViewGroup{
                             continue;
                         case 25250:
                             action = ev.getAction();
-                            if (StateGuard.check() < 0) {
+                            if (HexXorDecoderVariant.computeKey() < 0) {
                                 _e = "\u06e3\u06e0\u06e4";
                             }
                             continue;
                         case 26310:
-                            _e = StringDecoderC.check() <= 0 ? "\u06e1\u06df\u06df" : "\u06e0\u06e8\u06e7";
+                            _e = StringDecoderC.flagValue() <= 0 ? "\u06e1\u06df\u06df" : "\u06e0\u06e8\u06e7";
                             continue;
                         case 28188:
                             // Raw screen coordinates stay stable while this view scrolls.
@@ -705,7 +704,7 @@ public class TestScrollLayout extends ViewGroup{
                             // Strictly greater, so a move of exactly touchSlop pixels does not yet
                             // intercept.
                             if (moveDistance > touchSlop) {
-                                _e = XorStringDecoder.check() >= 0 ? "\u06e2\u06df" : "\u06e4\u06e7\u06e5";
+                                _e = XorStringDecoder.getMask() >= 0 ? "\u06e2\u06df" : "\u06e4\u06e7\u06e5";
                                 continue;
                             }
                             break;
@@ -719,16 +718,16 @@ public class TestScrollLayout extends ViewGroup{
                             return true;
                         case 29766:
                             moveDistance = Math.abs(currentX - startX);
-                            if (StringDecoder.check() >= 0) {
-                                HexXorDecoderD.check();
+                            if (StringDecoder.computeSeed() >= 0) {
+                                HexXorDecoderD.computeSeed();
                                 continue;
                             }
                             _e = "\u06e5\u06e7\u06e2";
                             continue;
                         case 30531:
                             prevX = lastX;
-                            if (StringDecoderC.check() <= 0) {
-                                ViewHelper.check();
+                            if (StringDecoderC.flagValue() <= 0) {
+                                com.velvario.wherecollect.view.XorStringDecoderAlt.check();
                                 _e = "\u06e8\u06e6\u06e0";
                                 continue;
                             }
@@ -751,12 +750,12 @@ public class TestScrollLayout extends ViewGroup{
                         default:
                             continue;
                     }
-                    if (StringDecoderA.check() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         _e = "\u06e5\u06e6\u06e1";
                     }
                     continue;
                 }
-                if (ViewHelper.check() > 0) {
+                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                     _e = "\u06df\u06e6\u06e6";
                 }
                 continue;
@@ -780,7 +779,7 @@ public class TestScrollLayout extends ViewGroup{
         int counter = 0;
         String _e = "\u06e3\u06e4";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1ac1ca) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1ac1ca) {
                 case 111:
                     _e = "\u06e3\u06e5\u06e8";
                     counter = 0;
@@ -788,8 +787,8 @@ public class TestScrollLayout extends ViewGroup{
                 case 975:
                     return;
                 case 26313:
-                    if (ViewHelper.check() <= 0) {
-                        StringDecoderD.check();
+                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                        StringDecoderD.flagValue();
                         continue;
                     }
                     _e = "\u06e3\u06e1";
@@ -800,13 +799,13 @@ public class TestScrollLayout extends ViewGroup{
                     // The last child's right edge is the maximum right bound for dragging,
                     // childCount * W after this layout.
                     lastChildRight = getChildAt(getChildCount() - 1).getRight();
-                    _e = ViewHelper.check() <= 0 ? "\u06e0\u06e1\u06e6" : "\u06e6\u06e5\u06e4";
+                    _e = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e0\u06e1\u06e6" : "\u06e6\u06e5\u06e4";
                     continue;
                 case 29332:
                     // Cached after children are placed so drag clamping in onTouchEvent can use
                     // the left edge without walking the children.
                     firstChildLeft = getChildAt(0).getLeft();
-                    _e = StringDecoderB.check() >= 0 ? "\u06e1\u06e4\u06e3" : "\u06e0\u06df\u06e6";
+                    _e = StringDecoderB.flagValue() >= 0 ? "\u06e1\u06e4\u06e3" : "\u06e0\u06df\u06e6";
                     continue;
                 case 29487:
                     childAt = getChildAt(i);
@@ -822,14 +821,14 @@ public class TestScrollLayout extends ViewGroup{
                     continue;
                 case 30486:
                     childWidth = getMeasuredWidth();
-                    _e = HexXorDecoderD.check() <= 0 ? "\u06e1\u06e2\u06e2" : "\u06e3\u06e7\u06e4";
+                    _e = HexXorDecoderD.computeSeed() <= 0 ? "\u06e1\u06e2\u06e2" : "\u06e3\u06e7\u06e4";
                     continue;
                 case 30510:
                     // Example with W = 1080: child 0 covers 0 to 1080 and child 2 covers 2160 to
                     // 3240.
                     childAt.layout(childWidth * i, 0, getMeasuredWidth() * next, getMeasuredHeight());
-                    if (TextDecoderLegacy.check() <= 0) {
-                        StringDecoderC.check();
+                    if (TextDecoderLegacy.computeValue() <= 0) {
+                        StringDecoderC.flagValue();
                         continue;
                     }
                     _e = "\u06e4\u06e6\u06e4";
@@ -838,7 +837,7 @@ public class TestScrollLayout extends ViewGroup{
                     // getChildAt() returns null when there are no children. The count is tested so
                     // the edge values below are never read from a missing child.
                     if (childCount != 0) {
-                        if (StringDecoderA.check() < 0) {
+                        if (StringDecoderA.flagValue() < 0) {
                             _e = "\u06e2\u06e8\u06e4";
                         }
                         continue;
@@ -847,11 +846,11 @@ public class TestScrollLayout extends ViewGroup{
                     _e = "\u06e6\u06e5\u06e4";
                     continue;
                 case 30536:
-                    _e = XorStringDecoderAlt.check() <= 0 ? "\u06e2\u06e4\u06e4" : "\u06e6\u06e2\u06e1";
+                    _e = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e2\u06e4\u06e4" : "\u06e6\u06e2\u06e1";
                     continue;
                 case 30542:
                 case 1711508:
-                    if (XorStringDecoderAlt.check() > 0) {
+                    if (XorStringDecoderAlt.computeMask() > 0) {
                         _e = "\u06e3\u06e5\u06e8";
                     }
                     continue;
@@ -860,8 +859,8 @@ public class TestScrollLayout extends ViewGroup{
                     counter = next;
                     continue;
                 case 31662:
-                    if (TextDecoder.check() <= 0) {
-                        HexXorDecoderC.check();
+                    if (TextDecoder.computeValue() <= 0) {
+                        HexXorDecoderC.computeSeed();
                         continue;
                     }
                     _e = "\u06e3\u06e4";
@@ -893,11 +892,11 @@ public class TestScrollLayout extends ViewGroup{
         int childCount = 0;
         String _e = "\u06e1\u06e1\u06e2";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1ac946) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1ac946) {
                 case 2057:
                     if (childCount != 0) {
-                        if (HexXorDecoderD.check() <= 0) {
-                            TextDecoder.check();
+                        if (HexXorDecoderD.computeSeed() <= 0) {
+                            TextDecoder.computeValue();
                             continue;
                         }
                         _e = "\u06e2\u06e5\u06e4";
@@ -907,23 +906,23 @@ public class TestScrollLayout extends ViewGroup{
                 case 2091:
                     // With no children the view takes no vertical space.
                     setMeasuredDimension(getMeasuredWidth(), 0);
-                    if (HexXorDecoderVariant.check() >= 0) {
-                        XorStringDecoderAlt.check();
+                    if (HexXorDecoderVariant.computeKey() >= 0) {
+                        XorStringDecoderAlt.computeMask();
                         continue;
                     }
                     _e = "\u06e4\u06e3\u06e6";
                     continue;
                 case 3296:
                     childCount = getChildCount();
-                    _e = XorStringDecoder.check() >= 0 ? "\u06e3\u06e2\u06e6" : "\u06e2\u06e5\u06df";
+                    _e = XorStringDecoder.getMask() >= 0 ? "\u06e3\u06e2\u06e6" : "\u06e2\u06e5\u06df";
                     continue;
                 case 25304:
                 case 1709496:
-                    _e = HexXorDecoderB.check() >= 0 ? "\u06e6\u06e7\u06e0" : "\u06e4\u06e3\u06e6";
+                    _e = HexXorDecoderB.computeSeed() >= 0 ? "\u06e6\u06e7\u06e0" : "\u06e4\u06e3\u06e6";
                     continue;
                 case 26500:
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-                    if (TextDecoder.check() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         _e = "\u06e7\u06e4\u06e3";
                     }
                     continue;
@@ -935,14 +934,14 @@ public class TestScrollLayout extends ViewGroup{
                     // Only the first child's height is used, so taller later pages are cut off at
                     // that height.
                     setMeasuredDimension(getMeasuredWidth(), getChildAt(0).getMeasuredHeight());
-                    if (HexXorDecoderC.check() >= 0) {
-                        FlowGuard.check();
+                    if (HexXorDecoderC.computeSeed() >= 0) {
+                        com.velvario.wherecollect.view.XorStringDecoderAlt.check();
                         continue;
                     }
                     _e = "\u06e4\u06e6";
                     continue;
                 case 31356:
-                    if (StringDecoderA.check() < 0) {
+                    if (StringDecoderA.flagValue() < 0) {
                         _e = "\u06e1\u06e1\u06e2";
                     }
                     continue;
@@ -958,8 +957,8 @@ public class TestScrollLayout extends ViewGroup{
                 default:
                     continue;
             }
-            if (FlowGuard.check() <= 0) {
-                TextDecoderLegacy.check();
+            if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                TextDecoderLegacy.computeValue();
                 _e = "\u06e2\u06e4\u06e5";
                 continue;
             }
@@ -986,14 +985,14 @@ public class TestScrollLayout extends ViewGroup{
         while (true) {
             l2: {
                 l3: {
-                    switch (CipherUtil.decode(_e) ^ 0x1aaee1) {
+                    switch (CipherUtil.hashOf(_e) ^ 0x1aaee1) {
                         case 101:
                             r = lastChildRight;
                             // Keeps the view's right edge from passing the last child's right
                             // edge. With 3 children and W = 1080, lastChildRight is 3240, so
                             // scrollX never exceeds 2160.
                             if (scrollX + pageWidth + distanceX > r) {
-                                if (HexXorDecoder.check() > 0) {
+                                if (HexXorDecoder.getCode() > 0) {
                                     _e = "\u06df\u06e5\u06e6";
                                 }
                                 continue;
@@ -1024,7 +1023,7 @@ public class TestScrollLayout extends ViewGroup{
                             // pointer events, does neither.
                             if (action != 1) {
                                 if (action != 2) {
-                                    if (FlowGuard.check() > 0) {
+                                    if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                                         _e = "\u06e8\u06e2\u06e5";
                                     }
                                     continue;
@@ -1035,8 +1034,8 @@ public class TestScrollLayout extends ViewGroup{
                         case 2337:
                             // Aligns the last child's right edge with the view's right edge.
                             scrollTo(r - getWidth(), 0);
-                            if (ViewHelper.check() <= 0) {
-                                HexXorDecoderC.check();
+                            if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                                HexXorDecoderC.computeSeed();
                                 continue;
                             }
                             _e = "\u06e4\u06e8\u06e3";
@@ -1054,8 +1053,8 @@ public class TestScrollLayout extends ViewGroup{
                                 continue;
                             }
                         case 26400:
-                            if (TextDecoder.check() <= 0) {
-                                StringDecoderD.check();
+                            if (TextDecoder.computeValue() <= 0) {
+                                StringDecoderD.flagValue();
                                 _e = "\u06e4\u06e2\u06e3";
                                 continue;
                             }
@@ -1067,16 +1066,16 @@ public class TestScrollLayout extends ViewGroup{
                             _e = "\u06e1\u06df\u06e2";
                             continue;
                         case 6180:
-                            _e = StringDecoder.check() >= 0 ? "\u06e1\u06e7\u06e2" : "\u06e0\u06e4\u06e3";
+                            _e = StringDecoder.computeSeed() >= 0 ? "\u06e1\u06e7\u06e2" : "\u06e0\u06e4\u06e3";
                             continue;
                         case 6274:
                             // Pins to the left edge instead of applying the partial movement.
                             scrollTo(l, 0);
-                            _e = StringDecoderA.check() >= 0 ? "\u06df\u06e2\u06df" : "\u06e6\u06df\u06e8";
+                            _e = StringDecoderA.flagValue() >= 0 ? "\u06df\u06e2\u06df" : "\u06e6\u06df\u06e8";
                             continue;
                         case 6624:
-                            if (StateGuard.check() >= 0) {
-                                BranchGuard.check();
+                            if (HexXorDecoderVariant.computeKey() >= 0) {
+                                com.velvario.wherecollect.view.XorStringDecoder.check();
                                 continue;
                             }
                             _e = "\u06e7\u06e2\u06e8";
@@ -1093,15 +1092,15 @@ public class TestScrollLayout extends ViewGroup{
                             // measured from the previous one rather than from the down point.
                             scrollBy(distanceX, 0);
                             prevX = lastX;
-                            _e = BranchGuard.check() >= 0 ? "\u06e0\u06e3\u06e3" : "\u06e3\u06e7\u06e5";
+                            _e = com.velvario.wherecollect.view.XorStringDecoder.check() >= 0 ? "\u06e0\u06e3\u06e3" : "\u06e3\u06e7\u06e5";
                             continue;
                         case 28421:
                             l = firstChildLeft;
                             // Keeps scrollX from going past the first child's left edge. With
                             // children starting at 0, scrollX never goes below 0.
                             if (currentScrollX + distanceX < l) {
-                                if (ViewHelper.check() <= 0) {
-                                    TextDecoderLegacy.check();
+                                if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
+                                    TextDecoderLegacy.computeValue();
                                     _e = "\u06e7\u06e8\u06e2";
                                     continue;
                                 }
@@ -1114,16 +1113,16 @@ public class TestScrollLayout extends ViewGroup{
                         case 26568:
                             break l3;
                         case 26570:
-                            _e = StringDecoderA.check() >= 0 ? "\u06e1\u06e1\u06df" : "\u06e6\u06e7\u06e5";
+                            _e = StringDecoderA.flagValue() >= 0 ? "\u06e1\u06e1\u06df" : "\u06e6\u06e7\u06e5";
                             continue;
                         case 27528:
-                            _e = StateGuard.check() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e1\u06e8";
+                            _e = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e1\u06e8";
                             continue;
                         case 27836:
                             currentX = event.getRawX();
                             lastX = currentX;
-                            if (CipherUtil.advance() <= 0) {
-                                StateGuard.check();
+                            if (CipherUtil.computeFlag() <= 0) {
+                                com.velvario.wherecollect.view.XorStringDecoder.check();
                                 continue;
                             }
                             _e = "\u06e7\u06e7";
@@ -1134,20 +1133,20 @@ public class TestScrollLayout extends ViewGroup{
                             // distanceX 20. The int cast drops fractions of a pixel on each move.
                             distanceX = (int) (prevX - currentX);
                             currentScrollX = getScrollX();
-                            _e = FlowGuard.check() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e6\u06e4\u06e2";
+                            _e = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e6\u06e4\u06e2";
                             continue;
                         default:
                             continue;
                     }
-                    if (HexXorDecoderB.check() >= 0) {
-                        StringDecoderD.check();
+                    if (HexXorDecoderB.computeSeed() >= 0) {
+                        StringDecoderD.flagValue();
                         continue;
                     }
                     _e = "\u06e6\u06e8\u06df";
                     continue;
                 }
-                if (TextDecoderLegacy.check() <= 0) {
-                    CipherUtil.advance();
+                if (TextDecoderLegacy.computeValue() <= 0) {
+                    CipherUtil.computeFlag();
                     continue;
                 }
                 _e = "\u06e4\u06e4\u06e3";
@@ -1164,7 +1163,7 @@ public class TestScrollLayout extends ViewGroup{
     public void startAutoScroll() {
         String _e = "\u06e1\u06e8\u06e6";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1ac9e8) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1ac9e8) {
                 case 26231:
                     // The child count is read at call time. Children added later do not start the
                     // timer.
@@ -1184,7 +1183,7 @@ public class TestScrollLayout extends ViewGroup{
                 case 32557:
                     return;
                 case 1709329:
-                    if (CipherUtil.advance() > 0) {
+                    if (CipherUtil.computeFlag() > 0) {
                         _e = "\u06e1\u06e8\u06e6";
                     }
                     continue;
@@ -1201,17 +1200,17 @@ public class TestScrollLayout extends ViewGroup{
     public void stopAutoScroll() {
         String _e = "\u06e1\u06e0";
         while (true) {
-            switch (CipherUtil.decode(_e) ^ 0x1aaf44) {
+            switch (CipherUtil.hashOf(_e) ^ 0x1aaf44) {
                 case 5572:
                     return;
                 case 26318:
-                    if (XorStringDecoder.check() < 0) {
+                    if (XorStringDecoder.getMask() < 0) {
                         _e = "\u06e1\u06e0";
                     }
                     continue;
                 case 1733467:
                     autoScrollTimer.cancel();
-                    if (TextDecoder.check() > 0) {
+                    if (TextDecoder.computeValue() > 0) {
                         _e = "\u06e4\u06e5\u06e1";
                     }
                     continue;

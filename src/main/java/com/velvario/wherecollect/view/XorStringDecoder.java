@@ -20,7 +20,7 @@ public class XorStringDecoder {
     }
 
     public static int check() {
-        return 0xffe53a81 ^ CipherUtil.hash("\u06e7\u06e1\u06e6");
+        return 0xffe53a81 ^ CipherUtil.hashOf("\u06e7\u06e1\u06e6");
     }
 
     public static String decode(String source) {

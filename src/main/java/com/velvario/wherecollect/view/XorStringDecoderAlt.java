@@ -53,6 +53,6 @@ public class XorStringDecoderAlt {
     }
 
     public static int check() {
-        return 0xdbc4 ^ CipherUtil.hash("\u06df\u06e5");
+        return 0xdbc4 ^ CipherUtil.hashOf("\u06df\u06e5");
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.velvario.wherecollect.entity.CollectBean;
 import com.velvario.wherecollect.view.MsgMenuDialog;
 
-class ItemMenuDialog extends MsgMenuDialog {
+class ZhiboItemMenuDialog extends MsgMenuDialog {
 
     final CollectZhiboActivity activity;
     /**
@@ -13,7 +13,7 @@ class ItemMenuDialog extends MsgMenuDialog {
      */
     final int position;
 
-    ItemMenuDialog(CollectZhiboActivity activity, Context context, CollectBean bean, int position) {
+    ZhiboItemMenuDialog(CollectZhiboActivity activity, Context context, CollectBean bean, int position) {
         super(context, bean);
         this.activity = activity;
         this.position = position;
@@ -22,7 +22,7 @@ class ItemMenuDialog extends MsgMenuDialog {
     @Override
     public void onMenuAction() {
         super.onMenuAction();
-        new TitleEditDialog(this, activity, activity.beans.get(position).getTitle()).show();
+        new ZhiboTitleEditDialog(this, activity, activity.beans.get(position).getTitle()).show();
     }
 
     @Override

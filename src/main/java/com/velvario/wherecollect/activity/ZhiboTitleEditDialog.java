@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.velvario.wherecollect.view.EditDialog;
 
-class TitleEditDialog extends EditDialog {
+class ZhiboTitleEditDialog extends EditDialog {
 
-    final ItemMenuDialog menu;
+    final ZhiboItemMenuDialog menu;
 
-    TitleEditDialog(ItemMenuDialog menu, Context context, String title) {
+    ZhiboTitleEditDialog(ZhiboItemMenuDialog menu, Context context, String title) {
         super(context, title);
         this.menu = menu;
     }
