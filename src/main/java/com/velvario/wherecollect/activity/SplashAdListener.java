@@ -64,7 +64,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1ab665) {
                 case 3048:
-                    ReStartActivity.access$2200(this.activity);
+                    this.activity.loadGdtSplashAd();
                     state = "\u06df\u06e2\u06e0";
                     continue;
                 case 3109:
@@ -74,7 +74,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     }
                     continue;
                 case 3969:
-                    ReStartActivity.access$2900(this.activity);
+                    this.activity.goToMainAndFinish();
                     if (HexXorDecoderC.computeSeed() < 0) {
                         state = "\u06df\u06e3\u06e5";
                     }
@@ -99,7 +99,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     break;
                 case 7807:
                     // Passes the literal 1 to the activity's routine on this error path.
-                    ReStartActivity.access$2800(this.activity, 1);
+                    this.activity.adState = 1;
                     state = "\u06e5\u06df\u06e7";
                     continue;
                 case 29551:
@@ -289,7 +289,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     state = "\u06e4\u06e8\u06e3";
                     continue;
                 case 4568:
-                    ReStartActivity.access$3000(this.activity);
+                    this.activity.updateKaipingClickCount();
                     if (HexXorDecoderC.computeSeed() < 0) {
                         state = "\u06e4\u06df\u06e4";
                     }
@@ -301,7 +301,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                 case 6468:
                     // Allows 7000 ms in total with a tick every 1000 ms. The timer must be handed
                     // to the activity before the case that calls countDownTimer.start().
-                    ReStartActivity.access$2600(this.activity, new SkipCountDownTimer(this, 7000L, 1000L));
+                    this.activity.countDownTimer = new SkipCountDownTimer(this, 7000L, 1000L);
                     if (CipherUtil.computeFlag() > 0) {
                         state = "\u06df\u06e4\u06e0";
                     }
