@@ -369,17 +369,18 @@ public class SaveDate {
 
 
     public long getShowShareTime() {
+        long time = 0L;
         String state = "\u06e6\u06e6\u06e7";
         for (;;)
             switch (CipherUtil.hashOf(state) ^ 0x1ab71b) {
             case 3799:
-                return 0L;
+                return time;
             case 6628:
                 if (TextDecoder.computeValue() <= 0) state = "\u06df\u06e2\u06e4";
                 else state = "\u06e6\u06e6\u06e7";
                 break;
             case 30012:
-                sharedPreferences.getLong("showShareTime", 0L);
+                time = sharedPreferences.getLong("showShareTime", 0L);
                 if (TextDecoderLegacy.computeValue() <= 0) {
                     HexXorDecoder.getCode();
                     break;
@@ -432,11 +433,12 @@ public class SaveDate {
     public boolean isFirstShare(int id) {
         StringBuilder builder = null;
         SharedPreferences fc = null;
+        boolean first = false;
         String state = "\u06e8\u06e2\u06e4";
         for (;;)
             switch (CipherUtil.hashOf(state) ^ 0x1ac98a) {
             case 12:
-                return false;
+                return first;
             case 32:
                 if (HexXorDecoderVariant.computeKey() < 0) state = "\u06e8\u06e2\u06e4";
                 break;
@@ -462,7 +464,7 @@ public class SaveDate {
                 state = "\u06e4\u06e0";
                 break;
             case 1709513:
-                fc.getBoolean(builder.toString(), true);
+                first = fc.getBoolean(builder.toString(), true);
                 state = "\u06e8\u06e5\u06e3";
                 break;
             case 1709558:
@@ -599,16 +601,17 @@ public class SaveDate {
     }
 
     public long getHongbaoTime() {
+        long time = 0L;
         String state = "\u06e8\u06df\u06df";
         for (;;)
             switch (CipherUtil.hashOf(state) ^ 0x1aa75c) {
                 case 7830:
-                    return 0L;
+                    return time;
                 case 25172:
                     state = "\u06e8\u06df\u06df";
                     break;
                 case 28564:
-                    sharedPreferences.getLong("hongbaoTime", 0L);
+                    time = sharedPreferences.getLong("hongbaoTime", 0L);
                     state = "\u06e4\u06df\u06e5";
                     break;
             }
@@ -658,15 +661,16 @@ public class SaveDate {
     }
 
     public long lastShowAdTime(){
+        long time = 0L;
         String state = "\u06e8\u06e8\u06df";
         for (;;)
             switch (CipherUtil.hashOf(state) ^ 0x1ac50c) {
                 case 3283:
-                   sharedPreferences.getLong("lastShowAdTime", 0L);
+                   time = sharedPreferences.getLong("lastShowAdTime", 0L);
                     if (StringDecoderB.flagValue() < 0) state = "\u06e5\u06e4\u06e8";
                     break;
                 case 31525:
-                    return 0L;
+                    return time;
                 case 31973:
                     state = "\u06e8\u06e8\u06df";
                     break;
