@@ -119,14 +119,11 @@ public class PermissionUtil {
 
                                             case 1733147:
                                                 try {
-                                                    // The page is chosen by a package Uri. For example,
-                                                    // fromParts("package", "com.velvario.wherecollect",
-                                                    // null) gives package:com.velvario.wherecollect.
-                                                    // Because the name is fixed here, it must equal the
-                                                    // installed package name for this app's page to
-                                                    // open.
+                                                    // The page is chosen by a package Uri naming the
+                                                    // installed package, for example
+                                                    // package:com.velvario.shijiejia.
                                                     intent.setData(Uri.fromParts("package",
-                                                            "com.velvario.wherecollect", null));
+                                                            context.getPackageName(), null));
                                                 } catch (Exception e1) {
                                                     e = e1;
                                                     break;
