@@ -1,0 +1,64 @@
+package com.velvario.wherecollect.util;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.TextView;
+
+import com.cyvatix.androidupnpdemo.util.Utils;
+import com.velvario.wherecollect.activity.HelpActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HelperCallsTest {
+
+    @Test
+    public void dateFormatsAndParses() {
+        assertEquals("08:00:00", DateUtil.formatTime(0L));
+        assertEquals("1970-01-01 08:00:00", DateUtil.formatDateTime(0L));
+        assertEquals("2020-01-02", DateUtil.getTomorrow("yyyy-MM-dd", "2020-01-01"));
+        assertEquals("", DateUtil.getTomorrow("yyyy-MM-dd", "not a date"));
+        assertEquals(0L, DateUtil.getDateTime(""));
+        assertEquals(5000L, DateUtil.sd2lt("5"));
+        assertEquals("10:20:30", DateUtil.split2Time("2020-01-01 10:20:30"));
+        assertEquals("2020-01-01", DateUtil.split2Date("2020-01-01 10:20:30"));
+    }
+
+    @Test
+    public void upnpTimesConvertBothWays() {
+        assertEquals(3723000, Utils.getIntTime("01:02:03"));
+        assertEquals("01:02:03", Utils.getStringTime(3723000));
+    }
+
+    @Test
+    public void noticeDialogShowsAndItsButtonDismisses() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        AlertDialog dialog = DialogUtil.show("提醒", "先点击一下选集", "我知道了", activity);
+        assertTrue(dialog.isShowing());
+        assertEquals("先点击一下选集", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void viewSnapshotHasTheViewsSize() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        TextView view = new TextView(activity);
+        view.layout(0, 0, 40, 30);
+        Bitmap bitmap = BitmapUtil.viewToBitmap(view);
+        assertEquals(40, bitmap.getWidth());
+        assertEquals(30, bitmap.getHeight());
+    }
+}
