@@ -25,8 +25,8 @@ import org.litepal.crud.DataSupport;
 public class LookRecordUtil {
 
     /**
-     * Saves one browsing record keyed by its title and stamps it with the current time. It then
-     * trims the table to the 20 newest rows by createTime. Any Exception is printed and not
+     * Saves one browsing record keyed by its title and stamps it with the current time. Before
+     * that it trims the table to the 19 newest rows by createTime, so it holds 20 at most. Any Exception is printed and not
      * thrown. The method ends only through a return.
      */
     public static void saveRecord(String url, String title, String type) {
@@ -98,10 +98,8 @@ public class LookRecordUtil {
                         s = "\u06e3\u06e4\u06e3";
                         continue;
                     case 26610:
-                        // Index 19 is the 20th newest row. Only rows strictly older than it are
-                        // deleted. For example, with 23 rows where the 20th newest has time T, the
-                        // 3 rows older than T are removed. Rows that share time T are kept, so the
-                        // table can hold more than 20 rows.
+                        // Index 19 is the 20th newest row. It and every older row are deleted,
+                        // so the row inserted next makes 20 again.
                         deleteBuffer.append(select.get(19).getCreateTime());
                         if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                             s = "\u06df\u06e7\u06e4";
@@ -209,9 +207,9 @@ public class LookRecordUtil {
                         s = "\u06e1\u06df\u06e4";
                         continue;
                     case 1709079:
-                        // The condition is built as one string, createTime < followed by the time
+                        // The condition is built as one string, createTime <= followed by the time
                         // in milliseconds. The value is a number, so it needs no quoting.
-                        deleteBuffer.append("createTime < ");
+                        deleteBuffer.append("createTime <= ");
                         if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
                             s = "\u06e1\u06e5\u06df";
                         }
