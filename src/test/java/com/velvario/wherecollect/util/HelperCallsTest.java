@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import com.velvario.shijiejia.R;
 
 import com.cyvatix.androidupnpdemo.util.Utils;
 import com.velvario.wherecollect.activity.HelpActivity;
@@ -14,6 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,6 +56,30 @@ public class HelperCallsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
+    }
+
+    public static class Item {
+        public String name;
+        public String url;
+    }
+
+    @Test
+    public void flatXmlParsesIntoStringFields() throws Exception {
+        String xml = "<item><name>Movie</name><url>http://v.example/1</url><other>x</other></item>";
+        Item item = new PullParser<Item>().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), Item.class);
+        assertEquals("Movie", item.name);
+        assertEquals("http://v.example/1", item.url);
+    }
+
+    @Test
+    public void toastsShowTheirText() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        ToastUtil.showTopMsg(activity, "收藏成功");
+        assertEquals("收藏成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.top_show_msg_tv)).getText().toString());
+        ToastUtil.showCenter(activity, "已复制");
+        assertEquals("已复制", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.top_show_msg_tv)).getText().toString());
+        ToastUtil.show(activity, "下载失败", Toast.LENGTH_SHORT);
+        assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
