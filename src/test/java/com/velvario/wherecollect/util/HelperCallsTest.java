@@ -11,6 +11,7 @@ import android.widget.Toast;
 import com.velvario.shijiejia.R;
 
 import com.cyvatix.androidupnpdemo.util.Utils;
+import com.norveza.myviews.LoadingWhite;
 import com.velvario.wherecollect.activity.HelpActivity;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import java.io.ByteArrayInputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +82,15 @@ public class HelperCallsTest {
         assertEquals("已复制", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.top_show_msg_tv)).getText().toString());
         ToastUtil.show(activity, "下载失败", Toast.LENGTH_SHORT);
         assertEquals("下载失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void loadingDialogShowsItsMessage() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        LoadingWhite loading = LoadingWhite.show(null, activity);
+        assertTrue(loading.isShowing());
+        assertEquals("拼命加载中...", ((TextView) loading.findViewById(com.example.zj_library.R.id.id_tv_loadingmsg)).getText().toString());
+        assertNull(LoadingWhite.show(loading, null, ""));
     }
 
     @Test
