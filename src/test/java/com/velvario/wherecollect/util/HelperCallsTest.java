@@ -12,6 +12,7 @@ import com.velvario.shijiejia.R;
 
 import com.cyvatix.androidupnpdemo.util.Utils;
 import com.norveza.myviews.LoadingWhite;
+import com.thoughtworks.xstream.annotations.XStreamAlias;
 import com.velvario.wherecollect.activity.HelpActivity;
 
 import org.junit.Test;
@@ -71,6 +72,17 @@ public class HelperCallsTest {
         Item item = new PullParser<Item>().parse(new ByteArrayInputStream(xml.getBytes("UTF-8")), Item.class);
         assertEquals("Movie", item.name);
         assertEquals("http://v.example/1", item.url);
+    }
+
+    @XStreamAlias("item")
+    public static class AliasedItem {
+        public String name;
+    }
+
+    @Test
+    public void xmlBecomesAnObjectThroughXStream() {
+        AliasedItem item = XMLutil.objectFromXml("<?xml version=\"1.0\"?><item><name>Movie</name><extra>x</extra></item>", AliasedItem.class);
+        assertEquals("Movie", item.name);
     }
 
     @Test
