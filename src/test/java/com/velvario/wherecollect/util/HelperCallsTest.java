@@ -5,6 +5,10 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.ScaleAnimation;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -13,6 +17,7 @@ import com.velvario.shijiejia.R;
 import com.cyvatix.androidupnpdemo.util.Utils;
 import com.norveza.myviews.LoadingWhite;
 import com.thoughtworks.xstream.annotations.XStreamAlias;
+import com.velvario.wherecollect.activity.BaseViewActivity;
 import com.velvario.wherecollect.activity.HelpActivity;
 
 import org.junit.Test;
@@ -22,9 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,6 +110,28 @@ public class HelperCallsTest {
         assertTrue(loading.isShowing());
         assertEquals("拼命加载中...", ((TextView) loading.findViewById(com.example.zj_library.R.id.id_tv_loadingmsg)).getText().toString());
         assertNull(LoadingWhite.show(loading, null, ""));
+    }
+
+    @Test
+    public void flyToCollectAddsACopyThatLeavesWhenItLands() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        BaseViewActivity screen = (BaseViewActivity) activity;
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int layers = decor.getChildCount();
+        new AnimationUtil(activity, screen.titleLayout.titleText, screen.titleLayout.backButton).move(R.drawable.icon_back);
+        ViewGroup overlay = (ViewGroup) decor.getChildAt(layers);
+        ImageView copy = (ImageView) overlay.getChildAt(0);
+        assertNotNull(copy.getAnimation());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(0, overlay.getChildCount());
+    }
+
+    @Test
+    public void zoomStartsItsScaleAnimation() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        View view = ((BaseViewActivity) activity).titleLayout.titleText;
+        AnimationUtil.bigToSmall(view);
+        assertTrue(view.getAnimation() instanceof ScaleAnimation);
     }
 
     @Test
