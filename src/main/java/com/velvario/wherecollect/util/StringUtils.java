@@ -1,11 +1,37 @@
 package com.velvario.wherecollect.util;
 
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.security.MessageDigest;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Small checks on strings and lists.
  */
 public class StringUtils {
+
+    /**
+     * The boolean form of ToastUtil.initContext: whether the app's signing certificate has the
+     * maker's SHA1 fingerprint. Any lookup failure answers false.
+     */
+    public static boolean initContext(Context context) {
+        try {
+            byte[] certificate = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                    PackageManager.GET_SIGNATURES).signatures[0].toByteArray();
+            StringBuilder fingerprint = new StringBuilder();
+            for (byte b : MessageDigest.getInstance("SHA1").digest(certificate)) {
+                if (fingerprint.length() > 0) {
+                    fingerprint.append(':');
+                }
+                fingerprint.append(String.format(Locale.US, "%02X", b & 0xFF));
+            }
+            return ToastUtil.SIGN_FINGERPRINT.equals(fingerprint.toString());
+        } catch (Exception e) {
+            return false;
+        }
+    }
 
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();

@@ -32,6 +32,9 @@ import java.util.Locale;
  */
 public class ToastUtil
 {
+    /** SHA1 fingerprint of the maker's signing certificate. */
+    static final String SIGN_FINGERPRINT = "CC:34:8D:BF:17:F0:28:6F:E2:5A:9B:62:96:64:6B:03:52:7F:85:D5";
+
     // Builds the SHA1 fingerprint of the app's signing certificate and compares it with the expected one.
     public static void initContext(Context context)
     {
@@ -214,7 +217,7 @@ public class ToastUtil
                     case 31297:
                         // Calling equals on the constant means a null fingerprint compares as
                         // false instead of throwing.
-                        if ("CC:34:8D:BF:17:F0:28:6F:E2:5A:9B:62:96:64:6B:03:52:7F:85:D5".equals(fingerprint))
+                        if (SIGN_FINGERPRINT.equals(fingerprint))
                         {
                             state = TextDecoder.computeValue() <= 0 ? "\u06e5\u06df\u06e4" : "\u06e1\u06e3\u06e4";
                             continue;

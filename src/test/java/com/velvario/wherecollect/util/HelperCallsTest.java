@@ -52,6 +52,11 @@ public class HelperCallsTest {
     }
 
     @Test
+    public void signingCheckRefusesThisBuild() {
+        assertFalse(StringUtils.initContext(Robolectric.buildActivity(HelpActivity.class).setup().get()));
+    }
+
+    @Test
     public void upnpTimesConvertBothWays() {
         assertEquals(3723000, Utils.getIntTime("01:02:03"));
         assertEquals("01:02:03", Utils.getStringTime(3723000));
