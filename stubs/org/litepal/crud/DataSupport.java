@@ -27,7 +27,7 @@ public class DataSupport {
 
     private transient long baseObjId;
 
-    public synchronized boolean save() {
+    public boolean save() {
         SQLiteDatabase db = table(getClass());
         ContentValues values = new ContentValues();
         try {
@@ -51,7 +51,7 @@ public class DataSupport {
         return baseObjId > 0;
     }
 
-    public synchronized int delete() {
+    public int delete() {
         if (baseObjId <= 0) {
             return 0;
         }
@@ -60,11 +60,11 @@ public class DataSupport {
         return rows;
     }
 
-    public static synchronized int deleteAll(Class<?> modelClass, String... conditions) {
+    public static int deleteAll(Class<?> modelClass, String... conditions) {
         return table(modelClass).delete(tableName(modelClass), clause(conditions), args(conditions));
     }
 
-    public static synchronized int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
+    public static int updateAll(Class<?> modelClass, ContentValues values, String... conditions) {
         return table(modelClass).update(tableName(modelClass), values, clause(conditions), args(conditions));
     }
 
@@ -105,7 +105,7 @@ public class DataSupport {
             return this;
         }
 
-        public synchronized <T> List<T> find(Class<T> modelClass) {
+        public <T> List<T> find(Class<T> modelClass) {
             List<T> list = new ArrayList<>();
             Cursor cursor = table(modelClass).query(tableName(modelClass), null, clause(conditions), args(conditions), null, null, orderBy, limit);
             try {
