@@ -4,10 +4,13 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.velvario.wherecollect.activity.MainActivity;
+
+import configserver.ConfigServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +22,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static org.robolectric.Shadows.shadowOf;
-
-/** The start command: starts the manifest's launcher activity, prints its texts, writes target/launch.png. */
+/**
+ * The start command: serves the config from the stand-in config server on loopback, starts the manifest's
+ * launcher activity, follows the screens it opens to the main screen, prints its texts, writes target/launch.png.
+ */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
@@ -32,10 +36,16 @@ public class Launch {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0).get(0);
         Class<? extends android.app.Activity> launcher = Class.forName(info.activityInfo.name).asSubclass(android.app.Activity.class);
-        android.app.Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        ConfigServer server = ConfigServer.start(new File(ConfigServer.CONFIG_FILE));
+        android.app.Activity activity;
+        try {
+            activity = AppFlow.follow(Robolectric.buildActivity(launcher, main).setup().get(), MainActivity.class, 15000);
+        } finally {
+            server.stop();
+        }
         View root = activity.getWindow().getDecorView();
         System.out.println("launcher: " + launcher.getName());
+        System.out.println("showing: " + activity.getClass().getName());
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -89,7 +89,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // builder collects the pieces appended here, at 114 and at 57, and the request
                     // at 128 uses whatever builder holds then. The order in which those branches
                     // run therefore sets the final URL.
-                    builder.append("https://config.example/json/data");
+                    builder.append(MyApplication.configUrl());
                     if (StringDecoderB.flagValue() >= 0) {
                         CipherUtil.computeFlag();
                         continue;

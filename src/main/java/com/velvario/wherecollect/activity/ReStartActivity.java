@@ -1,6 +1,7 @@
 package com.velvario.wherecollect.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.KeyEvent;
@@ -45,7 +46,6 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
     private TTAdNative ttAdNative;
     private TTAdNative ttAdNativeExpress;
     NativeExpressAD gdtNativeExpressAd;
-    private int kaipingClickCount = 0;
     int adState = 0;
 
     @Override
@@ -186,13 +186,13 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
      * becomes 4 and disables skip, and a stored 4 becomes 5 with no change. getKaipingCount must
      * be nonzero.
      */
-    final void updateKaipingClickCount() {
+    static void updateKaipingClickCount(Context context, TextView skipView) {
         if (MyApplication.object == null) {
             return;
         }
-        SaveDate saveDate = SaveDate.getInstence(this);
+        SaveDate saveDate = SaveDate.getInstence(context);
         int reClick = saveDate.getKaipingClickCount();
-        kaipingClickCount = reClick;
+        int kaipingClickCount = reClick;
         if (reClick != 0 && reClick % MyApplication.object.getKaipingCount() == 0) {
             kaipingClickCount++;
             saveDate.setKaipingClickCount(kaipingClickCount);
@@ -214,7 +214,7 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
                 .build();
         ttAdNative = TTAdSdk.getAdManager().createAdNative(this);
         // The splash request times out after 7000 ms.
-        ttAdNative.loadSplashAd(adSlot, new TtSplashAdListener(this), 7000);
+        ttAdNative.loadSplashAd(adSlot, new SplashAdListener(this), 7000);
     }
 
     private void loadTtNativeExpressAd() {

@@ -23,8 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import net.volley.request.VolleyQueue;
-import net.volley.request.StringRequest;
+import core.base.api.VolleyQueue;
+import core.base.api.StringRequest;
 
 import com.android.volley.VolleyError;
 import com.android.volley.listener.Listener;

@@ -26,8 +26,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import network.volley.request.StringRequest;
-import network.volley.request.VolleyQueue;
+import core.base.api.StringRequest;
+import core.base.api.VolleyQueue;
 
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
@@ -409,7 +409,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                         setupPlayer();
                     }
                 });
-        VolleyQueue.getQueue(this).add(request);
+        VolleyQueue.getInstance(this).add(request);
     }
 
     private void initRecyclerView() {

@@ -57,7 +57,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 1447:
                     return;
                 case 1503:
-                    StartActivity.access$1900(activity);
+                    activity.goToMainAndFinish();
                     if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
                         state = "\u06e0\u06e3\u06e7";
                     }
@@ -81,7 +81,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06e0\u06e1\u06e8";
                     continue;
                 case 2492:
-                    StartActivity.access$2700(activity, 1);
+                    activity.bannerState = 1;
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         StringDecoderC.flagValue();
                         continue;
@@ -131,7 +131,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06e3\u06e4\u06e8";
                     continue;
                 case 1733214:
-                    StartActivity.access$2800(activity);
+                    activity.loadGdtSplashAd();
                     if (StringDecoder.computeSeed() >= 0) {
                         HexXorDecoder.getCode();
                         state = "\u06e5\u06e1\u06e6";
@@ -270,7 +270,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                                     case 1087:
                                         return;
                                     case 1733440:
-                                        StartActivity.access$1900(this.callback.activity);
+                                        this.callback.activity.goToMainAndFinish();
                                         if (XorStringDecoder.check() >= 0) {
                                             TextDecoder.computeValue();
                                             continue;
@@ -335,7 +335,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 32513:
                     return;
                 case 7930:
-                    StartActivity.access$3000(this.activity);
+                    ReStartActivity.updateKaipingClickCount(this.activity, this.activity.skipView);
                     state = "\u06e4\u06e4\u06e5";
                     continue;
                 case 29577:
@@ -361,7 +361,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 30639:
                     // The countdown runs seven seconds with one tick per second. Each tick
                     // relabels the skip view, and the end opens MainActivity.
-                    StartActivity.access$2500(this.activity, new SplashSkipCountdown(this, 7000L, 1000L));
+                    this.activity.countDownTimer = new SplashSkipCountdown(this, 7000L, 1000L);
                     state = "\u06e1\u06e1\u06e0";
                     continue;
                 case 32576:
@@ -371,7 +371,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = XorStringDecoderAlt.check() <= 0 ? "\u06df\u06e1\u06e2" : "\u06e1\u06e2\u06e1";
                     continue;
                 case 32654:
-                    StartActivity.access$1900(this.activity);
+                    this.activity.goToMainAndFinish();
                     state = "\u06e0\u06e6\u06e8";
                     continue;
                 case 32685:
@@ -402,7 +402,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
     @Override
     @MainThread
     public void onTimeout() {
-        // Same dispatch pattern as onError. On timeout the activity is passed to access$1900
+        // Same dispatch pattern as onError. On timeout the activity is passed to goToMainAndFinish
         // rather than an ad being shown.
         String state = "\u06e4\u06e1\u06e4";
         while (true) {
@@ -418,7 +418,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 2281:
                     return;
                 case 31567:
-                    StartActivity.access$1900(this.activity);
+                    this.activity.goToMainAndFinish();
                     state = HexXorDecoderC.computeSeed() >= 0 ? "\u06e5\u06e1\u06df" : "\u06e8\u06e6\u06df";
                     continue;
                 default:

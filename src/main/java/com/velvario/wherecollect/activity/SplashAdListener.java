@@ -289,7 +289,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     state = "\u06e4\u06e8\u06e3";
                     continue;
                 case 4568:
-                    this.activity.updateKaipingClickCount();
+                    ReStartActivity.updateKaipingClickCount(this.activity, this.activity.skipView);
                     if (HexXorDecoderC.computeSeed() < 0) {
                         state = "\u06e4\u06df\u06e4";
                     }

@@ -2,17 +2,17 @@ package com.velvario.wherecollect.util;
 
 import android.content.Context;
 
-import common.base.ads.AdUrlConfig;
+import core.base.api.AdUrlConfig;
 
 import com.velvario.shijiejia.R;
 
 public class ADutil {
 
     public static boolean isAdUrl(String url) {
-        if (AdUrlConfig.adUrls == null) {
+        if (AdUrlConfig.urls == null) {
             return false;
         }
-        String[] adUrls = AdUrlConfig.adUrls;
+        String[] adUrls = AdUrlConfig.urls;
         for (int i = 0; i < adUrls.length; i++) {
             // Any entry found anywhere in the URL counts as a match.
             if (url.contains(adUrls[i])){

@@ -10,6 +10,6 @@ public class LogUtil {
     private static final String TAG = "wherecollect";
 
     public static void e(String message) {
-        Log.e(TAG, message);
+        Log.e(TAG, String.valueOf(message));
     }
 }

@@ -1,7 +1,9 @@
 package com.velvario.wherecollect.util;
 
+import android.app.UiModeManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 
 import java.security.MessageDigest;
 import java.util.List;
@@ -39,5 +41,20 @@ public class StringUtils {
 
     public static int getListSize(List<?> list) {
         return list == null ? 0 : list.size();
+    }
+
+    /** The app's version code, which names the config file to load; 0 if it can't be read. */
+    public static int getCurrentVersion(Context context) {
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+        } catch (PackageManager.NameNotFoundException e) {
+            return 0;
+        }
+    }
+
+    public static boolean isTv(Context context) {
+        UiModeManager uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
+        return uiModeManager != null
+                && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
 }

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the Umeng push SDK's landing activity, a push service that is not rebuilt: like
+ * the SDK, it hands the intent that opened it to onMessage.
+ */
+package com.umeng.message;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class UmengNotifyClickActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        onMessage(getIntent());
+    }
+
+    public void onMessage(Intent intent) {
+    }
+}
