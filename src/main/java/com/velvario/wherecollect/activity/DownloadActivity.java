@@ -58,6 +58,7 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
         adapter = new DownloadListAdapter(this, tasks);
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(this);
+        mListView.setEmptyView(empty);
         loadTasks();
         final DownloadActivity activity = this;
         // refreshes the list every second to show download progress
