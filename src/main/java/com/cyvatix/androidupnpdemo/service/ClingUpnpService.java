@@ -1,0 +1,50 @@
+package com.cyvatix.androidupnpdemo.service;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.Binder;
+import android.os.IBinder;
+
+import org.fourthline.cling.UpnpServiceImpl;
+import org.fourthline.cling.controlpoint.ControlPoint;
+import org.fourthline.cling.registry.Registry;
+
+/**
+ * Runs the Cling UPnP stack while bound; clients reach it through LocalBinder.
+ */
+public class ClingUpnpService extends Service {
+
+    private final LocalBinder mBinder = new LocalBinder();
+    private UpnpServiceImpl mUpnpService;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mUpnpService = new UpnpServiceImpl();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return mBinder;
+    }
+
+    @Override
+    public void onDestroy() {
+        mUpnpService.shutdown();
+        super.onDestroy();
+    }
+
+    public Registry getRegistry() {
+        return mUpnpService.getRegistry();
+    }
+
+    public ControlPoint getControlPoint() {
+        return mUpnpService.getControlPoint();
+    }
+
+    public class LocalBinder extends Binder {
+        public ClingUpnpService getService() {
+            return ClingUpnpService.this;
+        }
+    }
+}

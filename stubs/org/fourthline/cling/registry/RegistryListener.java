@@ -1,0 +1,11 @@
+/* Stand-in for Cling's RegistryListener (not served): the remote-device events only. */
+package org.fourthline.cling.registry;
+
+import org.fourthline.cling.model.meta.RemoteDevice;
+
+public interface RegistryListener {
+
+    void remoteDeviceAdded(Registry registry, RemoteDevice device);
+
+    void remoteDeviceRemoved(Registry registry, RemoteDevice device);
+}
