@@ -19,6 +19,7 @@ public class MyObject {
     private String url;
     private String baseUrl;
     private String zhifubao;
+    private String groupUrl;
     private String noFindUrl;
     private List<SearchApi> searchApi;
     private List<String> search_hot;
@@ -72,6 +73,11 @@ public class MyObject {
 
     public String getZhifubao() {
         return zhifubao;
+    }
+
+    /** The users' group that the drawer's "join group" opens. */
+    public String getGroupUrl() {
+        return groupUrl;
     }
 
     public String getNoFindUrl() {
