@@ -2,7 +2,8 @@
  * Stand-in for the app's config server, which is the maker's and cannot be had. It serves
  * stubs/configserver/config.json on loopback the way the app decodes it: two leading characters,
  * then the Base64 of the JSON. "{host}" in the file becomes this server's own address, so the
- * addresses in the config point back at loopback.
+ * addresses in the config point back at loopback. It also stands in for the feedback address:
+ * it keeps each feedback form that is posted to /feedback.
  */
 package configserver;
 
@@ -17,7 +18,10 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
 
 public class ConfigServer {
 
@@ -25,6 +29,7 @@ public class ConfigServer {
 
     private final HttpServer server;
     private final String host;
+    private final List<String> feedback = Collections.synchronizedList(new ArrayList<String>());
 
     private ConfigServer(final File config) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -34,7 +39,11 @@ public class ConfigServer {
             public void handle(HttpExchange exchange) throws IOException {
                 byte[] body;
                 int status;
-                if (exchange.getRequestURI().getPath().endsWith("_e.json")) {
+                if ("POST".equals(exchange.getRequestMethod()) && exchange.getRequestURI().getPath().equals("/feedback")) {
+                    feedback.add(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8));
+                    body = "ok".getBytes(StandardCharsets.US_ASCII);
+                    status = 200;
+                } else if (exchange.getRequestURI().getPath().endsWith("_e.json")) {
                     String json = new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8)
                             .replace("{host}", host);
                     body = ("v1" + Base64.getEncoder().encodeToString(json.getBytes(StandardCharsets.UTF_8)))
@@ -55,13 +64,29 @@ public class ConfigServer {
     }
 
     /**
-     * Serves the given config file and points the app's config setting (the system property
-     * wherecollect.config) at this server.
+     * Serves the given config file and points the app's config and feedback settings (the system
+     * properties wherecollect.config and wherecollect.feedback) at this server.
      */
     public static ConfigServer start(File config) throws IOException {
         ConfigServer configServer = new ConfigServer(config);
         System.setProperty("wherecollect.config", configServer.host + "/json/data");
+        System.setProperty("wherecollect.feedback", configServer.host + "/feedback");
         return configServer;
+    }
+
+    /** The feedback forms received so far, as the JSON bodies that were posted. */
+    public List<String> getFeedback() {
+        return new ArrayList<>(feedback);
+    }
+
+    private static byte[] readAll(java.io.InputStream in) throws IOException {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) != -1) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     public String getHost() {
@@ -70,6 +95,7 @@ public class ConfigServer {
 
     public void stop() {
         System.clearProperty("wherecollect.config");
+        System.clearProperty("wherecollect.feedback");
         server.stop(0);
     }
 }

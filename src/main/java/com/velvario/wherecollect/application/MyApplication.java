@@ -33,6 +33,11 @@ public class MyApplication extends Application {
         return System.getProperty("wherecollect.config", "https://config.example/json/data");
     }
 
+    /** Where feedback is sent; the system property wherecollect.feedback points it at another server. */
+    public static String feedbackUrl() {
+        return System.getProperty("wherecollect.feedback", "https://config.example/feedback");
+    }
+
     @Override
     public void onCreate() {
         super.onCreate();
