@@ -22,7 +22,7 @@ class LoadVideosThread extends Thread {
             return;
         }
 
-        List<UploadResInfo> videos = FileUtil.findAllVideo(fragment.getContext(), fragment);
+        List<UploadResInfo> videos = FileUtil.findAllVideo(fragment.getContext(), fragment.query);
         fragment.addExistingVideos(videos);
 
         // A detached fragment has no activity to post the result to.

@@ -2,6 +2,7 @@ package com.velvario.wherecollect.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.content.res.Configuration;
 
 import java.security.MessageDigest;
 import java.util.List;
@@ -39,5 +40,11 @@ public class StringUtils {
 
     public static int getListSize(List<?> list) {
         return list == null ? 0 : list.size();
+    }
+
+    /** Whether the screen is a tablet's: of the large size class or bigger. */
+    public static boolean isPad(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 }
