@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
+import java.io.File;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -15,7 +16,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Loads images into image views off the main thread.
+ * Puts pictures into image views: from the network off the main thread, or from local files.
  */
 public class ImageLoader {
 
@@ -53,5 +54,26 @@ public class ImageLoader {
                 });
             }
         });
+    }
+
+    /**
+     * Decodes the picture file into the view, down-sampled to about sizeMultiplier of the screen
+     * width, the share of the screen the view takes. A missing or unreadable file clears the view.
+     */
+    public static void loadFromFile(Context context, File file, ImageView imageView, float sizeMultiplier) {
+        if (!file.isFile()) {
+            imageView.setImageBitmap(null);
+            return;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(file.getPath(), options);
+        int wanted = Math.max(1, (int) (context.getResources().getDisplayMetrics().widthPixels * sizeMultiplier));
+        options.inSampleSize = 1;
+        while (options.outWidth / (options.inSampleSize * 2) >= wanted) {
+            options.inSampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        imageView.setImageBitmap(BitmapFactory.decodeFile(file.getPath(), options));
     }
 }

@@ -57,4 +57,10 @@ public class StringUtils {
         return uiModeManager != null
                 && uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION;
     }
+
+    /** Whether the screen is a tablet's: of the large size class or bigger. */
+    public static boolean isPad(Context context) {
+        int size = context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK;
+        return size >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
 }
