@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velvario.shijiejia.R;
+import com.velvario.wherecollect.util.PermissionUtil;
 import com.velvario.wherecollect.adapter.DownloadListAdapter;
 import com.velvario.wherecollect.application.MyApplication;
 import com.velvario.wherecollect.entity.DownLoadBean;
@@ -53,6 +54,7 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_download);
+        PermissionUtil.requestStorage(this);
         ButterKnife.bind(this);
         titleLayout.setTitle("我的下载");
         adapter = new DownloadListAdapter(this, tasks);
@@ -189,5 +191,11 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
 
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtil.onStorageResult(this, requestCode, grantResults);
     }
 }

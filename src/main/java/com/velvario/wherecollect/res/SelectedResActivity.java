@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.astuetz.PagerSlidingTabStrip;
 import com.velvario.shijiejia.R;
+import com.velvario.wherecollect.util.PermissionUtil;
 import com.velvario.wherecollect.activity.BaseViewActivity;
 
 import java.util.ArrayList;
@@ -42,6 +43,7 @@ public class SelectedResActivity extends BaseViewActivity {
         titleLayout.setVisibility(View.GONE);
         
         setContentView(R.layout.activity_selected_res);
+        PermissionUtil.requestStorage(this);
         
         // 初始化views
         ButterKnife.bind(this);
@@ -143,4 +145,9 @@ public class SelectedResActivity extends BaseViewActivity {
         super.onDestroy();
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionUtil.onStorageResult(this, requestCode, grantResults);
+    }
 }

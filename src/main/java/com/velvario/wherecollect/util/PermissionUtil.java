@@ -1,10 +1,14 @@
 package com.velvario.wherecollect.util;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
@@ -23,6 +27,26 @@ import com.velvario.wherecollect.view.XorStringDecoderAlt;
  * for whether the camera can be opened.
  */
 public class PermissionUtil {
+
+    static final int REQUEST_STORAGE = 101;
+
+    /** Asks for the storage permission that downloads and local files need, unless the app holds it. */
+    public static void requestStorage(Activity activity) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE)
+                != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity,
+                    new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_STORAGE);
+        }
+    }
+
+    /** When the storage request is refused, the prompt that leads to the app's settings page. */
+    public static void onStorageResult(Activity activity, int requestCode, int[] grantResults) {
+        if (requestCode == REQUEST_STORAGE && grantResults.length > 0
+                && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            new PermissionUtil(activity, "需要存储权限才能读写本地文件，请在设置中打开");
+        }
+    }
+
 
     /**
      * @param context 上下文
