@@ -73,6 +73,72 @@ public class HelperCallsTest {
         assertFalse(dialog.isShowing());
     }
 
+    @Test
+    public void confirmDialogCallsItsListenerThenItsDismissListener() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        final java.util.List<String> calls = new java.util.ArrayList<>();
+        AlertDialog dialog = DialogUtil.show("提示", "确定吗", "确定", activity, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface d, int which) {
+                calls.add("click");
+            }
+        }, new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                calls.add("dismiss");
+            }
+        });
+        assertFalse(shadowOf(dialog).isCancelable());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(java.util.Arrays.asList("click", "dismiss"), calls);
+    }
+
+    @Test
+    public void hackyPagerTakesASidewaysDragOnlyWhileInterceptionIsOn() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
+        android.view.MotionEvent move = android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 200, 12, 0);
+        try {
+            com.norveza.myviews.HackyViewPager.isItercept = false;
+            com.norveza.myviews.HackyViewPager pager = twoPages(activity);
+            pager.onInterceptTouchEvent(down);
+            assertTrue(pager.onInterceptTouchEvent(move));
+
+            com.norveza.myviews.HackyViewPager.isItercept = true;
+            pager = twoPages(activity);
+            pager.onInterceptTouchEvent(down);
+            assertFalse(pager.onInterceptTouchEvent(move));
+        } finally {
+            com.norveza.myviews.HackyViewPager.isItercept = false;
+        }
+    }
+
+    private static com.norveza.myviews.HackyViewPager twoPages(final Activity activity) {
+        com.norveza.myviews.HackyViewPager pager = new com.norveza.myviews.HackyViewPager(activity);
+        pager.setAdapter(new android.support.v4.view.PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 2;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(activity);
+                container.addView(page);
+                return page;
+            }
+        });
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(pager, new ViewGroup.LayoutParams(300, 300));
+        shadowOf(Looper.getMainLooper()).idle();
+        return pager;
+    }
+
     public static class Item {
         public String name;
         public String url;
@@ -129,6 +195,24 @@ public class HelperCallsTest {
         assertNotNull(copy.getAnimation());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, overlay.getChildCount());
+    }
+
+    @Test
+    public void shakeMovesTheViewSidewaysAndBack() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        final java.util.List<Float> positions = new java.util.ArrayList<>();
+        View view = new View(activity) {
+            @Override
+            public void setTranslationX(float translationX) {
+                positions.add(translationX);
+                super.setTranslationX(translationX);
+            }
+        };
+        AnimationUtil.animyaohuang(view, 20);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(positions.contains(20f));
+        assertTrue(positions.contains(-20f));
+        assertEquals(0f, view.getTranslationX(), 0.01f);
     }
 
     @Test
