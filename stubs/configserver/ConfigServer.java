@@ -3,7 +3,8 @@
  * stubs/configserver/config.json on loopback the way the app decodes it: two leading characters,
  * then the Base64 of the JSON. "{host}" in the file becomes this server's own address, so the
  * addresses in the config point back at loopback. It also stands in for the feedback address:
- * it keeps each feedback form that is posted to /feedback.
+ * it keeps each feedback form that is posted to /feedback, and answers the config's search
+ * source, /api/search (SearchApiHandler).
  */
 package configserver;
 
@@ -60,6 +61,7 @@ public class ConfigServer {
                 out.close();
             }
         });
+        server.createContext("/api/search", new SearchApiHandler(host));
         server.start();
     }
 
