@@ -35,6 +35,16 @@ public class StringUtils {
         }
     }
 
+    /** Whether the text holds an upper-case letter (a youku video id has one, a series id has none). */
+    public static boolean hasUpcase(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (Character.isUpperCase(text.charAt(i))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     public static boolean isEmpty(List<?> list) {
         return list == null || list.isEmpty();
     }
