@@ -52,7 +52,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
                     continue;
                 case 7647:
                     // plays the passed url with the passed name as its title
-                    ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).K(getIntent().getStringExtra("url"), 0, getIntent().getStringExtra("name"));
+                    ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).setUp(getIntent().getStringExtra("url"), 0, getIntent().getStringExtra("name"));
                     state = StringDecoderC.flagValue() <= 0 ? "\u06e4\u06e8\u06e2" : "\u06e4\u06e8\u06e8";
                     continue;
                 case 7553:
@@ -76,7 +76,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
             switch (CipherUtil.hashOf(state) ^ 0x1aab7b) {
                 case 3201:
                     // the player consumes the back press itself (e.g. leaving fullscreen)
-                    if (JZVideoPlayer.b()) {
+                    if (JZVideoPlayer.backPress()) {
                         state = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e3\u06df\u06e5" : "\u06e2\u06e0";
                         continue;
                     }
@@ -115,7 +115,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1ac92e) {
                 case 3105:
-                    JZVideoPlayer.F();
+                    JZVideoPlayer.releaseAllVideos();
                     if (TextDecoderLegacy.computeValue() <= 0) {
                         StringDecoderC.flagValue();
                         state = "\u06e6\u06e6\u06e5";

@@ -172,8 +172,8 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 // on every hudongCount-th click with ads enabled the touch is passed on to the view
-                if (clickCount != 0 && clickCount % MyApplication.hudongCount == 0
-                        && MyApplication.isAD && !MyApplication.object.isVideo()) {
+                if (MyApplication.isAD && clickCount != 0 && clickCount % MyApplication.hudongCount == 0
+                        && !MyApplication.object.isVideo()) {
                     // In this branch the count advances on whatever action arrives, so one event
                     // is passed on and the following events take the normal path. The count is
                     // persisted, so the cycle carries over between launches.

@@ -63,7 +63,7 @@ class PlayParseListener extends ParseWebUrlHelper.OnParseWebUrlListener {
         LogUtil.e(builder.toString());
 
         // Urls on the application's no-find list are dropped before any key is stored.
-        if (MyApplication.object.getNoFindUrl() != null
+        if (MyApplication.object != null && MyApplication.object.getNoFindUrl() != null
                 && MyApplication.object.getNoFindUrl().contains(wap_url)) {
             return;
         }

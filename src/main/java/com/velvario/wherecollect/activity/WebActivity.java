@@ -106,6 +106,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         if (url.contains("iqiyi.com")) {
             NativeWebActivity.start(this, url, "");
             finish();
+            return;
         }
         RelativeLayout parent = (RelativeLayout) findViewById(R.id.web_content);
         webView = (WebView) findViewById(R.id.webView);
@@ -523,8 +524,8 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
                 // is passed through. It is not handled here and no visit is recorded. The count
                 // still grows, so the next touch takes the normal path. Example: with hudongCount
                 // 5 and count 5, the touch only moves it to 6.
-                if (clickCount != 0 && clickCount % MyApplication.hudongCount == 0
-                        && MyApplication.isAD && !MyApplication.object.isVideo()) {
+                if (MyApplication.isAD && clickCount != 0 && clickCount % MyApplication.hudongCount == 0
+                        && !MyApplication.object.isVideo()) {
                     clickCount++;
                     SaveDate.getInstence(WebActivity.this).setClickCount(clickCount);
                     return false;
