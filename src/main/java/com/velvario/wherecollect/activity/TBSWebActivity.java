@@ -330,8 +330,8 @@ public class TBSWebActivity extends FragmentActivity {
                     __s = "\u06e6\u06e2\u06df";
                     continue;
                 case 1251:
-                    // count rises from 0 by way of nextCount, which holds count + 1 until it is
-                    // copied back. The branch leaves the switch once count reaches 5.
+                    // count is still 0 here, so this goes on to the history check; a step back
+                    // returns from there.
                     if (count < 5) {
                         if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
                             __s = "\u06df\u06e8";
@@ -341,8 +341,7 @@ public class TBSWebActivity extends FragmentActivity {
                     break;
                 case 1897:
                     webView.goBack();
-                    __s = "\u06e1\u06e8\u06e4";
-                    continue;
+                    return true;
                 case 3074:
                     __s = "\u06e5\u06e4\u06e1";
                     count = 0;
