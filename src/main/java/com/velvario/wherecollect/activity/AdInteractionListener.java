@@ -52,6 +52,8 @@ class AdInteractionListener implements TTNativeExpressAd.ExpressAdInteractionLis
         }
         // 添加视图
         activity.adroot.addView(view);
+        activity.adroot.setVisibility(View.VISIBLE);
+        activity.adcontent.setVisibility(View.VISIBLE);
         // 设置跳过按钮
         activity.skipView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.velvario.wherecollect.activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v7.widget.LinearLayoutManager;
@@ -303,7 +304,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
 
         // The source comes from the spinner's current index. For example, a source address A, text
         // "cat" and page 2 give "A?wd=cat&pg=2".
-        url = String.format("%s?wd=%s&pg=%d", apiList.get(spinner.getSelectedIndex()).getSearchApi(), text, pageNumber);
+        url = String.format("%s?wd=%s&pg=%d", apiList.get(spinner.getSelectedIndex()).getSearchApi(), Uri.encode(text), pageNumber);
         // the type filter only applies to searches without a keyword; type id -1 means all types
         if (!typeList.isEmpty() && TextUtils.isEmpty(text)) {
             // For example, empty text with type id 5 appends "&t=5", while id -1 appends "&t="
@@ -418,7 +419,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
             p = position - 1;
             // The source address travels with the bean to the player screen.
             resultList.get(p).setApiUrl(apiList.get(spinner.getSelectedIndex()).getSearchApi());
-            intent = new Intent(loadingView, SearchPlayerActivity.class);
+            intent = new Intent(context, SearchPlayerActivity.class);
             intent.putExtra("position", 0);
             intent.putExtra("playUri", getPlayUri());
             intent.putExtra("bean", resultList.get(p));
@@ -461,7 +462,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
 
 
     private void initHistoryView() {
-        LinearLayoutManager llm = new LinearLayoutManager(loadingView, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         searcHisRecycleView.setLayoutManager(llm);
         historyAdapter = new SearchHisRecycleAdapter(this, historyList);
         searcHisRecycleView.setAdapter(historyAdapter);
@@ -477,11 +478,11 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
     }
     private void initHotView() {
         SearchHotRecycleAdapter adapter;
-        LinearLayoutManager llm = new LinearLayoutManager(loadingView, LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         hotRecycleview.setLayoutManager(llm);
         MyObject object = MyApplication.object;
         if (object != null && object.getSearch_hot() != null) {
-            adapter = new SearchHotRecycleAdapter(loadingView, MyApplication.object.getSearch_hot());
+            adapter = new SearchHotRecycleAdapter(context, MyApplication.object.getSearch_hot());
             adapter.setOnItemClickListener(new MyOnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {

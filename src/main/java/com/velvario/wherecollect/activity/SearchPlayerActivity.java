@@ -120,7 +120,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
     final void setupPlayer() {
         // Each video entry is "label$url" and split on the literal '$'. "EP01$u" gives label
         // "EP01" and url "u". An entry with no '$' is used whole as the url.
-        String[] parts = detail.getList().get(0).getVideos()[adapter.selectPosition].split("\\$");
+        String[] parts = detail.getList().get(0).getVideos()[adapter.selectedPosition].split("\\$");
         if (parts == null) {
             return;
         }
@@ -339,6 +339,8 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
             adroot.removeAllViews();
         }
         adroot.addView(expressAdView);
+        adroot.setVisibility(View.VISIBLE);
+        adcontent.setVisibility(View.VISIBLE);
 
         // A 10 s countdown ticking every 1 s. The label rounds the remaining time, so 9,600 ms
         // shows "跳过(10)". On finish, or on a skip tap, the ad is torn down and the player starts.
@@ -374,6 +376,22 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         });
     }
 
+    /**
+     * The ad has ended (skipped, timed out or failed to render): play the selected episode, once
+     * the detail is there; the detail's own arrival plays it otherwise.
+     */
+    final void onAdClosed() {
+        if (detail != null && adapter != null) {
+            setupPlayer();
+        }
+    }
+
+    final void dismissLoading() {
+        if (loading != null && loading.isShowing()) {
+            loading.dismiss();
+        }
+    }
+
     public void getDetial() {
         StringBuilder builder = new StringBuilder();
         builder.append(bean.getApiUrl());
@@ -402,7 +420,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                             }
                         }
                         // initRecyclerView must run first, because it creates the adapter whose
-                        // selectPosition both calls below read. The first list item of detail is
+                        // selectedPosition both calls below read. The first list item of detail is
                         // assumed to exist.
                         initRecyclerView();
                         initShareButtons();
@@ -418,17 +436,17 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         recyclerView.setLayoutManager(layoutManager);
         adapter = new SearchItemRecycleAdapter(context, detail.getList().get(0).getVideos());
         // The starting episode comes from the "position" extra, and 0 is the default.
-        adapter.selectPosition = getIntent().getIntExtra("position", 0);
-        recyclerView.scrollToPosition(adapter.selectPosition);
+        adapter.selectedPosition = getIntent().getIntExtra("position", 0);
+        recyclerView.scrollToPosition(adapter.selectedPosition);
         adapter.setOnItemClickListener(new MyOnItemClickListener() {
             @Override
             public void onItemClick(int position, View itemView) {
                 // Tapping the episode that is already selected does nothing, so the page is not
                 // reloaded.
-                if (adapter.selectPosition == position) {
+                if (adapter.selectedPosition == position) {
                     return;
                 }
-                adapter.selectPosition = position;
+                adapter.selectedPosition = position;
                 setupPlayer();
                 adapter.notifyDataSetChanged();
             }
@@ -438,7 +456,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
 
     private void initShareButtons() {
         // The URL and label are taken once, for the episode selected when the buttons are set up.
-        String[] parts = detail.getList().get(0).getVideos()[adapter.selectPosition].split("\\$");
+        String[] parts = detail.getList().get(0).getVideos()[adapter.selectedPosition].split("\\$");
         if (parts == null) {
             return;
         }
@@ -619,7 +637,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
      */
     @Override
     public void onClick(View v) {
-        String[] parts = detail.getList().get(0).getVideos()[adapter.selectPosition].split("\\$");
+        String[] parts = detail.getList().get(0).getVideos()[adapter.selectedPosition].split("\\$");
         if (parts == null) {
             return;
         }
