@@ -24,7 +24,8 @@ import java.io.FileOutputStream;
 
 /**
  * The start command: serves the config from the stand-in config server on loopback, starts the manifest's
- * launcher activity, follows the screens it opens to the main screen, prints its texts, writes target/launch.png.
+ * launcher activity, follows the screens it opens to the main screen, prints its texts, writes target/launch.png
+ * and, with the drawer open, target/launch-drawer.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,13 +48,23 @@ public class Launch {
         System.out.println("launcher: " + launcher.getName());
         System.out.println("showing: " + activity.getClass().getName());
         printTexts(root);
+        screenshot(root, "target/launch.png");
+        if (activity instanceof MainActivity) {
+            ((android.support.v4.widget.DrawerLayout) activity.findViewById(com.velvario.shijiejia.R.id.drawerLayout))
+                    .openDrawer(android.view.Gravity.LEFT, false);
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            screenshot(root, "target/launch-drawer.png");
+        }
+    }
+
+    private static void screenshot(View root, String path) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         new File("target").mkdirs();
-        try (FileOutputStream out = new FileOutputStream("target/launch.png")) {
+        try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("screenshot: target/launch.png");
+        System.out.println("screenshot: " + path);
     }
 
     private static void printTexts(View view) {
