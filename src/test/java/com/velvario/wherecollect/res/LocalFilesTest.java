@@ -141,7 +141,7 @@ public class LocalFilesTest {
         final SelectedResActivity activity = openTab(2, "文档");
         final DocumentFragment page = (DocumentFragment) activity.getSupportFragmentManager().getFragments().get(2);
         final ExpandableListView list = page.select_res_expand_list;
-        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 3);
+        waitUntil(() -> list.getExpandableListAdapter().getGroupCount() == 3 && list.isGroupExpanded(0));
 
         assertEquals("word", list.getExpandableListAdapter().getGroup(0));
         assertEquals("pdf", list.getExpandableListAdapter().getGroup(1));
