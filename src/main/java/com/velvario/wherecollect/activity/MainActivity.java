@@ -38,7 +38,7 @@ import java.util.List;
  * The main screen: the sites of the config, the search box, the notice bar, the last watched page,
  * the banner pager and the drawer menu.
  */
-public class MainActivity extends FragmentActivity {
+public class MainActivity extends FragmentActivity implements View.OnClickListener {
 
     @BindView(R.id.drawerLayout)
     DrawerLayout drawerLayout;
@@ -80,14 +80,9 @@ public class MainActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        View.OnClickListener listener = new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                MainActivity.this.onClick(v);
-            }
-        };
-        help_play_tv.setOnClickListener(listener);
-        shareHelp.setOnClickListener(listener);
+        // The binding wires the other entries to onClick; these two are wired here.
+        help_play_tv.setOnClickListener(this);
+        shareHelp.setOnClickListener(this);
         final MyObject object = MyApplication.object;
         if (object != null && object.getData() != null) {
             gridview.setAdapter(new MainGridAdapter(this, object.getData()));
@@ -170,6 +165,7 @@ public class MainActivity extends FragmentActivity {
         });
     }
 
+    @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.menu_btn:
