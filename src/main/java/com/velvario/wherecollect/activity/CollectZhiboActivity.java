@@ -80,7 +80,7 @@ public class CollectZhiboActivity extends BaseViewActivity implements AdapterVie
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        if (beans.get(position).getType().equals("1")) {
+        if (beans.get(position).getType().equals("0")) {
             PlayTvActivity.start(this, beans.get(position).getUrl(), "");
         } else {
             WebActivity.start(this, beans.get(position).getUrl(), "");

@@ -79,8 +79,8 @@ public class LookRecordActivity extends BaseViewActivity implements AdapterView.
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // Type "1" (a page collected from PlayTvActivity) opens there; web pages, type "0", open in WebActivity.
-        if (records.get(position).getType().equals("1")) {
+        // Type "0" opens the URL in PlayTvActivity; any other type opens it in WebActivity.
+        if (records.get(position).getType().equals("0")) {
             PlayTvActivity.start(this, records.get(position).getUrl(), "");
         } else {
             WebActivity.start(this, records.get(position).getUrl(), "");

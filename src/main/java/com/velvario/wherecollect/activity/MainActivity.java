@@ -175,8 +175,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 startActivity(new Intent(this, SearchListActivity.class));
                 break;
             case R.id.last_layout:
-                // Opened as the watch history opens a record: type "1" in PlayTvActivity, web pages in WebActivity.
-                if ("1".equals(lastRecord.getType())) {
+                // Opened as the watch history opens a record: type "0" in PlayTvActivity, any other in WebActivity.
+                if ("0".equals(lastRecord.getType())) {
                     PlayTvActivity.start(this, lastRecord.getUrl(), "");
                 } else {
                     WebActivity.start(this, lastRecord.getUrl(), "");

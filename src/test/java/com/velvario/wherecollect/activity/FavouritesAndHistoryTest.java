@@ -114,7 +114,7 @@ public class FavouritesAndHistoryTest {
     }
 
     @Test
-    public void collectedAnchorsAreTheLivePagesAndOpenThere() {
+    public void collectedAnchorsArePagesCollectedInThePlayerAndOpenInTheBrowser() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayTvActivity.class)
                 .putExtra("url", "https://www.huya.com/123").putExtra("html", "");
         PlayTvActivity live = Robolectric.buildActivity(PlayTvActivity.class, intent).setup().get();
@@ -126,7 +126,7 @@ public class FavouritesAndHistoryTest {
         ListView list = list(screen);
         assertEquals(1, list.getAdapter().getCount());
         Intent opened = tap(screen, 0);
-        assertEquals(PlayTvActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://www.huya.com/123", opened.getStringExtra("url"));
 
         rename(R.id.rename, longPress(list, 0), "主播");
@@ -138,7 +138,7 @@ public class FavouritesAndHistoryTest {
     }
 
     @Test
-    public void watchHistoryKeepsThePlayedPagesAndOpensThemInTheBrowser() {
+    public void watchHistoryKeepsThePlayedPagesAndOpensThemInThePlayer() {
         WebActivity web = WebActivityTest.open(WebActivity.class, "https://m.v.qq.com/cover/x.html?cid=abc&vid=v1");
         long now = SystemClock.uptimeMillis();
         web.findViewById(R.id.play).dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 10, 10, 0));
@@ -148,7 +148,7 @@ public class FavouritesAndHistoryTest {
         ListView list = list(screen);
         assertEquals(1, list.getAdapter().getCount());
         Intent opened = tap(screen, 0);
-        assertEquals(WebActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(PlayTvActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("https://m.v.qq.com/cover/x.html?cid=abc&vid=v1", opened.getStringExtra("url"));
 
         // The menu's first entry renames, through RenameDialog.

@@ -117,9 +117,9 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, main.lastLayout.getVisibility());
         assertEquals("上次观看：某部电影", main.lastText.getText().toString());
         main.lastLayout.performClick();
-        Intent web = nextStarted(main);
-        assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://m.v.qq.com/x/1.html", web.getStringExtra("url"));
+        Intent player = nextStarted(main);
+        assertEquals(PlayTvActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals("https://m.v.qq.com/x/1.html", player.getStringExtra("url"));
     }
 
     @Test

@@ -77,7 +77,7 @@ public class PlayerTest {
 
     @Test
     public void theLiveRoomPlayerPlaysTheUrlAndCollectsItAsALiveRoom() {
-        // The intent CollectZhiboActivity and LookRecordActivity build through PlayTvActivity.start.
+        // The intent LookRecordActivity and the last-watched row build through PlayTvActivity.start.
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayTvActivity.class)
                 .putExtra("url", "https://www.douyu.example/9999").putExtra("html", "");
         PlayTvActivity activity = Robolectric.buildActivity(PlayTvActivity.class, intent).setup().get();
