@@ -64,7 +64,7 @@ public class LoadingWhite extends Dialog {
 			LoadingSimple = createDialog(context);
 		}
 
-		LoadingSimple.setMessage("");
+		LoadingSimple.setMessage(msg);
 		LoadingSimple.setCancelable(true);
 		LoadingSimple.setCanceledOnTouchOutside(false);
 		try {

@@ -123,7 +123,7 @@ public class PlayActivity extends BaseViewActivity {
         }
         parseUrlMap = new HashMap<>();
         parseHelper = new ParseWebUrlHelper(contentView);
-        parseHelper.setOnParseListener(new PlayParseListener(this, parseUrlMap, parseHelper, choose));
+        parseHelper.setOnParseListener(new PlayParseListener(this, parseUrlMap, parseHelper, !choose));
         parseDialog = LoadingWhite.show((LoadingWhite) parseDialog, this, "正在搜索视频...");
         parseDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override

@@ -36,8 +36,8 @@ class PlayParseListener extends ParseWebUrlHelper.OnParseWebUrlListener {
                     activity.parseDialog.dismiss();
                     helper.cancelParse();
                 }
-                // With autoPlay set, a dialog is shown instead of playing.
-                if (autoPlay) {
+                // Without autoPlay, a dialog lists what was found instead of playing it.
+                if (!autoPlay) {
                     activity.showDialog();
                     return;
                 }

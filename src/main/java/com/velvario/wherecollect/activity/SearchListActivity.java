@@ -291,6 +291,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
             // A filtered keyword shows a notice and returns before any loading dialog or request.
             if (MyApplication.object.getSearchFilter().contains(keyword)){
                 ToastUtil.showCenter(this, "版权不明，如果喜欢请支持正版");
+                resultListView.onRefreshComplete();
                 return;
             }
             // Any exception from the type spinner is swallowed so the search still goes ahead.
@@ -364,8 +365,11 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
             public void onError(VolleyError error) {
                 super.onError(error);
                 // On failure the refresh indicator and dialog are stopped, and the shown results
-                // stay unchanged.
+                // stay unchanged. A failed later page is asked for again on the next pull-up.
                 resultListView.onRefreshComplete();
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 if (progress != null && progress.isShowing()) {
                     progress.dismiss();
                 }

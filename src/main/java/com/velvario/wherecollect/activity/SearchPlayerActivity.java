@@ -271,7 +271,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                     return;
                 }
                 adcontent.setVisibility(View.GONE);
-                setupPlayer();
+                onAdClosed();
                 Dialog loadDialog = loading;
                 if (loadDialog != null && loadDialog.isShowing()) {
                     loading.dismiss();
@@ -343,7 +343,8 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         adcontent.setVisibility(View.VISIBLE);
 
         // A 10 s countdown ticking every 1 s. The label rounds the remaining time, so 9,600 ms
-        // shows "跳过(10)". On finish, or on a skip tap, the ad is torn down and the player starts.
+        // shows "跳过(10)". On finish, or on a skip tap, the ad is torn down and the player starts
+        // once the detail is there.
         skipTimer = new CountDownTimer(10000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -357,7 +358,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                 if (expressAdView != null) {
                     expressAdView.destroy();
                 }
-                setupPlayer();
+                onAdClosed();
             }
         }.start();
         skipView.setOnClickListener(new View.OnClickListener() {
@@ -368,8 +369,8 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                 if (expressAdView != null) {
                     expressAdView.destroy();
                 }
-                setupPlayer();
-                // The timer is cancelled after the skip, so onFinish does not call setupPlayer a
+                onAdClosed();
+                // The timer is cancelled after the skip, so onFinish does not call onAdClosed a
                 // second time.
                 skipTimer.cancel();
             }
@@ -611,6 +612,9 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         if (adView != null) {
             adView.destroy();
         }
+        if (skipTimer != null) {
+            skipTimer.cancel();
+        }
         SearchDeviceDialog ddDia = deviceDialog;
         if (ddDia != null) {
             ddDia.destroy();
@@ -637,6 +641,10 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
      */
     @Override
     public void onClick(View v) {
+        // Before the detail has arrived there is no episode to act on.
+        if (detail == null || adapter == null) {
+            return;
+        }
         String[] parts = detail.getList().get(0).getVideos()[adapter.selectedPosition].split("\\$");
         if (parts == null) {
             return;

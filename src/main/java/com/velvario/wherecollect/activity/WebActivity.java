@@ -393,7 +393,10 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         if (!url.contains("/id_")) {
             return url;
         }
-        String youkuId = url.substring(url.indexOf("/id_") + 4, url.indexOf(".html"));
+        // The id runs from the marker to the ".html" after it, or to the end of the url.
+        int idStart = url.indexOf("/id_") + 4;
+        int idEnd = url.indexOf(".html", idStart);
+        String youkuId = url.substring(idStart, idEnd == -1 ? url.length() : idEnd);
         // An id with no upper-case letter shows the hint and returns "", which handleVideoUrl
         // treats as a stop.
         if (!StringUtils.hasUpcase(youkuId)) {

@@ -19,7 +19,7 @@ public class CollectListAdapter$HolderView_ViewBinding implements Unbinder {
 		this.holder = holder;
 		// Each view must exist in the row with the given type; the string names the field in the
 		// resulting error.
-		holder.title = Utils.findRequiredViewAsType( source, butterknife.R.id.title, "field 'title'", TextView.class );
+		holder.title = Utils.findRequiredViewAsType( source, R.id.title, "field 'title'", TextView.class );
 		holder.url = Utils.findRequiredViewAsType( source, R.id.url, "field 'url'", TextView.class );
 	}
 

@@ -69,7 +69,7 @@ public class CollectListAdapter extends BaseAdapter {
 	 */
 	static class HolderView {
 
-		@BindView(butterknife.R.id.title) TextView title;
+		@BindView(R.id.title) TextView title;
 
 		@BindView(R.id.url) TextView url;
 

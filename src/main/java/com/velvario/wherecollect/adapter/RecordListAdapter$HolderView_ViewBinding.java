@@ -19,7 +19,7 @@ public class RecordListAdapter$HolderView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both lookups are required: a missing view, or one of another type, fails binding at once.
-    target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.url = Utils.findRequiredViewAsType(source, R.id.url, "field 'url'", TextView.class);
   }
 

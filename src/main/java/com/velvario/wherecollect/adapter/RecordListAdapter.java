@@ -65,7 +65,7 @@ public class RecordListAdapter extends BaseAdapter {
      * Static, so a holder keeps no reference to the adapter.
      */
     static class HolderView {
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
         @BindView(R.id.url)
         TextView url;

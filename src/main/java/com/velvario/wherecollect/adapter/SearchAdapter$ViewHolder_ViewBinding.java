@@ -51,7 +51,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             break;
           }
         case 29514:
-          target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+          target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
           if (StringDecoderA.flagValue() >= 0) {
             break;
           } else {
@@ -59,7 +59,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             break;
           }
         case 31585:
-          target.title = Utils.findRequiredViewAsType(source, butterknife.R.id.title, "field 'title'", TextView.class);
+          target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
           if (HexXorDecoderC.computeSeed() >= 0) {
             break;
           } else {

@@ -413,9 +413,9 @@ public class SearchAdapter extends BaseAdapter {
      * Holds the row's child views so getView does not look them up on each bind.
      */
     static class ViewHolder {
-        @BindView(butterknife.R.id.time)
+        @BindView(R.id.time)
         TextView time;
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
         @BindView(R.id.zhuyan)
         TextView zhuyan;

@@ -256,7 +256,7 @@ public class SearchApiListAdapter extends BaseAdapter {
      * Caches the row's two TextViews so recycled rows avoid repeated lookups.
      */
     static class HolderView {
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
         @BindView(R.id.url)
         TextView url;

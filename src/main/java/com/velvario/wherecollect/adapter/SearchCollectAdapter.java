@@ -83,9 +83,9 @@ public class SearchCollectAdapter extends BaseAdapter {
 
 
     static class ViewHolder {
-        @BindView(butterknife.R.id.title)
+        @BindView(R.id.title)
         TextView title;
-        @BindView(butterknife.R.id.time)
+        @BindView(R.id.time)
         TextView time;
         @BindView(R.id.collect_img)
         ImageView collect_img;

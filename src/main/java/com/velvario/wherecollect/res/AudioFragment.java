@@ -78,8 +78,8 @@ public class AudioFragment extends BaseSelectedResFragment implements
   }
 
   /**
-   * Runs on AudioLoadThread, not the UI thread. Keeps only .mp3, .ape, .ogg and .wav entries
-   * (case-insensitive) whose file exists; a null suffix throws.
+   * Runs on the UI thread once AudioLoadThread's scan is done. Keeps only .mp3, .ape, .ogg and
+   * .wav entries (case-insensitive) whose file exists; a null suffix throws.
    */
   final void collectAudioFiles(List<UploadResInfo> audios) {
     for (UploadResInfo info : audios) {

@@ -21,16 +21,17 @@ class AudioLoadThread extends Thread {
     if (fragment.loadInProgress) {
       return;
     }
-    List<UploadResInfo> audios =
+    final List<UploadResInfo> audios =
         FileUtil.findAllAudio(fragment.getContext(), fragment.query);
-    fragment.collectAudioFiles(audios);
-    // A detached fragment gets no UI update, though audioList is already filled.
+    // A detached fragment gets no UI update.
     if (fragment.getActivity() != null) {
       fragment.getActivity().runOnUiThread(new Runnable() {
         @Override public void run() {
           if (fragment.loadInProgress) {
             return;
           }
+          // audioList, which the adapter reads, changes only here, on the UI thread.
+          fragment.collectAudioFiles(audios);
           // An empty result skips the adapter and shows the empty view.
           if (fragment.audioList != null && fragment.audioList.size() > 0) {
             fragment.adapter.setItems(fragment.audioList);

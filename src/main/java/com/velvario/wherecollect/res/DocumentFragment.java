@@ -167,6 +167,8 @@ public class DocumentFragment extends BaseSelectedResFragment implements Expanda
         if (docs != null) {
             docs.clear();
         }
+        fileTypes.clear();
+        groupedDocuments.clear();
         // Reset before the thread starts, because the thread discards its load while this flag is
         // set.
         refreshing = false;

@@ -5,8 +5,8 @@ import com.velvario.wherecollect.util.FileUtil;
 import java.util.List;
 
 /**
- * Scans for document files off the main thread, then applies the grouped result to the list on the
- * UI thread.
+ * Scans for document files off the main thread, then groups them and applies the result to the
+ * list on the UI thread.
  */
 class DocumentLoadThread extends Thread {
 
@@ -19,15 +19,13 @@ class DocumentLoadThread extends Thread {
     @Override
     public void run() {
         super.run();
-        List<UploadResInfo> docs = FileUtil.findAllDocFiles(fragment.getContext(), fragment.query);
+        final List<UploadResInfo> docs = FileUtil.findAllDocFiles(fragment.getContext(), fragment.query);
         // The flag is checked again on the UI thread below, so setting it at either point discards
         // this load.
         if (fragment.refreshing) {
             fragment.resetDocuments();
             return;
         }
-        fragment.filterExistingFiles(docs);
-        fragment.classifyDocuments();
         // With no activity the fragment is detached, so the UI update is skipped.
         if (fragment.getActivity() != null) {
             fragment.getActivity().runOnUiThread(new Runnable() {
@@ -37,6 +35,9 @@ class DocumentLoadThread extends Thread {
                         fragment.resetDocuments();
                         return;
                     }
+                    // The lists the adapter reads change only here, on the UI thread.
+                    fragment.filterExistingFiles(docs);
+                    fragment.classifyDocuments();
                     if (fragment.allDocuments != null && fragment.allDocuments.size() > 0) {
                         // Builds an adapter if the view has none yet. An existing adapter already
                         // reads the updated shared lists and only needs notifying.

@@ -22,7 +22,6 @@ class LoadPicturesTask extends Thread {
             return;
         }
         final List<UploadResInfo> result = FileUtil.findAllImg(fragment.getContext(), fragment.query);
-        fragment.collectImages(result);
 
         // If the fragment is detached by now, the UI step is skipped.
         if (fragment.getActivity() != null) {
@@ -33,6 +32,9 @@ class LoadPicturesTask extends Thread {
                     if (fragment.loading) {
                         return;
                     }
+                    // The list the grid's adapter reads changes only here, on the UI thread.
+                    fragment.collectImages(result);
+                    fragment.adapter.notifyDataSetChanged();
                     fragment.select_res_upload_pic_list.setEmptyView(fragment.empty);
                 }
             });

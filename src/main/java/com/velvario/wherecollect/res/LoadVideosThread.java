@@ -22,8 +22,7 @@ class LoadVideosThread extends Thread {
             return;
         }
 
-        List<UploadResInfo> videos = FileUtil.findAllVideo(fragment.getContext(), fragment.query);
-        fragment.addExistingVideos(videos);
+        final List<UploadResInfo> videos = FileUtil.findAllVideo(fragment.getContext(), fragment.query);
 
         // A detached fragment has no activity to post the result to.
         if (fragment.getActivity() != null) {
@@ -34,6 +33,8 @@ class LoadVideosThread extends Thread {
 
                     // Checked again because the page may have been hidden during the scan.
                     if (!fragment.isVisibleToUser) {
+                        // videoList, which the adapter reads, changes only here, on the UI thread.
+                        fragment.addExistingVideos(videos);
                         if (fragment.videoList != null && fragment.videoList.size() > 0) {
                             fragment.adapter.notifyDataSetChanged();
                         } else {

@@ -27,7 +27,7 @@ public class PictureFragment extends BaseSelectedResFragment implements AdapterV
     @BindView(R.id.select_res_upload_pic_list)
     public GridView select_res_upload_pic_list;
 
-    private UploadRecPicListAdapter adapter;
+    UploadRecPicListAdapter adapter;
     private List<UploadResInfo> pictures;
     @BindView(R.id.empty)
     TextView empty;
@@ -118,8 +118,8 @@ public class PictureFragment extends BaseSelectedResFragment implements AdapterV
     }
 
     /**
-     * Runs on the loading thread and only appends, so the list must be emptied before a new scan
-     * starts.
+     * Runs on the UI thread once the scan is done and only appends, so the list must be emptied
+     * before a new scan starts.
      */
     final void collectImages(List<UploadResInfo> result) {
         for (UploadResInfo file : result) {

@@ -637,7 +637,7 @@ public class AnimationUtil {
                     }
                 case 7652:
                     {
-                        endX = endView.getLeft();
+                        endX = endViewLoc[0];
                         distanceX = endView.getWidth() / 2;
                         if (StringDecoderC.flagValue() > 0) {
                             _s = "\u06e4\u06df\u06df";

@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.tencent.smtt.sdk.WebView;
 import com.velvario.shijiejia.R;
@@ -87,6 +88,7 @@ public class PlayActivityTest {
         assertEquals(View.INVISIBLE, page.getVisibility());
         assertEquals(activity.getResources().getStringArray(R.array.parse_lines)[0] + PAGE, page.getUrl());
         assertTrue(activity.parseDialog.isShowing());
+        assertEquals("正在搜索视频...", ((TextView) activity.parseDialog.findViewById(R.id.id_tv_loadingmsg)).getText().toString());
 
         load(page, "https://jx1.example/player.css");
         load(page, "https://jx1.example/api?u=http://cdn.example/v1.mp4");
@@ -151,6 +153,15 @@ public class PlayActivityTest {
         Intent browser = WebActivityTest.nextStarted();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals(PAGE, browser.getDataString());
+    }
+
+    @Test
+    public void aListenerWithAutoPlayPlaysWhatItFinds() {
+        PlayActivity activity = open();
+        new PlayParseListener(activity, activity.parseUrlMap, activity.parseHelper, true)
+                .onFindUrl(activity.parseUrlMap, "http://cdn.example/v1.mp4");
+        idle();
+        assertEquals("http://cdn.example/v1.mp4", WebActivityTest.nextStarted().getStringExtra("url"));
     }
 
     @Test

@@ -178,6 +178,13 @@ public class SearchListActivityTest {
 
         pullUp();
         assertEquals(10, screen.resultList.size());
+        // a page that fails to come is asked for again on the next pull-up
+        SearchApi source = MyApplication.object.getSearchApi().get(0);
+        String api = source.getSearchApi();
+        source.setSearchApi(server.getHost() + "/down");
+        pullUp();
+        assertEquals(10, screen.resultList.size());
+        source.setSearchApi(api);
         pullUp();
         assertEquals(12, screen.resultList.size());
         assertEquals("海底两万里", screen.resultList.get(11).getVod_name());

@@ -168,6 +168,17 @@ public class SearchPlayerActivityTest {
     }
 
     @Test
+    public void moreWaitsForTheDetail() {
+        SearchBeanJson.ListBean bean = new SearchBeanJson.ListBean();
+        bean.setVod_id(202);
+        bean.setApiUrl(server.getHost() + "/not-answered");
+        controller = Robolectric.buildActivity(SearchPlayerActivity.class,
+                new Intent(app, SearchPlayerActivity.class).putExtra("bean", bean)).setup();
+        controller.get().moreImg.performClick();
+        assertNull(shadowOf(app).getLatestPopupWindow());
+    }
+
+    @Test
     public void noOtherPlayerIsSaidSo() throws Exception {
         SearchPlayerActivity player = play(202, "城南旧事", "");
         shadowOf(app).checkActivities(true);

@@ -245,6 +245,8 @@ public class WebActivityTest {
         WebActivity youku = open(WebActivity.class, "https://m.youku.com/video/id_XNDk2MzA.html");
         assertTrue(youku.onKeyDown(KeyEvent.KEYCODE_MENU, menu));
         assertEquals("https://v.youku.com/v_show/id_XNDk2MzA", nextStarted().getStringExtra("url"));
+        open(WebActivity.class, "https://m.youku.com/video/id_XNDk2MzB").onKeyDown(KeyEvent.KEYCODE_MENU, menu);
+        assertEquals("https://v.youku.com/v_show/id_XNDk2MzB", nextStarted().getStringExtra("url"));
 
         WebActivity series = open(WebActivity.class, "https://m.youku.com/video/id_cc003f06.html");
         series.onKeyDown(KeyEvent.KEYCODE_MENU, menu);

@@ -7,7 +7,10 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationSet;
 import android.view.animation.ScaleAnimation;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
@@ -195,6 +199,34 @@ public class HelperCallsTest {
         assertNotNull(copy.getAnimation());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(0, overlay.getChildCount());
+    }
+
+    @Test
+    public void flyToCollectAimsAtTheCentreOfATargetInAnIndentedContainer() {
+        Activity activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        View start = ((BaseViewActivity) activity).titleLayout.backButton;
+        FrameLayout box = new FrameLayout(activity);
+        FrameLayout.LayoutParams indent = new FrameLayout.LayoutParams(200, 200);
+        indent.leftMargin = 100;
+        View end = new View(activity);
+        box.addView(end, new FrameLayout.LayoutParams(40, 40));
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(box, indent);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] from = new int[2];
+        int[] to = new int[2];
+        start.getLocationInWindow(from);
+        end.getLocationInWindow(to);
+        assertEquals(0, end.getLeft());
+
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        int layers = decor.getChildCount();
+        new AnimationUtil(activity, start, end).move(R.drawable.icon_back);
+        View copy = ((ViewGroup) decor.getChildAt(layers)).getChildAt(0);
+        // the set holds the fall, then the sideways move
+        Animation sideways = ((AnimationSet) copy.getAnimation()).getAnimations().get(1);
+        sideways.initialize(0, 0, 0, 0);
+        // the copy's corner lands on the target's centre: 20 px into the 40 px target
+        assertEquals(to[0] + 20 - from[0], (float) ReflectionHelpers.getField(sideways, "mToXDelta"), 0.5f);
     }
 
     @Test
