@@ -13,7 +13,7 @@ import java.util.Timer;
 /**
  * Finds the streams of a page: loads it in an invisible web view laid in the host, hands every resource
  * url the page loads to the listener's onFindUrl, and after the timeout reports through onError
- * (ParseWebUrlHelper$1). No anonymous class here: javac would name it ParseWebUrlHelper$1 too.
+ * (ParseTimeoutTask).
  */
 public class ParseWebUrlHelper {
 
@@ -38,7 +38,7 @@ public class ParseWebUrlHelper {
         webView.setWebViewClient(new SniffClient());
         webView.loadPlayUrl(url);
         timer = new Timer();
-        timer.schedule(new ParseWebUrlHelper$1(this, timer), timeoutMillis);
+        timer.schedule(new ParseTimeoutTask(this, timer), timeoutMillis);
     }
 
     /** Stops the page and the timeout; nothing more is reported. */

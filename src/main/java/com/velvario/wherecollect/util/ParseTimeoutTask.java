@@ -11,14 +11,14 @@ import java.util.TimerTask;
  * Fires once as the search timeout. It reports through the helper's listener, then cancels and
  * purges the timer it was scheduled on so the timeout cannot fire again.
  */
-class ParseWebUrlHelper$1 extends TimerTask {
+class ParseTimeoutTask extends TimerTask {
 
     final Timer timer;
 
-    final ParseWebUrlHelper this$0;
+    final ParseWebUrlHelper helper;
 
-    ParseWebUrlHelper$1(ParseWebUrlHelper helper, Timer timer) {
-        this$0 = helper;
+    ParseTimeoutTask(ParseWebUrlHelper helper, Timer timer) {
+        this.helper = helper;
         this.timer = timer;
     }
 
@@ -32,14 +32,14 @@ class ParseWebUrlHelper$1 extends TimerTask {
 
                 case 1999:
                     // 搜索超时回调
-                    this$0.onParseListener.onError("\u641C\u7D22\u89C6\u9891\u8D85\u65F6\uFF0C\u8BF7\u68C0\u67E5\u7F51\u901F\u6216\u7F51\u7EDC\u662F\u5426\u51FA\u73B0\u95EE\u9898...");
+                    helper.onParseListener.onError("\u641C\u7D22\u89C6\u9891\u8D85\u65F6\uFF0C\u8BF7\u68C0\u67E5\u7F51\u901F\u6216\u7F51\u7EDC\u662F\u5426\u51FA\u73B0\u95EE\u9898...");
                     state = "\u06E1\u06E6\u06E1";
                     continue;
 
                 case 2030:
                     // The listener may be unset. This case only moves on toward the error callback
                     // when it is non-null.
-                    if (this$0.onParseListener != null) {
+                    if (helper.onParseListener != null) {
                         state = "\u06E6\u06E6\u06E8";
                         continue;
                     }
