@@ -2,6 +2,7 @@ package com.velvario.wherecollect.util;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -331,10 +332,9 @@ public class ToastUtil
     }
 
     /**
-     * Shows a plain system toast. The type argument is passed straight through as the duration, so
-     * it should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
+     * Shows a plain system toast. The duration should be Toast.LENGTH_SHORT or Toast.LENGTH_LONG.
      */
-    public static void show(Context context, String title, int type)
+    public static void show(Context context, String title, int duration)
     {
         String state = "\u06e5\u06e3\u06e4";
         do
@@ -343,7 +343,7 @@ public class ToastUtil
             {
                 case 1250:
                     // The toast is shown once. The later states only lead to the return.
-                    Toast.makeText(context, title, type).show();
+                    Toast.makeText(context, title, duration).show();
                     if (HexXorDecoderC.computeSeed() < 0)
                         state = "\u06e8\u06e3\u06e6";
                     continue;
@@ -372,7 +372,7 @@ public class ToastUtil
     {
         String state = "\u06e8\u06e8\u06e4";
         Toast toast = null;
-        View inflate = null;
+        View toastView = null;
         do
         {
             switch (CipherUtil.hashOf(state) ^ 0x1ac23f)
@@ -391,24 +391,23 @@ public class ToastUtil
                 case 3035:
                     // Passing a null root drops the layout parameters of the layout's root
                     // element, so the toast decides the view's size.
-                    inflate = LayoutInflater.from(context).inflate(R.layout.layout_toast_msg, null);
+                    toastView = LayoutInflater.from(context).inflate(R.layout.layout_toast_msg, null);
                     if (HexXorDecoderVariant.computeKey() < 0)
                         state = "\u06df\u06df\u06e2";
                     continue;
                 case 25885:
-                    toast.setView(inflate);
+                    toast.setView(toastView);
                     state = "\u06e5\u06e2";
                     continue;
                 case 25917:
-                    ((TextView) inflate.findViewById(R.id.top_show_msg_tv)).setText(title);
+                    ((TextView) toastView.findViewById(R.id.top_show_msg_tv)).setText(title);
                     state = "\u06e7\u06e0\u06e0";
                     continue;
                 case 27111:
                     state = "\u06e8\u06e8\u06e4";
                     continue;
                 case 27841:
-                    // A duration of 1 is Toast.LENGTH_LONG.
-                    toast.setDuration(1);
+                    toast.setDuration(Toast.LENGTH_LONG);
                     if (HexXorDecoderD.computeSeed() <= 0)
                     {
                         TextDecoder.computeValue();
@@ -418,10 +417,8 @@ public class ToastUtil
                     state = "\u06df\u06e0\u06e3";
                     continue;
                 case 28766:
-                    // 23 is Gravity.CENTER_VERTICAL (0x10) combined with Gravity.FILL_HORIZONTAL
-                    // (0x07), so the view is stretched across the full width in the vertical
-                    // middle.
-                    toast.setGravity(23, 0, 0);
+                    // The view is stretched across the full width in the vertical middle.
+                    toast.setGravity(Gravity.CENTER_VERTICAL | Gravity.FILL_HORIZONTAL, 0, 0);
                     if (StringDecoderB.flagValue() >= 0)
                     {
                         XorStringDecoderAlt.computeMask();
@@ -453,55 +450,53 @@ public class ToastUtil
      */
     public static void showTopMsg(Context context, String title)
     {
-        String str = "\u06e2\u06e3\u06e0";
+        String state = "\u06e2\u06e3\u06e0";
 
         Toast toast = null;
-        View inflate = null;
+        View toastView = null;
         do
         {
-            switch (CipherUtil.hashOf(str) ^ 0x1aba46)
+            switch (CipherUtil.hashOf(state) ^ 0x1aba46)
             {
                 case 216:
                     toast = new Toast(context);
-                    str = "\u06e8\u06e8\u06e5";
+                    state = "\u06e8\u06e8\u06e5";
                     continue;
                 case 228:
-                    toast.setView(inflate);
+                    toast.setView(toastView);
                     if (com.velvario.wherecollect.util.HexXorDecoder.computeKey() < 0) {
-                        str = "\u06e6\u06e0\u06e5";
+                        state = "\u06e6\u06e0\u06e5";
                     }
                     continue;
                 case 1057:
-                    // A duration of 1 is Toast.LENGTH_LONG, as in showCenter.
-                    toast.setDuration(1);
-                    str = "\u06e4\u06e6\u06e4";
+                    toast.setDuration(Toast.LENGTH_LONG);
+                    state = "\u06e4\u06e6\u06e4";
                     continue;
                 case 1920:
-                    ((TextView) inflate.findViewById(R.id.top_show_msg_tv)).setText(title);
+                    ((TextView) toastView.findViewById(R.id.top_show_msg_tv)).setText(title);
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         TextDecoderLegacy.computeValue();
-                        str = "\u06e0\u06e7\u06e6";
+                        state = "\u06e0\u06e7\u06e6";
                         continue;
                     }
-                    str = "\u06e4\u06e6\u06e0";
+                    state = "\u06e4\u06e6\u06e0";
                     continue;
                 case 2297:
-                    inflate = LayoutInflater.from(context).inflate(R.layout.layout_toast_msg, null);
-                    str = "\u06e5\u06e1\u06e2";
+                    toastView = LayoutInflater.from(context).inflate(R.layout.layout_toast_msg, null);
+                    state = "\u06e5\u06e1\u06e2";
                     continue;
                 case 7556:
                     if (XorStringDecoder.getMask() >= 0) {
                         HexXorDecoderD.computeSeed();
                         continue;
                     }
-                    str = "\u06e2\u06e3\u06e0";
+                    state = "\u06e2\u06e3\u06e0";
                     continue;
                 case 29603:
-                    // 55 is Gravity.TOP (0x30) combined with Gravity.FILL_HORIZONTAL (0x07).
                     // getDimension returns pixels as a float, and the int cast truncates it to a
                     // whole-pixel y offset.
-                    toast.setGravity(55, 0, (int) context.getResources().getDimension(R.dimen.title_hight));
-                    str = "\u06e5\u06e6\u06e8";
+                    toast.setGravity(Gravity.TOP | Gravity.FILL_HORIZONTAL, 0, (int) context.getResources().getDimension(R.dimen.title_hight));
+                    state = "\u06e5\u06e6\u06e8";
                     continue;
                 case 31533:
                     // The toast is shown only after its view, duration and gravity have been set
@@ -509,10 +504,10 @@ public class ToastUtil
                     toast.show();
                     if (TextDecoderLegacy.computeValue() <= 0) {
                         TextDecoder.computeValue();
-                        str = "\u06e0\u06e2\u06e4";
+                        state = "\u06e0\u06e2\u06e4";
                         continue;
                     }
-                    str = "\u06e6\u06e2\u06e8";
+                    state = "\u06e6\u06e2\u06e8";
                     continue;
                 case 31722:
                     return;
