@@ -43,12 +43,12 @@ public class AnimationUtil {
      * Activity, so callers of move() must pass an Activity here.
      */
     public AnimationUtil(Context context, View startView, View endView) {
-        String _s = "\u06e3\u06e8";
-        // Each pass runs the state string through CipherUtil.hashState and executes the matching
+        String state = "\u06e3\u06e8";
+        // Each pass runs the state string through CipherUtil.hashOf and executes the matching
         // case. Values with no case fall to default and loop again, so the method leaves only
         // through its return case.
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1aaf7a) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaf7a) {
                 case 24:
                     return;
                 case 411:
@@ -57,14 +57,14 @@ public class AnimationUtil {
                             HexXorDecoder.computeKey();
                             continue;
                         }
-                        _s = "\u06e3\u06e8";
+                        state = "\u06e3\u06e8";
                         continue;
                     }
                 case 1145:
                     {
                         this.endView = endView;
                         if (HexXorDecoderD.computeSeed() > 0) {
-                            _s = "\u06e1\u06e6\u06e7";
+                            state = "\u06e1\u06e6\u06e7";
                         }
                         continue;
                     }
@@ -73,10 +73,10 @@ public class AnimationUtil {
                         this.context = context;
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             HexXorDecoderVariant.computeKey();
-                            _s = "\u06e6\u06e7\u06e0";
+                            state = "\u06e6\u06e7\u06e0";
                             continue;
                         } else {
-                            _s = "\u06e7\u06e7\u06e2";
+                            state = "\u06e7\u06e7\u06e2";
                             continue;
                         }
                     }
@@ -84,7 +84,7 @@ public class AnimationUtil {
                     {
                         this.startView = startView;
                         if (HexXorDecoderC.computeSeed() < 0) {
-                            _s = "\u06e0\u06e1\u06e4";
+                            state = "\u06e0\u06e1\u06e4";
                         }
                         continue;
                     }
@@ -105,42 +105,42 @@ public class AnimationUtil {
         // and top margins of WRAP_CONTENT LinearLayout params. Location must hold at least two
         // entries, x first, then y. The method returns the same view it was given.
         LinearLayout.LayoutParams params = null;
-        String _s = "\u06e4\u06e4\u06e4";
+        String state = "\u06e4\u06e4\u06e4";
         int x = 0;
         int y = 0;
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1ab2c0) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab2c0) {
                 case 2053:
                     {
                         view.setLayoutParams(params);
                         if (CipherUtil.computeFlag() > 0) {
-                            _s = "\u06e5\u06e3";
+                            state = "\u06e5\u06e3";
                         }
                         continue;
                     }
                 case 2212:
                     {
                         x = location[0];
-                        _s = "\u06e4\u06e0\u06e5";
+                        state = "\u06e4\u06e0\u06e5";
                         continue;
                     }
                 case 2857:
                     {
                         y = location[1];
-                        _s = "\u06e7\u06e1\u06e7";
+                        state = "\u06e7\u06e1\u06e7";
                         continue;
                     }
                 case 3137:
                     {
                         params.topMargin = y;
-                        _s = "\u06e4\u06e7\u06e8";
+                        state = "\u06e4\u06e7\u06e8";
                         continue;
                     }
                 case 7552:
                     {
                         params.leftMargin = x;
                         if (HexXorDecoder.computeKey() < 0) {
-                            _s = "\u06e5\u06e7\u06e3";
+                            state = "\u06e5\u06e7\u06e3";
                         }
                         continue;
                     }
@@ -152,13 +152,13 @@ public class AnimationUtil {
                         params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
                         if (StringDecoderC.flagValue() > 0) {
-                            _s = "\u06e1\u06e5\u06e4";
+                            state = "\u06e1\u06e5\u06e4";
                         }
                         continue;
                     }
                 case 1730857:
                     if (StringDecoder.computeSeed() < 0) {
-                        _s = "\u06e4\u06e4\u06e4";
+                        state = "\u06e4\u06e4\u06e4";
                     }
                     continue;
                 case 1732190:
@@ -174,9 +174,9 @@ public class AnimationUtil {
      * 左右摇晃的动画
      */
     public static void animyaohuang(View v, int distance) {
-        // The shake swings between i = distance and k = -distance.
-        float i = 0;
-        float k = 0;
+        // The shake swings between offset = distance and opposite = -distance.
+        float offset = 0;
+        float opposite = 0;
         ObjectAnimator animator = null;
         ObjectAnimator animator1 = null;
         ObjectAnimator animator2 = null;
@@ -188,44 +188,44 @@ public class AnimationUtil {
         ObjectAnimator animator8 = null;
         ObjectAnimator animator9 = null;
         AnimatorSet set = null;
-        String _s = "\u06e7\u06e6\u06e3";
+        String state = "\u06e7\u06e6\u06e3";
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1aab25) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aab25) {
                 case 1147:
                     {
-                        animator4 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
-                        _s = "\u06e5\u06e7\u06e2";
+                        animator4 = ObjectAnimator.ofFloat(v, "translationX", new float[]{opposite, offset});
+                        state = "\u06e5\u06e7\u06e2";
                         continue;
                     }
                 case 1446:
                     {
-                        animator6 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
+                        animator6 = ObjectAnimator.ofFloat(v, "translationX", new float[]{opposite, offset});
                         if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                             HexXorDecoder.computeKey();
                         } else {
-                            _s = "\u06e8\u06e0";
+                            state = "\u06e8\u06e0";
                         }
                         continue;
                     }
                 case 4367:
                     {
-                        animator8 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
+                        animator8 = ObjectAnimator.ofFloat(v, "translationX", new float[]{opposite, offset});
                         if (XorStringDecoder.getMask() < 0) {
-                            _s = "\u06e5\u06e3\u06e6";
+                            state = "\u06e5\u06e3\u06e6";
                         }
                         continue;
                     }
                 case 4398:
                     {
                         set.start();
-                        _s = "\u06e5\u06e6\u06df";
+                        state = "\u06e5\u06e6\u06df";
                         continue;
                     }
                 case 5421:
                     {
-                        animator9 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, 0});
+                        animator9 = ObjectAnimator.ofFloat(v, "translationX", new float[]{offset, 0});
                         if (XorStringDecoderAlt.computeMask() > 0) {
-                            _s = "\u06e2\u06e6\u06e4";
+                            state = "\u06e2\u06e6\u06e4";
                         }
                         continue;
                     }
@@ -233,9 +233,9 @@ public class AnimationUtil {
                     return;
                 case 5541:
                     {
-                        animator5 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
+                        animator5 = ObjectAnimator.ofFloat(v, "translationX", new float[]{offset, opposite});
                         if (XorStringDecoder.getMask() < 0) {
-                            _s = "\u06e1\u06df\u06e1";
+                            state = "\u06e1\u06df\u06e1";
                         }
                         continue;
                     }
@@ -245,73 +245,74 @@ public class AnimationUtil {
                         if (CipherUtil.computeFlag() <= 0) {
                             HexXorDecoder.computeKey();
                         } else {
-                            _s = "\u06e7\u06e2\u06e3";
+                            state = "\u06e7\u06e2\u06e3";
                         }
                         continue;
                     }
                 case 7621:
                     {
-                        animator2 = ObjectAnimator.ofFloat(v, "translationX", new float[]{k, i});
+                        animator2 = ObjectAnimator.ofFloat(v, "translationX", new float[]{opposite, offset});
                         if (XorStringDecoderAlt.computeMask() <= 0) {
                             StringDecoderC.flagValue();
-                            _s = "\u06e8\u06e2\u06e6";
+                            state = "\u06e8\u06e2\u06e6";
                         } else {
-                            _s = "\u06e6\u06e8\u06e4";
+                            state = "\u06e6\u06e8\u06e4";
                         }
                         continue;
                     }
                 case 25197:
                     {
-                        k = -distance;
+                        opposite = -distance;
                         if (StringDecoderA.flagValue() >= 0) {
-                            _s = "\u06e5\u06df\u06e0";
+                            state = "\u06e5\u06df\u06e0";
                         } else {
-                            _s = "\u06e7\u06e0\u06e5";
+                            state = "\u06e7\u06e0\u06e5";
                         }
                         continue;
                     }
                 case 25583:
                     if (TextDecoderLegacy.computeValue() > 0) {
-                        _s = "\u06e7\u06e6\u06e3";
+                        state = "\u06e7\u06e6\u06e3";
                     }
                     continue;
                 case 26951:
                     {
-                        animator3 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
+                        animator3 = ObjectAnimator.ofFloat(v, "translationX", new float[]{offset, opposite});
                         if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
                             StringDecoder.computeSeed();
                         } else {
-                            _s = "\u06e1\u06e6\u06e3";
+                            state = "\u06e1\u06e6\u06e3";
                         }
                         continue;
                     }
                 case 28169:
                     {
-                        animator1 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
-                        _s = "\u06e3\u06e6\u06e3";
+                        animator1 = ObjectAnimator.ofFloat(v, "translationX", new float[]{offset, opposite});
+                        state = "\u06e3\u06e6\u06e3";
                         continue;
                     }
                 case 28237:
                     {
-                        // The ten moves play in this argument order: 0 to i, then alternating i to
-                        // k and k to i, and finally i to 0, so the view ends where it started. For
-                        // distance 20 that is 0, 20, -20, 20, and so on, then 20 back to 0.
+                        // The ten moves play in this argument order: 0 to offset, then alternating
+                        // offset to opposite and back, and finally offset to 0, so the view ends
+                        // where it started. For distance 20 that is 0, 20, -20, 20, and so on, then
+                        // 20 back to 0.
                         set.playSequentially(animator, animator1, animator2, animator3, animator4,
                                 animator5, animator6, animator7, animator8, animator9);
-                        _s = "\u06e6\u06e7";
+                        state = "\u06e6\u06e7";
                         continue;
                     }
                 case 28353:
-                    i = distance;
+                    offset = distance;
                     if (CipherUtil.computeFlag() > 0) {
-                        _s = "\u06e6\u06e6";
+                        state = "\u06e6\u06e6";
                     }
                     continue;
                 case 1734621:
                     {
-                        animator7 = ObjectAnimator.ofFloat(v, "translationX", new float[]{i, k});
+                        animator7 = ObjectAnimator.ofFloat(v, "translationX", new float[]{offset, opposite});
                         if (HexXorDecoder.computeKey() < 0) {
-                            _s = "\u06e4\u06e2\u06e8";
+                            state = "\u06e4\u06e2\u06e8";
                         }
                         continue;
                     }
@@ -323,9 +324,9 @@ public class AnimationUtil {
 
                         if (TextDecoder.computeValue() <= 0) {
                             StringDecoder.computeSeed();
-                            _s = "\u06e0\u06e5\u06e4";
+                            state = "\u06e0\u06e5\u06e4";
                         } else {
-                            _s = "\u06e4\u06e1\u06e8";
+                            state = "\u06e4\u06e1\u06e8";
                         }
                         continue;
                     }
@@ -333,8 +334,8 @@ public class AnimationUtil {
                     {
                         // translationX is in pixels, relative to the laid-out position. A negative
                         // distance only flips the side of the first swing.
-                        animator = ObjectAnimator.ofFloat(v, "translationX", new float[]{0, i});
-                        _s = "\u06e8\u06e3\u06e3";
+                        animator = ObjectAnimator.ofFloat(v, "translationX", new float[]{0, offset});
+                        state = "\u06e8\u06e3\u06e3";
                         continue;
                     }
                 default:
@@ -349,13 +350,13 @@ public class AnimationUtil {
      */
     public static void bigToSmall(View view) {
         ScaleAnimation scaleAnimation = null;
-        String _s = "\u06e2\u06df\u06e4";
+        String state = "\u06e2\u06df\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1ab6c5) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab6c5) {
                 case 198:
                     {
                         scaleAnimation.setDuration(1000);
-                        _s = "\u06e3\u06e7\u06e4";
+                        state = "\u06e3\u06e7\u06e4";
                         continue;
                     }
                 case 453:
@@ -365,9 +366,9 @@ public class AnimationUtil {
                         view.startAnimation(scaleAnimation);
                         if (CipherUtil.computeFlag() <= 0) {
                             HexXorDecoderB.computeSeed();
-                            _s = "\u06e6\u06e8\u06e3";
+                            state = "\u06e6\u06e8\u06e3";
                         } else {
-                            _s = "\u06df\u06e1\u06e0";
+                            state = "\u06df\u06e1\u06e0";
                         }
                         continue;
                     }
@@ -376,7 +377,7 @@ public class AnimationUtil {
                         // Keeps the end state of 1x applied after the 1000 ms run finishes.
                         scaleAnimation.setFillAfter(true);
                         if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
-                            _s = "\u06e3\u06df\u06df";
+                            state = "\u06e3\u06df\u06df";
                         }
                         continue;
                     }
@@ -390,9 +391,9 @@ public class AnimationUtil {
 
                         if (StringDecoderB.flagValue() >= 0) {
                             HexXorDecoderVariant.computeKey();
-                            _s = "\u06e2\u06e3\u06e0";
+                            state = "\u06e2\u06e3\u06e0";
                         } else {
-                            _s = "\u06e3\u06e8\u06e8";
+                            state = "\u06e3\u06e8\u06e8";
                         }
                         continue;
                     }
@@ -401,7 +402,7 @@ public class AnimationUtil {
                         if (HexXorDecoderB.computeSeed() >= 0) {
                             StringDecoderA.flagValue();
                         } else {
-                            _s = "\u06e2\u06df\u06e4";
+                            state = "\u06e2\u06df\u06e4";
                         }
                         continue;
                     }
@@ -422,11 +423,11 @@ public class AnimationUtil {
         // Builds a transparent LinearLayout that fills its parent and attaches it to the window's
         // decor view. Views added to it draw above the activity content and can be placed with
         // getLocationInWindow coordinates. Every call adds another such layer.
-        String _s = "\u06e8\u06e2\u06e3";
+        String state = "\u06e8\u06e2\u06e3";
         LinearLayout animLayout = null;
         ViewGroup rootView = null;
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1aaac3) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaac3) {
                 case 5318:
                     {
                         // The layer is built with the application context, not the activity.
@@ -434,7 +435,7 @@ public class AnimationUtil {
                         if (HexXorDecoderB.computeSeed() >= 0) {
                             HexXorDecoderVariant.computeKey();
                         } else {
-                            _s = "\u06e3\u06e3\u06e3";
+                            state = "\u06e3\u06e3\u06e3";
                         }
                         continue;
                     }
@@ -444,9 +445,9 @@ public class AnimationUtil {
                                 LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                         if (StringDecoderC.flagValue() <= 0) {
                             HexXorDecoderD.computeSeed();
-                            _s = "\u06e0\u06e7\u06e0";
+                            state = "\u06e0\u06e7\u06e0";
                         } else {
-                            _s = "\u06e8\u06e4";
+                            state = "\u06e8\u06e4";
                         }
                         continue;
                     }
@@ -457,15 +458,15 @@ public class AnimationUtil {
                         // The decor view is cast to ViewGroup, which holds for standard activity
                         // windows; the cast throws otherwise.
                         rootView = (ViewGroup) activity.getWindow().getDecorView();
-                        _s = "\u06e5\u06e3\u06e3";
+                        state = "\u06e5\u06e3\u06e3";
                         continue;
                     }
                 case 27531:
                     {
                         if (StringDecoderD.flagValue() >= 0) {
-                            _s = "\u06e8\u06df\u06e4";
+                            state = "\u06e8\u06df\u06e4";
                         } else {
-                            _s = "\u06e8\u06e2\u06e3";
+                            state = "\u06e8\u06e2\u06e3";
                         }
                         continue;
                     }
@@ -473,23 +474,23 @@ public class AnimationUtil {
                     {
                         animLayout.setBackgroundResource(android.R.color.transparent);
                         if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
-                            _s = "\u06e7\u06e7";
+                            state = "\u06e7\u06e7";
                         }
                         continue;
                     }
                 case 1734179:
                     {
                         rootView.addView(animLayout);
-                        _s = "\u06e8\u06e5\u06df";
+                        state = "\u06e8\u06e5\u06df";
                         continue;
                     }
                 case 1734207:
                     {
-                        // -1 is View.NO_ID, so findViewById cannot find this layer.
-                        animLayout.setId(-1);
+                        // With NO_ID, findViewById cannot find this layer.
+                        animLayout.setId(View.NO_ID);
 
                         if (CipherUtil.computeFlag() > 0) {
-                            _s = "\u06e7\u06e4\u06e4";
+                            state = "\u06e7\u06e4\u06e4";
                         }
                         continue;
                     }
@@ -501,33 +502,33 @@ public class AnimationUtil {
     }
 
     /**
-     * Flies an ImageView showing drawable id from startView's position so that its top-left corner
+     * Flies an ImageView showing drawableId from startView's position so that its top-left corner
      * lands on the center of endView. The copy is removed when the flight ends. Requires context
      * to be an Activity and both views to be laid out.
      */
-    public void move(int id) {
+    public void move(int drawableId) {
         ImageView imageView = null;
         ViewGroup animLayout = null;
-        int[] viewLocation = null;
+        int[] startViewLoc = null;
         View moveView = null;
         int[] endViewLoc = null;
         int startX = 0;
         int endX = 0;
-        int distanceX = 0;
+        int halfEndWidth = 0;
         int endY = 0;
-        int distanceY = 0;
-        int middleY = 0;
+        int startY = 0;
+        int halfEndHeight = 0;
         TranslateAnimation translateAnimationX = null;
         TranslateAnimation translateAnimationY = null;
         AnimationSet set = null;
-        String _s = "\u06e5\u06e8\u06e6";
+        String state = "\u06e5\u06e8\u06e6";
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1aaba2) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaba2) {
                 case 1218:
                     {
-                        moveView = addViewToAnimLayout(animLayout, imageView, viewLocation);
+                        moveView = addViewToAnimLayout(animLayout, imageView, startViewLoc);
                         endViewLoc = new int[2];
-                        _s = "\u06e2\u06e1\u06e3";
+                        state = "\u06e2\u06e1\u06e3";
                         continue;
                     }
                 case 1240:
@@ -536,7 +537,7 @@ public class AnimationUtil {
                         // false makes each child keep its own interpolator instead of sharing one
                         // from the set.
                         set = new AnimationSet(false);
-                        _s = "\u06e2\u06e0\u06e6";
+                        state = "\u06e2\u06e0\u06e6";
                         continue;
                     }
                 case 1246:
@@ -545,9 +546,9 @@ public class AnimationUtil {
                         // The Y offset is endY - startY + endHeight / 2. For example, startY 800,
                         // endY 200 and height 60 give 200 - 800 + 30 = -570, which is 570 px up.
                         translateAnimationY = new TranslateAnimation(0f, 0f, 0F,
-                                (endY - distanceY) + middleY);
+                                (endY - startY) + halfEndHeight);
 
-                        _s = "\u06e2\u06e0\u06e1";
+                        state = "\u06e2\u06e0\u06e1";
                         continue;
                     }
                 case 1344:
@@ -557,20 +558,20 @@ public class AnimationUtil {
                         // end together.
                         set.setDuration(500);
                         if (CipherUtil.computeFlag() <= 0) {
-                            _s = "\u06e2\u06e5\u06df";
+                            state = "\u06e2\u06e5\u06df";
                         } else {
-                            _s = "\u06e8\u06e0";
+                            state = "\u06e8\u06e0";
                         }
                         continue;
                     }
                 case 4710:
                     {
                         endY = endViewLoc[1];
-                        distanceY = viewLocation[1];
+                        startY = startViewLoc[1];
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             XorStringDecoder.getMask();
                         } else {
-                            _s = "\u06e7\u06e0";
+                            state = "\u06e7\u06e0";
                         }
                         continue;
                     }
@@ -578,26 +579,26 @@ public class AnimationUtil {
                     {
                         // The ImageView is a new copy; startView itself never moves.
                         imageView = new ImageView(context);
-                        imageView.setImageResource(id);
+                        imageView.setImageResource(drawableId);
 
                         if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                             HexXorDecoderVariant.computeKey();
-                            _s = "\u06e0\u06e3\u06e8";
+                            state = "\u06e0\u06e3\u06e8";
                         } else {
-                            _s = "\u06e7\u06e7\u06e3";
+                            state = "\u06e7\u06e7\u06e3";
                         }
                         continue;
                     }
                 case 5697:
                     if (HexXorDecoder.computeKey() < 0) {
-                        _s = "\u06e5\u06e8\u06e6";
+                        state = "\u06e5\u06e8\u06e6";
                     }
                     continue;
                 case 6310:
                     {
                         translateAnimationX.setInterpolator(new LinearInterpolator());
                         translateAnimationX.setRepeatCount(0);
-                        _s = "\u06e1\u06e7\u06e2";
+                        state = "\u06e1\u06e7\u06e2";
                         continue;
                     }
                 case 6438:
@@ -605,11 +606,11 @@ public class AnimationUtil {
                         // Sizes read before layout are 0, which moves the target from endView's
                         // center to its top-left corner.
                         endView.getLocationInWindow(endViewLoc);
-                        startX = viewLocation[0];
+                        startX = startViewLoc[0];
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             HexXorDecoder.computeKey();
                         } else {
-                            _s = "\u06e3\u06e1\u06e4";
+                            state = "\u06e3\u06e1\u06e4";
                         }
                         continue;
                     }
@@ -619,7 +620,7 @@ public class AnimationUtil {
                         // and gains vertical speed near the target.
                         translateAnimationY.setInterpolator(new AccelerateInterpolator());
                         translateAnimationY.setRepeatCount(0);
-                        _s = "\u06e1\u06e7\u06e0";
+                        state = "\u06e1\u06e7\u06e0";
                         continue;
                     }
                 case 6602:
@@ -629,18 +630,18 @@ public class AnimationUtil {
                         set.setFillAfter(true);
                         set.addAnimation(translateAnimationY);
                         if (HexXorDecoderC.computeSeed() >= 0) {
-                            _s = "\u06e7\u06e1\u06e6";
+                            state = "\u06e7\u06e1\u06e6";
                         } else {
-                            _s = "\u06e1\u06e2\u06e3";
+                            state = "\u06e1\u06e2\u06e3";
                         }
                         continue;
                     }
                 case 7652:
                     {
                         endX = endViewLoc[0];
-                        distanceX = endView.getWidth() / 2;
+                        halfEndWidth = endView.getWidth() / 2;
                         if (StringDecoderC.flagValue() > 0) {
-                            _s = "\u06e4\u06df\u06df";
+                            state = "\u06e4\u06df\u06df";
                         }
                         continue;
                     }
@@ -648,12 +649,12 @@ public class AnimationUtil {
                     return;
                 case 25448:
                     {
-                        viewLocation = new int[2];
+                        startViewLoc = new int[2];
                         // startView's window position becomes the margins of the copy, so the copy
                         // first appears on top of startView.
-                        startView.getLocationInWindow(viewLocation);
+                        startView.getLocationInWindow(startViewLoc);
                         if (XorStringDecoder.getMask() < 0) {
-                            _s = "\u06e1\u06e6\u06e5";
+                            state = "\u06e1\u06e6\u06e5";
                         }
                         continue;
                     }
@@ -664,9 +665,9 @@ public class AnimationUtil {
                         animLayout.addView(imageView);
 
                         if (StringDecoder.computeSeed() >= 0) {
-                            _s = "\u06e5\u06e2\u06df";
+                            state = "\u06e5\u06e2\u06df";
                         } else {
-                            _s = "\u06e8\u06df\u06e1";
+                            state = "\u06e8\u06df\u06e1";
                         }
                         continue;
                     }
@@ -681,15 +682,15 @@ public class AnimationUtil {
 
                             @Override
                             public void onAnimationEnd(Animation animation) {
-                                String _s = "\u06e0\u06e0\u06e7";
+                                String state = "\u06e0\u06e0\u06e7";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_s) ^ 0x1aba44) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1aba44) {
                                         case 4259:
                                             {
                                                 // 动画结束后移除移动的View
                                                 ((ViewGroup) view.getParent()).removeView(view);
                                                 if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
-                                                    _s = "\u06e6\u06e5\u06e8";
+                                                    state = "\u06e6\u06e5\u06e8";
                                                 }
                                                 continue;
                                             }
@@ -699,9 +700,9 @@ public class AnimationUtil {
                                             {
                                                 if (HexXorDecoderC.computeSeed() >= 0) {
                                                     HexXorDecoderD.computeSeed();
-                                                    _s = "\u06e7\u06e3\u06e2";
+                                                    state = "\u06e7\u06e3\u06e2";
                                                 } else {
-                                                    _s = "\u06e0\u06e0\u06e7";
+                                                    state = "\u06e0\u06e0\u06e7";
                                                 }
                                                 continue;
                                             }
@@ -742,25 +743,25 @@ public class AnimationUtil {
                         });
                         if (HexXorDecoder.computeKey() >= 0) {
                             StringDecoder.computeSeed();
-                            _s = "\u06e7\u06e3\u06e3";
+                            state = "\u06e7\u06e3\u06e3";
                         } else {
-                            _s = "\u06e8\u06e4\u06e1";
+                            state = "\u06e8\u06e4\u06e1";
                         }
                         continue;
                     }
                 case 1734523:
                     {
-                        middleY = endView.getHeight() / 2;
+                        halfEndHeight = endView.getHeight() / 2;
                         // The X offset is endX + endWidth / 2 - startX. For example, startX 100,
                         // endX 500 and width 80 give 500 + 40 - 100 = 440 px to the right.
-                        translateAnimationX = new TranslateAnimation(0, 0 - startX + endX + distanceX, 0,
+                        translateAnimationX = new TranslateAnimation(0, 0 - startX + endX + halfEndWidth, 0,
                                 0f);
 
                         if (StringDecoderB.flagValue() >= 0) {
                             HexXorDecoder.computeKey();
-                            _s = "\u06e8\u06e2\u06e7";
+                            state = "\u06e8\u06e2\u06e7";
                         } else {
-                            _s = "\u06e2\u06e5\u06e7";
+                            state = "\u06e2\u06e5\u06e7";
                         }
                         continue;
                     }

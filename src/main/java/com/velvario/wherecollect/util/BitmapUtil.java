@@ -24,16 +24,16 @@ public class BitmapUtil {
         // already be measured and laid out, because Bitmap.createBitmap throws
         // IllegalArgumentException for a width or height of 0.
         Bitmap bitmap = null;
-        String _s = "\u06e8\u06e8\u06df";
+        String state = "\u06e8\u06e8\u06df";
         while (true) {
-            switch (CipherUtil.hashOf(_s) ^ 0x1abea4) {
+            switch (CipherUtil.hashOf(state) ^ 0x1abea4) {
                 case 1222:
                     {
                         // ARGB_8888 takes 4 bytes per pixel, so a 1080 × 1920 view costs about 8.3
                         // MB.
                         bitmap = Bitmap.createBitmap(v.getWidth(), v.getHeight(),
                                 Bitmap.Config.ARGB_8888);
-                        _s = "\u06e3\u06e7\u06e3";
+                        state = "\u06e3\u06e7\u06e3";
                         continue;
                     }
                 case 2081:
@@ -44,9 +44,9 @@ public class BitmapUtil {
                         v.draw(new Canvas(bitmap));
 
                         if (StringDecoder.computeSeed() >= 0) {
-                            _s = "\u06e6\u06df\u06df";
+                            state = "\u06e6\u06df\u06df";
                         } else {
-                            _s = "\u06e3\u06e3\u06e5";
+                            state = "\u06e3\u06e3\u06e5";
                         }
                         continue;
                     }
@@ -54,9 +54,9 @@ public class BitmapUtil {
                     {
                         if (HexXorDecoder.computeKey() >= 0) {
                             HexXorDecoderD.computeSeed();
-                            _s = "\u06e2\u06e7\u06e2";
+                            state = "\u06e2\u06e7\u06e2";
                         } else {
-                            _s = "\u06e8\u06e8\u06df";
+                            state = "\u06e8\u06e8\u06df";
                         }
                         continue;
                     }
@@ -65,9 +65,9 @@ public class BitmapUtil {
                         v.getHeight();
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             HexXorDecoder.computeKey();
-                            _s = "\u06e4\u06e2\u06e1";
+                            state = "\u06e4\u06e2\u06e1";
                         } else {
-                            _s = "\u06e4\u06e4\u06e2";
+                            state = "\u06e4\u06e4\u06e2";
                         }
                         continue;
                     }
