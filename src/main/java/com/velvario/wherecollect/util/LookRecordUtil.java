@@ -33,22 +33,22 @@ public class LookRecordUtil {
         RecordBean existingBean = null;
         RecordBean recordBean = null;
         RecordBean newBean = null;
-        List<RecordBean> byTagContent = null;
-        List<RecordBean> select = null;
-        StringBuilder selectBuffer = null;
-        StringBuilder deleteBuffer = null;
-        String s = "\u06e7\u06e0\u06e3";
+        List<RecordBean> sameTitle = null;
+        List<RecordBean> newest = null;
+        StringBuilder logText = null;
+        StringBuilder deleteCondition = null;
+        String state = "\u06e7\u06e0\u06e3";
         while (true) {
             try {
-                switch (CipherUtil.hashOf(s) ^ 0x1ac8c9) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac8c9) {
                     case 46:
-                        selectBuffer.append("删除数据");
-                        deleteBuffer = new StringBuilder();
+                        logText.append("删除数据");
+                        deleteCondition = new StringBuilder();
                         if (StringDecoder.computeSeed() >= 0) {
-                            s = "\u06e2\u06e4\u06e4";
+                            state = "\u06e2\u06e4\u06e4";
                             continue;
                         }
-                        s = "\u06e7\u06e5";
+                        state = "\u06e7\u06e5";
                         continue;
                     case 257:
                         recordBean.setTitle(title);
@@ -56,7 +56,7 @@ public class LookRecordUtil {
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        s = "\u06e1\u06e4";
+                        state = "\u06e1\u06e4";
                         continue;
                     case 2730:
                         if (HexXorDecoderD.computeSeed() <= 0) {
@@ -64,14 +64,14 @@ public class LookRecordUtil {
                             recordBean = newBean;
                             continue;
                         }
-                        s = "\u06e4\u06e1\u06e1";
+                        state = "\u06e4\u06e1\u06e1";
                         recordBean = newBean;
                         continue;
                     case 3373:
                         // If a row with this title already exists, it is reused instead of
                         // inserting a duplicate.
-                        if (!StringUtils.isEmpty(byTagContent)) {
-                            s = "\u06e1\u06df\u06e4";
+                        if (!StringUtils.isEmpty(sameTitle)) {
+                            state = "\u06e1\u06df\u06e4";
                             continue;
                         }
                         newBean = new RecordBean();
@@ -79,53 +79,53 @@ public class LookRecordUtil {
                             StringDecoderB.flagValue();
                             continue;
                         }
-                        s = "\u06e6\u06e8\u06e5";
+                        state = "\u06e6\u06e8\u06e5";
                         continue;
                     case 3555:
                         if (HexXorDecoder.getCode() <= 0) {
                             CipherUtil.computeFlag();
                             continue;
                         }
-                        s = "\u06e4\u06df\u06e0";
+                        state = "\u06e4\u06df\u06e0";
                         continue;
                     case 25581:
-                        s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e2\u06e1\u06e8" : "\u06e7\u06e0\u06e3";
+                        state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e2\u06e1\u06e8" : "\u06e7\u06e0\u06e3";
                         continue;
                     case 26191:
                         // Only the first row with this title is updated. Any other rows with the
                         // same title stay as they are.
-                        existingBean = byTagContent.get(0);
-                        s = "\u06e3\u06e4\u06e3";
+                        existingBean = sameTitle.get(0);
+                        state = "\u06e3\u06e4\u06e3";
                         continue;
                     case 26610:
                         // Index 19 is the 20th newest row. It and every older row are deleted,
                         // so the row inserted next makes 20 again.
-                        deleteBuffer.append(select.get(19).getCreateTime());
+                        deleteCondition.append(newest.get(19).getCreateTime());
                         if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
-                            s = "\u06df\u06e7\u06e4";
+                            state = "\u06df\u06e7\u06e4";
                         }
                         continue;
                     case 28468:
                     case 28587:
                         if (StringDecoderC.flagValue() <= 0) {
                             HexXorDecoderVariant.computeKey();
-                            s = "\u06e4\u06df\u06e1";
+                            state = "\u06e4\u06df\u06e1";
                             continue;
                         }
-                        s = "\u06e8\u06e7\u06e7";
+                        state = "\u06e8\u06e7\u06e7";
                         continue;
                     case 28469:
                         // deleteAll returns the number of rows deleted. That count is added to the
                         // log text after its label.
-                        selectBuffer.append(DataSupport.deleteAll(RecordBean.class, deleteBuffer.toString()));
+                        logText.append(DataSupport.deleteAll(RecordBean.class, deleteCondition.toString()));
                         if (XorStringDecoderAlt.computeMask() <= 0) {
                             TextDecoder.computeValue();
                             continue;
                         }
-                        s = "\u06e1\u06e0";
+                        state = "\u06e1\u06e0";
                         continue;
                     case 28489:
-                        s = "\u06e4\u06df\u06df";
+                        state = "\u06e4\u06df\u06df";
                         continue;
                     case 28556:
                     case 28609:
@@ -133,49 +133,49 @@ public class LookRecordUtil {
                             HexXorDecoderVariant.computeKey();
                             continue;
                         }
-                        s = "\u06e4\u06df\u06e3";
+                        state = "\u06e4\u06df\u06e3";
                         continue;
                     case 28929:
                         return;
                     case 28940:
                         // This fetches the 20 newest rows, newest first.
-                        select = DataSupport.order("createTime desc").limit(20).find(RecordBean.class);
+                        newest = DataSupport.order("createTime desc").limit(20).find(RecordBean.class);
                         if (StringDecoderB.flagValue() >= 0) {
                             XorStringDecoderAlt.computeMask();
                             continue;
                         }
-                        s = "\u06e5\u06e2\u06e4";
+                        state = "\u06e5\u06e2\u06e4";
                         continue;
                     case 28941:
                         // Rows are matched on the title alone. Two pages with the same title
                         // therefore share one row, and the last url saved wins.
-                        byTagContent = DataSupport.where("title = ?", title).find(RecordBean.class);
+                        sameTitle = DataSupport.where("title = ?", title).find(RecordBean.class);
                         if (TextDecoder.computeValue() <= 0) {
                             continue;
                         }
-                        s = "\u06e7\u06e6\u06e3";
+                        state = "\u06e7\u06e6\u06e3";
                         continue;
                     case 29389:
                         if (HexXorDecoderB.computeSeed() >= 0) {
                             StringDecoderA.flagValue();
                             continue;
                         }
-                        s = "\u06df\u06e2\u06e5";
+                        state = "\u06df\u06e2\u06e5";
                         continue;
                     case 29998:
                         // With fewer than 20 rows there is nothing to trim, so no delete runs.
-                        if (StringUtils.getListSize(select) != 20) {
-                            s = "\u06e4\u06df\u06df";
+                        if (StringUtils.getListSize(newest) != 20) {
+                            state = "\u06e4\u06df\u06df";
                             continue;
                         }
-                        selectBuffer = new StringBuilder();
+                        logText = new StringBuilder();
                         if (HexXorDecoder.getCode() <= 0) {
                             continue;
                         }
-                        s = "\u06e8\u06e0\u06df";
+                        state = "\u06e8\u06e0\u06df";
                         continue;
                     case 30028:
-                        s = "\u06e4\u06df\u06e0";
+                        state = "\u06e4\u06df\u06e0";
                         continue;
                     case 31305:
                         // A reused row is updated in place and a new bean is inserted as a new
@@ -185,11 +185,11 @@ public class LookRecordUtil {
                             CipherUtil.computeFlag();
                             continue;
                         }
-                        s = "\u06e2\u06e2\u06e3";
+                        state = "\u06e2\u06e2\u06e3";
                         continue;
                     case 31338:
                         if (TextDecoderLegacy.computeValue() > 0) {
-                            s = "\u06df\u06df\u06e8";
+                            state = "\u06df\u06df\u06e8";
                         }
                         continue;
                     case 32329:
@@ -197,38 +197,38 @@ public class LookRecordUtil {
                             HexXorDecoderVariant.computeKey();
                             continue;
                         }
-                        s = "\u06e2\u06e2\u06e3";
+                        state = "\u06e2\u06e2\u06e3";
                         continue;
                     case 32363:
-                        s = "\u06e8\u06e7\u06e7";
+                        state = "\u06e8\u06e7\u06e7";
                         recordBean = existingBean;
                         continue;
                     case 32717:
-                        s = "\u06e1\u06df\u06e4";
+                        state = "\u06e1\u06df\u06e4";
                         continue;
                     case 1709079:
                         // The condition is built as one string, createTime <= followed by the time
                         // in milliseconds. The value is a number, so it needs no quoting.
-                        deleteBuffer.append("createTime <= ");
+                        deleteCondition.append("createTime <= ");
                         if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
-                            s = "\u06e1\u06e5\u06df";
+                            state = "\u06e1\u06e5\u06df";
                         }
                         continue;
                     case 1709141:
                         recordBean.setUrl(url);
-                        s = "\u06e4\u06e3";
+                        state = "\u06e4\u06e3";
                         continue;
                     case 1709238:
                         recordBean.setType(type);
-                        s = "\u06e2\u06e1\u06df";
+                        state = "\u06e2\u06e1\u06df";
                         continue;
                     case 1709270:
-                        LogUtil.e(selectBuffer.toString());
+                        LogUtil.e(logText.toString());
                         if (StringDecoderB.flagValue() >= 0) {
                             CipherUtil.computeFlag();
                             continue;
                         }
-                        s = "\u06e4\u06df\u06df";
+                        state = "\u06e4\u06df\u06df";
                         continue;
                     case 1709290:
                         // Stamping the time again moves a reused row back to the top of the
@@ -238,7 +238,7 @@ public class LookRecordUtil {
                             HexXorDecoderVariant.computeKey();
                             continue;
                         }
-                        s = "\u06e5\u06e1";
+                        state = "\u06e5\u06e1";
                         continue;
                     default:
                         continue;
@@ -249,10 +249,10 @@ public class LookRecordUtil {
                 e.printStackTrace();
                 if (StringDecoderB.flagValue() >= 0) {
                     HexXorDecoderD.computeSeed();
-                    s = "\u06df\u06e8\u06e5";
+                    state = "\u06df\u06e8\u06e5";
                     continue;
                 }
-                s = "\u06df\u06e1\u06e7";
+                state = "\u06df\u06e1\u06e7";
             }
         }
     }
