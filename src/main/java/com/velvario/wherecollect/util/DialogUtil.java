@@ -34,28 +34,28 @@ public class DialogUtil {
         // so the caller always gets the dialog built here.
         AlertDialog dialog = null;
         WindowManager.LayoutParams lp = null;
-        // The state string picks the next step through CipherUtil.decodeState and the XOR
+        // The state string picks the next step through CipherUtil.hashOf and the XOR
         // constant. A break only leaves the switch and runs the code after it. It never leaves the
         // while loop.
-        String flag = "\u06e8\u06df\u06e6";
+        String state = "\u06e8\u06df\u06e6";
         while (true) {
-            switch (CipherUtil.hashOf(flag) ^ 0x1ac965) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac965) {
                 case 426:
                     // The button's listener closes the dialog itself. Its own state loop also ends
                     // only at its return.
                     dialog = new AlertDialog.Builder(context).setTitle(title).setPositiveButton(button, new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface dialogInterface, int i) {
-                            String flag = "\u06e0\u06e6\u06e3";
+                        public void onClick(DialogInterface dialogInterface, int which) {
+                            String state = "\u06e0\u06e6\u06e3";
                             while (true) {
-                                switch (CipherUtil.hashOf(flag) ^ 0x1aaec4) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1aaec4) {
                                     case 1369:
                                         dialogInterface.dismiss();
-                                        flag = "\u06e3\u06e2";
+                                        state = "\u06e3\u06e2";
                                         continue;
                                     case 7276:
                                         if (StringDecoderC.flagValue() > 0) {
-                                            flag = "\u06e0\u06e6\u06e3";
+                                            state = "\u06e0\u06e6\u06e3";
                                         }
                                         continue;
                                     case 1733275:
@@ -70,7 +70,7 @@ public class DialogUtil {
                         HexXorDecoderVariant.computeKey();
                         continue;
                     }
-                    flag = "\u06e1\u06e4";
+                    state = "\u06e1\u06e4";
                     continue;
                 case 25147:
                     // The dialog is made six sevenths of the screen width and the result is
@@ -80,22 +80,22 @@ public class DialogUtil {
                         HexXorDecoderVariant.computeKey();
                         continue;
                     }
-                    flag = "\u06e0\u06e5\u06e7";
+                    state = "\u06e0\u06e5\u06e7";
                     continue;
                 case 25319:
                     // The new width takes effect on screen only when lp is written back to the
                     // dialog's window here.
                     dialog.getWindow().setAttributes(lp);
-                    flag = "\u06e3\u06e6\u06e7";
+                    state = "\u06e3\u06e6\u06e7";
                     continue;
                 case 26169:
-                    flag = "\u06e8\u06df\u06e6";
+                    state = "\u06e8\u06df\u06e6";
                     continue;
                 case 32325:
                     // This is true only when the screen is taller than it is wide. A square screen
                     // goes to the code after the switch, the same as landscape.
                     if (BaseViewActivity.getScreenWidth(context) < BaseViewActivity.getScreenHeigth(context)) {
-                        flag = "\u06e0\u06e4\u06e2";
+                        state = "\u06e0\u06e4\u06e2";
                         continue;
                     }
                     break;
@@ -103,7 +103,7 @@ public class DialogUtil {
                     // This needs the dialog from the builder step. The dialog variable starts as
                     // null, so reading its window any earlier would throw.
                     lp = dialog.getWindow().getAttributes();
-                    flag = "\u06e3\u06e8\u06e5";
+                    state = "\u06e3\u06e8\u06e5";
                     continue;
                 case 32641:
                     return dialog;
@@ -111,14 +111,14 @@ public class DialogUtil {
                     break;
                 case 1709337:
                     dialog.show();
-                    flag = StringDecoderC.flagValue() <= 0 ? "\u06e1\u06e8\u06e0" : "\u06e3\u06e0\u06e3";
+                    state = StringDecoderC.flagValue() <= 0 ? "\u06e1\u06e8\u06e0" : "\u06e3\u06e0\u06e3";
                     continue;
                 case 1709382:
                     // The back key and touches outside the dialog no longer close it. The user has
                     // to press the button, or the caller has to dismiss the returned dialog.
                     dialog.setCancelable(false);
                     if (TextDecoder.computeValue() > 0) {
-                        flag = "\u06e4\u06e0";
+                        state = "\u06e4\u06e0";
                     }
                     continue;
                 default:
@@ -128,7 +128,7 @@ public class DialogUtil {
                 HexXorDecoderB.computeSeed();
                 continue;
             }
-            flag = "\u06e0\u06e5\u06e7";
+            state = "\u06e0\u06e5\u06e7";
         }
     }
 
@@ -141,12 +141,12 @@ public class DialogUtil {
         // here.
         AlertDialog dialog = null;
         WindowManager.LayoutParams lp = null;
-        String flag = "\u06df\u06e6\u06e3";
+        String state = "\u06df\u06e6\u06e3";
         while (true) {
-            switch (CipherUtil.hashOf(flag) ^ 0x1ac56b) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac56b) {
                 case 238:
                     dialog.setCancelable(false);
-                    flag = "\u06e0\u06e2\u06e5";
+                    state = "\u06e0\u06e2\u06e5";
                     continue;
                 case 1802:
                     return dialog;
@@ -154,25 +154,25 @@ public class DialogUtil {
                     // The caller's listener is passed straight to the positive button. This class
                     // adds no click handling of its own.
                     dialog = new AlertDialog.Builder(context).setTitle(title).setPositiveButton(submit, listener).setMessage(message).create();
-                    flag = XorStringDecoder.getMask() >= 0 ? "\u06e1\u06e0\u06e8" : "\u06e7\u06e3\u06e1";
+                    state = XorStringDecoder.getMask() >= 0 ? "\u06e1\u06e0\u06e8" : "\u06e7\u06e3\u06e1";
                     continue;
                 case 28232:
                     dialog.show();
                     if (StringDecoderB.flagValue() >= 0) {
                         HexXorDecoderVariant.computeKey();
-                        flag = "\u06e5\u06e7\u06df";
+                        state = "\u06e5\u06e7\u06df";
                         continue;
                     }
-                    flag = "\u06e0\u06e6\u06e1";
+                    state = "\u06e0\u06e6\u06e1";
                     continue;
                 case 28245:
                     if (CipherUtil.computeFlag() > 0) {
-                        flag = "\u06df\u06e6\u06e3";
+                        state = "\u06df\u06e6\u06e3";
                     }
                     continue;
                 case 28276:
                     lp = dialog.getWindow().getAttributes();
-                    flag = TextDecoderLegacy.computeValue() <= 0 ? "\u06e7\u06e6\u06e5" : "\u06e3\u06e1\u06e3";
+                    state = TextDecoderLegacy.computeValue() <= 0 ? "\u06e7\u06e6\u06e5" : "\u06e3\u06e1\u06e3";
                     continue;
                 case 28400:
                     // This listener runs on every dismissal, including one the caller makes
@@ -180,14 +180,14 @@ public class DialogUtil {
                     dialog.setOnDismissListener(dismissListener);
                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                         HexXorDecoderVariant.computeKey();
-                        flag = "\u06e6\u06e2\u06e2";
+                        state = "\u06e6\u06e2\u06e2";
                         continue;
                     }
-                    flag = "\u06e0\u06e2\u06e1";
+                    state = "\u06e0\u06e2\u06e1";
                     continue;
                 case 29486:
                     if (BaseViewActivity.getScreenWidth(context) < BaseViewActivity.getScreenHeigth(context)) {
-                        flag = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e5\u06e5" : "\u06e7\u06e3";
+                        state = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e5\u06e5" : "\u06e7\u06e3";
                         continue;
                     }
                     break;
@@ -195,7 +195,7 @@ public class DialogUtil {
                     // The width set on lp shows on screen only once the attributes are written
                     // back to the window.
                     dialog.getWindow().setAttributes(lp);
-                    flag = "\u06e6\u06e8\u06e3";
+                    state = "\u06e6\u06e8\u06e3";
                     continue;
                 case 32527:
                     break;
@@ -207,64 +207,64 @@ public class DialogUtil {
                         StringDecoderB.flagValue();
                         continue;
                     }
-                    flag = "\u06e3\u06e4\u06e6";
+                    state = "\u06e3\u06e4\u06e6";
                     continue;
                 default:
                     continue;
             }
-            flag = StringDecoderB.flagValue() >= 0 ? "\u06df\u06e5\u06e1" : "\u06e3\u06e4\u06e6";
+            state = StringDecoderB.flagValue() >= 0 ? "\u06df\u06e5\u06e1" : "\u06e3\u06e4\u06e6";
         }
     }
 
     /**
      * 展示弹窗 有取消按钮
      */
-    public static AlertDialog show(String title, String msg, String submit, String cancel, final Activity context, DialogInterface.OnClickListener listener, DialogInterface.OnClickListener listener1) {
-        // This is a two-button dialog. The listener handles the submit button and listener1
+    public static AlertDialog show(String title, String msg, String submit, String cancel, final Activity context, DialogInterface.OnClickListener listener, DialogInterface.OnClickListener cancelListener) {
+        // This is a two-button dialog. The listener handles the submit button and cancelListener
         // handles the cancel button. The dialog is made non-cancelable and resized the same way as
         // the other versions.
         AlertDialog dialog = null;
         WindowManager.LayoutParams lp = null;
-        String s = "\u06e7\u06e8\u06e6";
+        String state = "\u06e7\u06e8\u06e6";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ac986) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac986) {
                 case 2251:
                     if (StringDecoderB.flagValue() >= 0) {
                         StringDecoder.computeSeed();
                         continue;
                     }
-                    s = "\u06e7\u06e8\u06e6";
+                    state = "\u06e7\u06e8\u06e6";
                     continue;
                 case 4003:
-                    // The negative button uses listener1. Because the dialog is non-cancelable,
+                    // The negative button uses cancelListener. Because the dialog is non-cancelable,
                     // the cancel button is the only cancel path the user has.
-                    dialog = new AlertDialog.Builder(context).setTitle(title).setPositiveButton(submit, listener).setNegativeButton(cancel, listener1).setMessage(msg).create();
+                    dialog = new AlertDialog.Builder(context).setTitle(title).setPositiveButton(submit, listener).setNegativeButton(cancel, cancelListener).setMessage(msg).create();
                     if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
                         HexXorDecoderB.computeSeed();
                         continue;
                     }
-                    s = "\u06e4\u06df\u06e3";
+                    state = "\u06e4\u06df\u06e3";
                     continue;
                 case 25408:
                     // This needs the dialog from the builder step, because the dialog variable
                     // starts as null.
                     lp = dialog.getWindow().getAttributes();
-                    s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e4\u06e7" : "\u06e1\u06e3\u06e6";
+                    state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e4\u06e7" : "\u06e1\u06e3\u06e6";
                     continue;
                 case 26242:
                     if (BaseViewActivity.getScreenWidth(context) < BaseViewActivity.getScreenHeigth(context)) {
                         if (XorStringDecoder.getMask() >= 0) {
                             HexXorDecoderD.computeSeed();
-                            s = "\u06e0\u06e6\u06e2";
+                            state = "\u06e0\u06e6\u06e2";
                             continue;
                         }
-                        s = "\u06e2\u06e7\u06e0";
+                        state = "\u06e2\u06e7\u06e0";
                         continue;
                     }
                     break;
                 case 26343:
                     dialog.getWindow().setAttributes(lp);
-                    s = "\u06e4\u06e8\u06e4";
+                    state = "\u06e4\u06e8\u06e4";
                     continue;
                 case 26425:
                     break;
@@ -274,7 +274,7 @@ public class DialogUtil {
                         HexXorDecoderVariant.computeKey();
                         continue;
                     }
-                    s = "\u06e5\u06e0\u06e7";
+                    state = "\u06e5\u06e0\u06e7";
                     continue;
                 case 29542:
                     return dialog;
@@ -284,7 +284,7 @@ public class DialogUtil {
                         HexXorDecoder.getCode();
                         continue;
                     }
-                    s = "\u06e0\u06df\u06e5";
+                    state = "\u06e0\u06df\u06e5";
                     continue;
                 case 31421:
                     // The width is six sevenths of the screen width, truncated. For example, 1440
@@ -292,15 +292,15 @@ public class DialogUtil {
                     lp.width = (int) (BaseViewActivity.getScreenWidth(context) * 6.0F / 7.0F);
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         HexXorDecoderD.computeSeed();
-                        s = "\u06e3\u06e3\u06e3";
+                        state = "\u06e3\u06e3\u06e3";
                         continue;
                     }
-                    s = "\u06e1\u06e6\u06e6";
+                    state = "\u06e1\u06e6\u06e6";
                     continue;
                 default:
                     continue;
             }
-            s = CipherUtil.computeFlag() <= 0 ? "\u06df\u06e6\u06e2" : "\u06e1\u06e6\u06e6";
+            state = CipherUtil.computeFlag() <= 0 ? "\u06df\u06e6\u06e2" : "\u06e1\u06e6\u06e6";
         }
     }
 }
