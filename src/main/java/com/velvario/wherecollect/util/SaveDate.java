@@ -29,7 +29,7 @@ public class SaveDate {
      * Otherwise this is still null and any read or write throws NullPointerException.
      */
     static SharedPreferences sharedPreferences;
-    private Context con;
+    private Context context;
 
     /**
      * Holds the single instance. It is created only while it is null, so the Context from the
@@ -41,14 +41,14 @@ public class SaveDate {
      * Private so that instances come only from getInstence. It stores the given Context and sets
      * up no preferences itself.
      */
-    private SaveDate(Context p) {
+    private SaveDate(Context context) {
         String state = "\u06e0\u06e7\u06e5";
         for (;;) switch (CipherUtil.hashOf(state) ^ 0x1abde7) {
         case 3044:
             state = "\u06e0\u06e7\u06e5";
             break;
         case 5721:
-            con = p;
+            this.context = context;
             if (HexXorDecoderVariant.computeKey() >= 0) break;
             else state = "\u06e8\u06e0\u06e3";
             break;
@@ -61,7 +61,7 @@ public class SaveDate {
      * Returns the shared instance, creating it and opening the preferences file only when each is
      * still null. A later call with a different Context reuses the existing instance and file.
      */
-    public static SaveDate getInstence(Context p) {
+    public static SaveDate getInstence(Context context) {
         String state = "\u06df\u06e3\u06e7";
         for (;;) {
             switch (CipherUtil.hashOf(state) ^ 0x1aa7fd) {
@@ -74,7 +74,7 @@ public class SaveDate {
                 }
                 break;
             case 4327:
-                SAVEDATE = new SaveDate(p);
+                SAVEDATE = new SaveDate(context);
                 if (CipherUtil.computeFlag() > 0) state = "\u06e7\u06e6\u06e4";
                 continue;
             case 7642:
@@ -95,7 +95,7 @@ public class SaveDate {
             case 25119:
                 // Every key in this class lives in one private file named "saveDate". Renaming the
                 // file, or any key string below, leaves earlier stored values unread.
-                sharedPreferences = p.getSharedPreferences("saveDate", Context.MODE_PRIVATE);
+                sharedPreferences = context.getSharedPreferences("saveDate", Context.MODE_PRIVATE);
                 if (TextDecoder.computeValue() > 0) state = "\u06e4\u06e2\u06e5";
                 continue;
             case 25296:
@@ -120,7 +120,7 @@ public class SaveDate {
         return sharedPreferences.getInt("clickCount", 0);
     }
 
-    public void setClickCount(int p) {
+    public void setClickCount(int clickCount) {
         // The editor starts null and is assigned only in the edit step. The put and commit steps
         // dereference it, so they must never run before that step.
         SharedPreferences.Editor editor = null;
@@ -134,7 +134,7 @@ public class SaveDate {
             case 1248:
                 return;
             case 3322:
-                editor.putInt("clickCount", p);
+                editor.putInt("clickCount", clickCount);
                 if (StringDecoderB.flagValue() >= 0) {
                     HexXorDecoderVariant.computeKey();
                     break;
@@ -171,7 +171,7 @@ public class SaveDate {
      * The Long is unboxed for putLong, so passing null throws NullPointerException instead of
      * clearing the key.
      */
-    public void setLastVideoTime(Long p) {
+    public void setLastVideoTime(Long lastVideoTime) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e8\u06e6\u06e8";
         for (;;)
@@ -199,7 +199,7 @@ public class SaveDate {
                 if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) state = "\u06e8\u06e0";
                 break;
             case 1732242:
-                editor.putLong("LastVideoTime", p);
+                editor.putLong("LastVideoTime", lastVideoTime);
                 if (StringDecoderD.flagValue() < 0) state = "\u06e8\u06e8\u06e2";
                 break;
             }
@@ -209,7 +209,7 @@ public class SaveDate {
      * Stores the text under "json". The editor must be obtained before putString and commit, in
      * that order.
      */
-    public void setJson(String p) {
+    public void setJson(String json) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e3\u06e6\u06e5";
         for (;;) switch (CipherUtil.hashOf(state) ^ 0x1ab9ea) {
@@ -223,7 +223,7 @@ public class SaveDate {
             state = "\u06df\u06e3\u06e0";
             break;
         case 7830:
-            editor.putString("json", p);
+            editor.putString("json", json);
             state = "\u06e7\u06e3\u06e8";
             break;
         case 31846:
@@ -252,7 +252,7 @@ public class SaveDate {
     /**
      * Same edit, put, commit order as the other setters; editor stays null until the edit step.
      */
-    public void setSearchClickCount(int p) {
+    public void setSearchClickCount(int searchClickCount) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e3\u06e6\u06e8";
         for (;;)
@@ -275,7 +275,7 @@ public class SaveDate {
                 state = "\u06e3\u06e6\u06e8";
                 break;
             case 1731448:
-                editor.putInt("searchClickCount", p);
+                editor.putInt("searchClickCount", searchClickCount);
                 if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) state = "\u06e1\u06e8\u06e4";
                 break;
             }
@@ -291,7 +291,7 @@ public class SaveDate {
     /**
      * Writes kaipingClickCount synchronously through commit(), with the editor obtained first.
      */
-    public void setKaipingClickCount(int p) {
+    public void setKaipingClickCount(int kaipingClickCount) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e8\u06e1\u06e2";
         for (;;)
@@ -318,7 +318,7 @@ public class SaveDate {
             case 27535:
                 return;
             case 27874:
-                editor.putInt("kaipingClickCount", p);
+                editor.putInt("kaipingClickCount", kaipingClickCount);
                 if (StringDecoderC.flagValue() <= 0) {
                     HexXorDecoderVariant.computeKey();
                     state = "\u06e1\u06e5\u06e7";
@@ -331,7 +331,7 @@ public class SaveDate {
     /**
      * The editor is obtained, the flag is put under "isFirstHelp", then the change is committed.
      */
-    public void setIsFirstHelp(boolean p) {
+    public void setIsFirstHelp(boolean isFirstHelp) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e7\u06e4\u06e3";
         for (;;)
@@ -341,7 +341,7 @@ public class SaveDate {
                     state = "\u06e7\u06e1\u06e1";
                     break;
                 case 4761:
-                    editor.putBoolean("isFirstHelp", p);
+                    editor.putBoolean("isFirstHelp", isFirstHelp);
                     if (StringDecoder.computeSeed() < 0) state = "\u06df\u06e3\u06df";
                     break;
                 case 27231:
@@ -394,7 +394,7 @@ public class SaveDate {
     /**
      * Stores showShareTime as a primitive long, so null cannot reach putLong here.
      */
-    public void setShowShareTime(long l) {
+    public void setShowShareTime(long time) {
         SharedPreferences.Editor editor = null;
         String state = "\u06e0\u06e3\u06e5";
         for (;;) {
@@ -409,7 +409,7 @@ public class SaveDate {
                 state = "\u06e4\u06e1\u06e8";
                 break;
             case 2464:
-                editor.putLong("showShareTime", l);
+                editor.putLong("showShareTime", time);
                 state = "\u06e3\u06e1\u06e6";
                 break;
             case 3370:
@@ -432,7 +432,7 @@ public class SaveDate {
      */
     public boolean isFirstShare(int id) {
         StringBuilder builder = null;
-        SharedPreferences fc = null;
+        SharedPreferences preferences = null;
         boolean first = false;
         String state = "\u06e8\u06e2\u06e4";
         for (;;)
@@ -443,7 +443,7 @@ public class SaveDate {
                 if (HexXorDecoderVariant.computeKey() < 0) state = "\u06e8\u06e2\u06e4";
                 break;
             case 160:
-                fc = sharedPreferences;
+                preferences = sharedPreferences;
                 if (HexXorDecoder.getCode() <= 0) {
                     StringDecoder.computeSeed();
                     break;
@@ -464,7 +464,7 @@ public class SaveDate {
                 state = "\u06e4\u06e0";
                 break;
             case 1709513:
-                first = fc.getBoolean(builder.toString(), true);
+                first = preferences.getBoolean(builder.toString(), true);
                 state = "\u06e8\u06e5\u06e3";
                 break;
             case 1709558:
@@ -479,7 +479,7 @@ public class SaveDate {
      * Reversing the order, for example "7isFirstShare", would write a key that isFirstShare never
      * reads.
      */
-    public void setIsFirstShare(boolean p, int id) {
+    public void setIsFirstShare(boolean isFirstShare, int id) {
         String state = "\u06e3\u06e2\u06e6";
         StringBuilder builder = null;
         SharedPreferences.Editor editor = null;
@@ -494,7 +494,7 @@ public class SaveDate {
             case 2090:
                 // The key is taken from the builder only after both appends, so the full
                 // prefix-plus-id string is stored.
-                editor.putBoolean(builder.toString(), p);
+                editor.putBoolean(builder.toString(), isFirstShare);
                 state = "\u06e0\u06e7\u06df";
                 break;
             case 2443:
@@ -523,7 +523,7 @@ public class SaveDate {
     /**
      * The editor is obtained, the flag is put under "isShowJiliDialog", then committed.
      */
-    public void setShowJiliDialog(boolean p){
+    public void setShowJiliDialog(boolean showJiliDialog){
         SharedPreferences.Editor editor = null;
         String state = "\u06e8\u06e2\u06e0";
         for (;;)
@@ -534,7 +534,7 @@ public class SaveDate {
                 if (HexXorDecoderB.computeSeed() < 0) state = "\u06e8\u06e2\u06e0";
                 break;
             case 26506:
-                editor.putBoolean("isShowJiliDialog", p);
+                editor.putBoolean("isShowJiliDialog", showJiliDialog);
                 if (HexXorDecoderB.computeSeed() >= 0) {
                     HexXorDecoderVariant.computeKey();
                     break;
@@ -568,7 +568,7 @@ public class SaveDate {
     /*
     存储领取红包时间
     * */
-    public void setHongbaoTime(long l) {
+    public void setHongbaoTime(long time) {
         // Stores hongbaoTime as a long through the same edit, put, commit order.
         SharedPreferences.Editor editor = null;
         String state = "\u06e7\u06e3\u06e4";
@@ -583,7 +583,7 @@ public class SaveDate {
                     if (HexXorDecoderB.computeSeed() < 0) state = "\u06e6\u06e4\u06e2";
                     break;
                 case 1711554:
-                    editor.putLong("hongbaoTime", l);
+                    editor.putLong("hongbaoTime", time);
                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                         CipherUtil.computeFlag();
                         state = "\u06e7\u06df\u06e0";
@@ -621,13 +621,13 @@ public class SaveDate {
     /**
      * Stores lastShowAdTime as a long. Only one time is kept, so each call replaces the last.
      */
-    public void setLastShowAdTime(long l){
+    public void setLastShowAdTime(long time){
         SharedPreferences.Editor editor = null;
         String state = "\u06e7\u06e1\u06e5";
         for (;;)
             switch (CipherUtil.hashOf(state) ^ 0x1ab6dc) {
                 case 1409:
-                    editor.putLong("lastShowAdTime", l);
+                    editor.putLong("lastShowAdTime", time);
                     if (StringDecoderD.flagValue() >= 0) {
                         TextDecoderLegacy.computeValue();
                         break;
@@ -687,7 +687,7 @@ public class SaveDate {
      * Stores the string under "reying". A null value removes the key, after which getReying
      * returns "".
      */
-    public void setReying(String p){
+    public void setReying(String reying){
         SharedPreferences.Editor editor = null;
         String state = "\u06e1\u06e8\u06e8";
         for (;;)
@@ -705,7 +705,7 @@ public class SaveDate {
                     state = "\u06e2\u06e0\u06e6";
                     break;
                 case 6582:
-                   editor.putString("reying", p);
+                   editor.putString("reying", reying);
                     if (StringDecoder.computeSeed() < 0) state = "\u06e0\u06e7\u06e2";
                     break;
                 case 28121:
