@@ -471,14 +471,14 @@ public class DateUtil {
         SimpleDateFormat dateFormat = null;
         String newTime = null;
         String formatted = null;
-        Calendar instance = null;
+        Calendar calendar = null;
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1ab282) {
                 case 235:
                     // Adding to DAY_OF_YEAR carries into month and year. The last day of a month
                     // moves to the first of the next month, and the last day of the year moves
                     // into the next year.
-                    instance.add(Calendar.DAY_OF_YEAR, 1);
+                    calendar.add(Calendar.DAY_OF_YEAR, 1);
                     if (TextDecoderLegacy.computeValue() <= 0) {
                         StringDecoderA.flagValue();
                         continue;
@@ -486,7 +486,7 @@ public class DateUtil {
                     state = "\u06e3\u06df\u06e6";
                     continue;
                 case 1160:
-                    formatted = dateFormat.format(instance.getTime());
+                    formatted = dateFormat.format(calendar.getTime());
                     state = StringDecoderB.flagValue() >= 0 ? "\u06df\u06e4\u06e1" : "\u06e5\u06df\u06e8";
                     continue;
                 case 1223:
@@ -515,7 +515,7 @@ public class DateUtil {
                     state = "\u06e1\u06e3\u06df";
                     continue;
                 case 6813:
-                    instance = Calendar.getInstance();
+                    calendar = Calendar.getInstance();
                     state = "\u06e7\u06e4\u06e3";
                     continue;
                 case 7295:
@@ -527,7 +527,7 @@ public class DateUtil {
                     try {
                         // Only ParseException is caught, and it sets the result to "". Any other
                         // exception from parse propagates to the caller.
-                        instance.setTime(dateFormat.parse(time));
+                        calendar.setTime(dateFormat.parse(time));
                     } catch (ParseException e) {
                         e.printStackTrace();
                         newTime = "";
@@ -654,32 +654,32 @@ public class DateUtil {
     public static String split2Date(String time) {
         // The loop exits only through a return. A break in this switch leaves only the switch, and
         // the loop runs again.
-        String s = "\u06e1\u06e2\u06e1";
-        String str = null;
+        String state = "\u06e1\u06e2\u06e1";
+        String datePart = null;
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ac945) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac945) {
                 case 132:
                     if (XorStringDecoderAlt.computeMask() <= 0) {
                         CipherUtil.computeFlag();
                         break;
                     } else {
-                        s = "\u06e3\u06e3";
+                        state = "\u06e3\u06e3";
                         break;
                     }
                 case 2088:
-                    s = "\u06e1\u06e2\u06e1";
+                    state = "\u06e1\u06e2\u06e1";
                     break;
                 case 3213:
-                    str = "";
-                    return str;
+                    datePart = "";
+                    return datePart;
                 case 26533:
                     // Null or empty input is tested before split is reached.
                     if (TextUtils.isEmpty(time)) {
                         if (HexXorDecoder.getCode() <= 0) {
-                            s = "\u06e6\u06e8\u06e7";
+                            state = "\u06e6\u06e8\u06e7";
                             break;
                         } else {
-                            s = "\u06e7\u06e5\u06e6";
+                            state = "\u06e7\u06e5\u06e6";
                             break;
                         }
                     }
@@ -687,14 +687,14 @@ public class DateUtil {
                         CipherUtil.computeFlag();
                         break;
                     } else {
-                        s = "\u06e3\u06e3";
+                        state = "\u06e3\u06e3";
                         break;
                     }
                 case 1709349:
                     // For non-empty input this line never throws. Text without a space comes back
                     // whole, and a leading space gives "".
-                    str = time.split(" ")[0];
-                    return str;
+                    datePart = time.split(" ")[0];
+                    return datePart;
             }
         }
     }
