@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.hardware.Camera;
 import android.net.Uri;
+import android.provider.Settings;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
@@ -96,11 +97,10 @@ public class PermissionUtil {
                                             case 1710424:
                                                 // 跳转到本应用的详情设置页
                                                 try {
-                                                    // This is the action string behind
-                                                    // Settings.ACTION_APPLICATION_DETAILS_SETTINGS. The
-                                                    // data Uri set below chooses which app's page opens.
+                                                    // The data Uri set below chooses which app's page
+                                                    // opens.
                                                     intent = new Intent(
-                                                            "android.settings.APPLICATION_DETAILS_SETTINGS");
+                                                            Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                                                 } catch (Exception e1) {
                                                     e = e1;
                                                     break;
@@ -237,12 +237,12 @@ public class PermissionUtil {
         // parameters back. isCanUse starts false, and any exception on the way leaves the result
         // false.
         boolean isCanUse = false;
-        boolean flag = false;
-        // mCamera is the freshly opened camera. tmpCamera keeps it when the parameter write fails,
-        // and camera is the one to release. Any camera that was opened must be released before
-        // returning.
-        Camera mCamera = null;
-        Camera tmpCamera = null;
+        boolean parametersWritten = false;
+        // openedCamera is the freshly opened camera. uncheckedCamera keeps it when the parameter
+        // write fails, and camera is the one to release. Any camera that was opened must be
+        // released before returning.
+        Camera openedCamera = null;
+        Camera uncheckedCamera = null;
         Camera camera = null;
         String state = "\u06E1\u06E3\u06E6";
         while (true) {
@@ -286,13 +286,13 @@ public class PermissionUtil {
                     try {
                         // Setting the camera's own parameters changes nothing, but it still throws
                         // if the opened camera is not really usable.
-                        mCamera.setParameters(mCamera.getParameters());
+                        openedCamera.setParameters(openedCamera.getParameters());
                         state = "\u06E3\u06E3\u06E1";
                         continue;
                     } catch (Exception e) {
                         // The open succeeded but the check failed. Keep the camera so it can still
                         // be released.
-                        tmpCamera = mCamera;
+                        uncheckedCamera = openedCamera;
                         continue;
                     }
 
@@ -363,25 +363,25 @@ public class PermissionUtil {
                     break;
 
                 case 29638:
-                    flag = true;
+                    parametersWritten = true;
                     state = "\u06E4\u06E6\u06E1";
-                    camera = mCamera;
+                    camera = openedCamera;
                     continue;
 
                 case 30275:
                     try {
                         // Camera.open() returns the first back-facing camera, or null if there is
                         // none. It throws when the camera is busy or access is refused.
-                        mCamera = Camera.open();
+                        openedCamera = Camera.open();
                     } catch (Exception e) {
                         if (XorStringDecoder.getMask() >= 0) {
                             TextDecoder.computeValue();
                             state = "\u06E1\u06E7\u06E7";
-                            tmpCamera = null;
+                            uncheckedCamera = null;
                             continue;
                         }
                         state = "\u06E4\u06E6\u06E4";
-                        tmpCamera = null;
+                        uncheckedCamera = null;
                         continue;
                     }
                     if (HexXorDecoderD.computeSeed() > 0) {
@@ -395,7 +395,7 @@ public class PermissionUtil {
 
                 case 32728:
                     state = "\u06E4\u06E8\u06E3";
-                    isCanUse = flag;
+                    isCanUse = parametersWritten;
                     continue;
 
                 case 32741:
@@ -409,11 +409,11 @@ public class PermissionUtil {
 
                 case 1711777:
                     if (HexXorDecoderB.computeSeed() >= 0) {
-                        camera = tmpCamera;
+                        camera = uncheckedCamera;
                         continue;
                     }
                     state = "\u06E1\u06E6\u06E6";
-                    camera = tmpCamera;
+                    camera = uncheckedCamera;
                     continue;
 
                 default:
