@@ -40,10 +40,10 @@ public class PullParser<T> implements Parser<T> {
         int event = 0;
 
         // 当前解析字段的下标
-        int i = 0;
+        int fieldIndex = 0;
 
         // 保存当前解析的字段
-        Field f = null;
+        Field field = null;
         String state = "\u06e0\u06e8\u06e7";
         while (true) {
             endDocument: {
@@ -65,7 +65,7 @@ public class PullParser<T> implements Parser<T> {
                             state = "\u06e6\u06e6\u06e2";
                             // Resets the index so that the next start tag scans the fields from
                             // the first one again.
-                            i = 0;
+                            fieldIndex = 0;
                             continue;
 
                         case 1349:
@@ -104,8 +104,8 @@ public class PullParser<T> implements Parser<T> {
                         case 28934:
                             // Scans every declared field for each start tag. Once the index passes
                             // the last field, the tag is dropped.
-                            if (i < fields.length) {
-                                f = fields[i];
+                            if (fieldIndex < fields.length) {
+                                field = fields[fieldIndex];
                                 if (HexXorDecoder.getCode() > 0) {
                                     state = "\u06e7\u06e6\u06df";
                                 }
@@ -142,7 +142,7 @@ public class PullParser<T> implements Parser<T> {
                             // The text is stored unconverted, so matching fields must accept a
                             // String. For an empty element such as <name/>, next() reaches the end
                             // tag, and getText() is null there.
-                            f.set(instance, parser.getText());
+                            field.set(instance, parser.getText());
                             state = "\u06e3\u06e2\u06e0";
                             continue;
 
@@ -155,7 +155,7 @@ public class PullParser<T> implements Parser<T> {
                             continue;
 
                         case 7589:
-                            i++;
+                            fieldIndex++;
                             state = "\u06e4\u06e1\u06e6";
                             continue;
 
@@ -172,12 +172,12 @@ public class PullParser<T> implements Parser<T> {
                             continue;
 
                         case 30404:
-                            // Declared fields are usually private. Without this call, f.set would
+                            // Declared fields are usually private. Without this call, field.set would
                             // throw IllegalAccessException.
-                            f.setAccessible(true);
+                            field.setAccessible(true);
                             // The match is by exact, case-sensitive name. Nested elements are
                             // matched the same way, because only the tag name counts.
-                            if (parser.getName().equals(fields[i].getName())) {
+                            if (parser.getName().equals(fields[fieldIndex].getName())) {
                                 state = "\u06e1\u06e5\u06e0";
                                 continue;
                             }
