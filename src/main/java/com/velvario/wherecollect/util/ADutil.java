@@ -24,73 +24,72 @@ public class ADutil {
 
 
     public static String getAlljs() {
-        String js = "";
-        return js;
+        return "";
     }
-    public static String getHasTag(String flag){
-        StringBuilder append = new StringBuilder("javascript:var videos=document.getElementsByTagName(\"");
+    public static String getHasTag(String tagName){
+        StringBuilder script = new StringBuilder("javascript:var videos=document.getElementsByTagName(\"");
 
-        append.append(flag);
+        script.append(tagName);
         // The page script calls getVideo on an object named AndroidWebView, so the WebView must
         // expose one under that name.
-        append.append("\");\n" +
+        script.append("\");\n" +
                 "        if(videos==null||videos.length==0){\n" +
                 "            AndroidWebView.getVideo(false);\n" +
                 "        }else{\n" +
                 "            AndroidWebView.getVideo(true);\n" +
                 "        }");
 
-        return append.toString();
+        return script.toString();
     }
 
     public static String getClearAdDivJsBYId(Context context) {
-        StringBuilder append = new StringBuilder("javascript:");
-        String[] res = context.getResources().getStringArray(R.array.adBlockDivId);
-        String data = append.toString();
+        StringBuilder script = new StringBuilder("javascript:");
+        String[] divIds = context.getResources().getStringArray(R.array.adBlockDivId);
+        String data = script.toString();
         // Each entry gets its own numbered variable, so every removal refers only to the element
         // looked up for that id. With an empty array the result is just "javascript:".
-        for (int i = 0; i < res.length; i++) {
-            append.append("var adDiv");
-            append.append(i);
-            append.append("= document.getElementById(\'");
-            append.append(res[i]);
+        for (int i = 0; i < divIds.length; i++) {
+            script.append("var adDiv");
+            script.append(i);
+            script.append("= document.getElementById(\'");
+            script.append(divIds[i]);
             // The null check keeps a missing id from raising an error that would stop the
             // statements after it.
-            append.append("\');if(adDiv");
-            append.append(i);
-            append.append(" != null)adDiv");
-            append.append(i);
-            append.append(".parentNode.removeChild(adDiv");
-            append.append(i);
-            append.append(");");
-            data = append.toString();
+            script.append("\');if(adDiv");
+            script.append(i);
+            script.append(" != null)adDiv");
+            script.append(i);
+            script.append(".parentNode.removeChild(adDiv");
+            script.append(i);
+            script.append(");");
+            data = script.toString();
         }
         return data;
     }
 
     public static String getClearAdDivJsBYClass(Context context, String className) {
-        String[] res = {className};
+        String[] classNames = {className};
         context.getResources();
         String data = null;
-        StringBuilder append = new StringBuilder("javascript:");
+        StringBuilder script = new StringBuilder("javascript:");
         for (int i = 0; i < 1; i++) {
-            append.append("var adDiv");
-            append.append(i);
-            append.append("= document.getElementsByClassName(\'");
+            script.append("var adDiv");
+            script.append(i);
+            script.append("= document.getElementsByClassName(\'");
             // The name is placed inside single quotes unescaped, so it must not contain a quote.
-            append.append(res[i]);
-            append.append("\');if(adDiv");
-            append.append(i);
-            append.append(" != null&&adDiv");
-            append.append(i);
-            append.append(".length>0)adDiv");
-            append.append(i);
+            script.append(classNames[i]);
+            script.append("\');if(adDiv");
+            script.append(i);
+            script.append(" != null&&adDiv");
+            script.append(i);
+            script.append(".length>0)adDiv");
+            script.append(i);
             // Only the first element with this class is removed; any later matches stay in the
             // page.
-            append.append("[0].parentNode.removeChild(adDiv");
-            append.append(i);
-            append.append("[0]);");
-            data = append.toString();
+            script.append("[0].parentNode.removeChild(adDiv");
+            script.append(i);
+            script.append("[0]);");
+            data = script.toString();
         }
         return data;
     }
@@ -98,24 +97,24 @@ public class ADutil {
 
     public static String getClearAdDivJsBYClass(Context context) {
 
-        StringBuilder append = new StringBuilder("javascript:");
-        String[] res = context.getResources().getStringArray(R.array.adBlockDivClass);
-        String data = append.toString();
-        for (int i = 0; i < res.length; i++) {
-            append.append("var adDiv");
-            append.append(i);
-            append.append("= document.getElementsByClassName(\'");
-            append.append(res[i]);
-            append.append("\');if(adDiv");
-            append.append(i);
-            append.append(" != null&&adDiv");
-            append.append(i);
-            append.append(".length>0)adDiv");
-            append.append(i);
-            append.append("[0].parentNode.removeChild(adDiv");
-            append.append(i);
-            append.append("[0]);");
-            data = append.toString();
+        StringBuilder script = new StringBuilder("javascript:");
+        String[] divClasses = context.getResources().getStringArray(R.array.adBlockDivClass);
+        String data = script.toString();
+        for (int i = 0; i < divClasses.length; i++) {
+            script.append("var adDiv");
+            script.append(i);
+            script.append("= document.getElementsByClassName(\'");
+            script.append(divClasses[i]);
+            script.append("\');if(adDiv");
+            script.append(i);
+            script.append(" != null&&adDiv");
+            script.append(i);
+            script.append(".length>0)adDiv");
+            script.append(i);
+            script.append("[0].parentNode.removeChild(adDiv");
+            script.append(i);
+            script.append("[0]);");
+            data = script.toString();
         }
         return data;
     }
