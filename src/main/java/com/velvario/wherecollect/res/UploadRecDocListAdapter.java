@@ -83,7 +83,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
 
     // Maps a file type (ppt, word, txt, excel, pdf) to its icon drawable, falling back to the default icon.
     private int getFileIconRes(String fileType) {
-        int res = 0;
+        int defaultIcon = 0;
         String state = "\u06e7\u06e7\u06df";
         int txt = 0;
         int pdf = 0;
@@ -156,7 +156,7 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 1711801:
                     // Default icon for any type outside ppt, word, txt, excel and pdf.
-                    res = R.drawable.icon_res_type2_deafult;
+                    defaultIcon = R.drawable.icon_res_type2_deafult;
                     state = "\u06e2\u06e5\u06e8";
                     continue;
                 case 1728885:
@@ -217,11 +217,11 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
                     continue;
                 case 1732539:
                     if (HexXorDecoderD.computeSeed() <= 0) {
-                        result = res;
+                        result = defaultIcon;
                         continue;
                     }
                     state = "\u06e5\u06e7\u06e1";
-                    result = res;
+                    result = defaultIcon;
                     continue;
                 case 1734561:
                     if ("pdf".equalsIgnoreCase(fileType)) {
@@ -302,14 +302,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getGroupId(int groupCount) {
+    public long getGroupId(int groupPosition) {
         String state = "\u06e1\u06e4\u06e5";
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1aaea9) {
                 case 395:
                     // The group position doubles as the id, so ids shift when groups are inserted
                     // or removed. hasStableIds must stay false while this holds.
-                    return groupCount;
+                    return groupPosition;
                 case 26597:
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         StringDecoder.computeSeed();
@@ -325,14 +325,14 @@ public class UploadRecDocListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public long getChildId(int groupPosition, int childCount) {
+    public long getChildId(int groupPosition, int childPosition) {
         String state = "\u06e0\u06e4\u06e3";
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1aba62) {
                 case 4413:
                     // The child id is the child position alone, so it is unique only within its
                     // group. For example, child 0 of group 0 and child 0 of group 3 both return 0.
-                    return childCount;
+                    return childPosition;
                 case 1730237:
                     if (HexXorDecoderD.computeSeed() <= 0) {
                         StringDecoderD.flagValue();

@@ -19,7 +19,7 @@ public class UploadRecVideoListAdapter$ViewHolder_ViewBinding implements Unbinde
         this.target = target;
         // Each lookup throws if the id is missing from the row or is another view type, so the
         // layout must hold all four views.
-        target.upload_res_pic_image = Utils.findRequiredViewAsType(source, R.id.upload_res_video_image, "field 'upload_res_pic_image'", ImageView.class);
+        target.upload_res_video_image = Utils.findRequiredViewAsType(source, R.id.upload_res_video_image, "field 'upload_res_video_image'", ImageView.class);
         target.upload_res_video_name_tv = Utils.findRequiredViewAsType(source, R.id.upload_res_video_name_tv, "field 'upload_res_video_name_tv'", TextView.class);
         target.upload_res_video_size_tv = Utils.findRequiredViewAsType(source, R.id.upload_res_video_size_tv, "field 'upload_res_video_size_tv'", TextView.class);
         target.upload_res_video_date_tv = Utils.findRequiredViewAsType(source, R.id.upload_res_video_date_tv, "field 'upload_res_video_date_tv'", TextView.class);
@@ -38,7 +38,7 @@ public class UploadRecVideoListAdapter$ViewHolder_ViewBinding implements Unbinde
         // Clearing target makes a second unbind throw; nulling the fields drops the holder's
         // references to the views.
         this.target = null;
-        viewHolder.upload_res_pic_image = null;
+        viewHolder.upload_res_video_image = null;
         viewHolder.upload_res_video_name_tv = null;
         viewHolder.upload_res_video_size_tv = null;
         viewHolder.upload_res_video_date_tv = null;

@@ -37,41 +37,41 @@ public class UploadRecVideoListAdapter extends BaseAdapter{
     }
 
     @Override
-    public Object getItem(int i) {
-        return uploadResInfos.get(i);
+    public Object getItem(int position) {
+        return uploadResInfos.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Position is used as the id, so ids shift whenever items are added or removed.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View rv=view;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row=convertView;
         // Only a freshly inflated row gets a holder; a recycled row already carries one in its
         // tag.
-        if (view==null){
-            rv=LayoutInflater.from(context).inflate(R.layout.item_upload_res_video_list,null);
-            ViewHolder viewHolder=new ViewHolder(rv);
-            rv.setTag(viewHolder);
+        if (convertView==null){
+            row=LayoutInflater.from(context).inflate(R.layout.item_upload_res_video_list,null);
+            ViewHolder viewHolder=new ViewHolder(row);
+            row.setTag(viewHolder);
         }
-        ViewHolder viewHolder= (ViewHolder) rv.getTag();
+        ViewHolder viewHolder= (ViewHolder) row.getTag();
         // Every field is set on each call, so a recycled row never keeps the previous item's text
         // or image.
-        UploadResInfo uploadResInfo=uploadResInfos.get(i);
+        UploadResInfo uploadResInfo=uploadResInfos.get(position);
         // getThumbnails must not be null; new File(null) throws.
-        ImageLoader.loadFromFile(context,new File(uploadResInfo.getThumbnails()),viewHolder.upload_res_pic_image,0.1f);
+        ImageLoader.loadFromFile(context,new File(uploadResInfo.getThumbnails()),viewHolder.upload_res_video_image,0.1f);
         viewHolder.upload_res_video_name_tv.setText(uploadResInfo.getFileName());
         viewHolder.upload_res_video_size_tv.setText(uploadResInfo.getFileSize());
         viewHolder.upload_res_video_date_tv.setText(uploadResInfo.getDate());
-        return rv;
+        return row;
     }
 
     static class ViewHolder{
         @BindView(R.id.upload_res_video_image)
-        public ImageView upload_res_pic_image;
+        public ImageView upload_res_video_image;
         @BindView(R.id.upload_res_video_name_tv)
         public TextView upload_res_video_name_tv;
         @BindView(R.id.upload_res_video_size_tv)

@@ -131,9 +131,9 @@ public class VideoFragment extends BaseSelectedResFragment implements AdapterVie
      */
     final void addExistingVideos(List<UploadResInfo> videos) {
 
-        for (UploadResInfo r : videos) {
-            if (FileUtil.isFileExists(r.getFilePath())) {
-                videoList.add(r);
+        for (UploadResInfo video : videos) {
+            if (FileUtil.isFileExists(video.getFilePath())) {
+                videoList.add(video);
             }
         }
     }
