@@ -62,15 +62,12 @@ public class AudioFragment extends BaseSelectedResFragment implements
 
   private void loadAudioFiles() {
     loadInProgress = false;
-    List<UploadResInfo> newAudioList = audioList;
-    if (newAudioList != null) {
+    if (audioList != null) {
       // Cleared in place rather than replaced, so the list given to the adapter stays the same
       // object.
-      newAudioList.clear();
+      audioList.clear();
     }
-    AudioLoadThread audioLoadThread =
-        new AudioLoadThread(this);
-    audioLoadThread.start();
+    new AudioLoadThread(this).start();
   }
 
   @Override public void onDestroyView() {
@@ -86,8 +83,7 @@ public class AudioFragment extends BaseSelectedResFragment implements
       String suffix = info.getSuffix();
       if (suffix.equalsIgnoreCase(".mp3") || suffix.equalsIgnoreCase(".ape")
           || suffix.equalsIgnoreCase(".ogg") || suffix.equalsIgnoreCase(".wav")) {
-        boolean isValidAudio = FileUtil.isFileExists(info.getFilePath());
-        if (isValidAudio) {
+        if (FileUtil.isFileExists(info.getFilePath())) {
           audioList.add(info);
         }
       }

@@ -36,8 +36,7 @@ class AudioLoadThread extends Thread {
           if (fragment.audioList != null && fragment.audioList.size() > 0) {
             fragment.adapter.setItems(fragment.audioList);
           } else {
-            AudioFragment audioFragment = fragment;
-            audioFragment.select_res_upload_audio_list.setEmptyView(audioFragment.empty);
+            fragment.select_res_upload_audio_list.setEmptyView(fragment.empty);
           }
         }
       });

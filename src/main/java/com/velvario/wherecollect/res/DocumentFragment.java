@@ -60,8 +60,7 @@ public class DocumentFragment extends BaseSelectedResFragment implements Expanda
         View view = inflater.inflate(R.layout.fragment_document, container, false);
         ButterKnife.bind(this, view);
 
-        UploadRecDocListAdapter adapter = new UploadRecDocListAdapter(getActivity(), fileTypes, groupedDocuments);
-        this.adapter = adapter;
+        adapter = new UploadRecDocListAdapter(getActivity(), fileTypes, groupedDocuments);
         select_res_expand_list.setAdapter(adapter);
         select_res_expand_list.setOnChildClickListener(this);
         select_res_expand_list.setEmptyView(empty);
@@ -73,8 +72,7 @@ public class DocumentFragment extends BaseSelectedResFragment implements Expanda
      * Groups the loaded documents by file type; each non-empty group adds its type name and its list.
      */
     final void classifyDocuments() {
-        List<UploadResInfo> docs = allDocuments;
-        if (docs == null || docs.size() <= 0) {
+        if (allDocuments == null || allDocuments.size() <= 0) {
             return;
         }
         List<UploadResInfo> wordDocs = new ArrayList<>();
@@ -163,9 +161,8 @@ public class DocumentFragment extends BaseSelectedResFragment implements Expanda
     }
 
     private void reloadDocuments() {
-        List<UploadResInfo> docs = allDocuments;
-        if (docs != null) {
-            docs.clear();
+        if (allDocuments != null) {
+            allDocuments.clear();
         }
         fileTypes.clear();
         groupedDocuments.clear();

@@ -64,13 +64,11 @@ public class PictureFragment extends BaseSelectedResFragment implements AdapterV
         loading = false;
         // The list is cleared in place rather than replaced, so the adapter keeps showing the same
         // list.
-        List<UploadResInfo> result = pictures;
-        if (result != null) {
-            result.clear();
+        if (pictures != null) {
+            pictures.clear();
         }
         // The file scan runs on its own thread, not the UI thread.
-        LoadPicturesTask task = new LoadPicturesTask(this);
-        task.start();
+        new LoadPicturesTask(this).start();
     }
 
     @Override

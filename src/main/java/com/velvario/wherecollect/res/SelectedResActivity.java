@@ -70,12 +70,12 @@ public class SelectedResActivity extends BaseViewActivity {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
                 
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
         });
     }
@@ -103,10 +103,10 @@ public class SelectedResActivity extends BaseViewActivity {
         }
 
         @Override
-        public Fragment getItem(int arg0) {
+        public Fragment getItem(int position) {
             // Returns the instance built up front. Position 0 is video, 1 audio, 2 document and 3
             // picture, matching TAB_TITLES.
-            return activity.fragments.get(arg0);
+            return activity.fragments.get(position);
         }
         
     }
@@ -122,20 +122,16 @@ public class SelectedResActivity extends BaseViewActivity {
         // The insertion order below defines the page order and must match TAB_TITLES.
         fragments = new ArrayList<>(TAB_TITLES.length);
         // 创建video
-        VideoFragment videoFragment = new VideoFragment();
-        this.videoFragment = videoFragment;
+        videoFragment = new VideoFragment();
         fragments.add(videoFragment);
         // 创建audioFragment
-        AudioFragment audioFragment = new AudioFragment();
-        this.audioFragment = audioFragment;
+        audioFragment = new AudioFragment();
         fragments.add(audioFragment);
         // 创建documentFragment
-        DocumentFragment documentFragment = new DocumentFragment();
-        this.documentFragment = documentFragment;
+        documentFragment = new DocumentFragment();
         fragments.add(documentFragment);
         // 创建pictureFragment
-        PictureFragment pictureFragment = new PictureFragment();
-        this.pictureFragment = pictureFragment;
+        pictureFragment = new PictureFragment();
         fragments.add(pictureFragment);
         
     }

@@ -72,8 +72,7 @@ public class UploadRecAudioListAdapter extends BaseAdapter {
     }
     UploadResInfo info = items.get(position);
     childViewHolder.upload_res_doc_child_name_tv.setText(info.getFileName());
-    String fileSize = info.getFileSize();
-    childViewHolder.upload_res_doc_child_size_tv.setText(fileSize);
+    childViewHolder.upload_res_doc_child_size_tv.setText(info.getFileSize());
     childViewHolder.upload_res_doc_child_image.setImageResource(R.drawable.icon_res_type2_mp3);
     childViewHolder.upload_res_doc_child_time_tv.setText(info.getDate());
     return child;

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.util.ImageLoader;
@@ -50,7 +49,7 @@ public class UploadRecPicListAdapter extends BaseAdapter {
         }
         // A quarter of the screen: the grid has four columns except on a tablet in landscape.
         ImageLoader.loadFromFile(context, new File(pictures.get(position).getFilePath()),
-                (ImageView) cell.findViewById(R.id.upload_res_pic_image), 0.25f);
+                cell.findViewById(R.id.upload_res_pic_image), 0.25f);
         return cell;
     }
 }
