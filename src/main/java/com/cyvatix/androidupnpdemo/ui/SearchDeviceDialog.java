@@ -122,7 +122,7 @@ public class SearchDeviceDialog extends Dialog {
                 // The dialog closes on any tap, even when the row turns out to have no usable
                 // device.
                 dismiss();
-                ClingDevice item = (ClingDevice) mDevicesAdapter.getItem(position);
+                ClingDevice item = mDevicesAdapter.getItem(position);
                 if (Utils.isNull(item)) {
                     return;
                 }

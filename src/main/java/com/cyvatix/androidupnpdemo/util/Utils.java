@@ -40,9 +40,8 @@ public class Utils {
     public static String getStringTime(int time) {
         StringBuilder stringBuilder = new StringBuilder();
         Formatter formatter = new Formatter(stringBuilder, Locale.getDefault());
-        int seconds = time / 1000;
-        int totalSeconds = seconds;
-        seconds = totalSeconds % 60;
+        int totalSeconds = time / 1000;
+        int seconds = totalSeconds % 60;
         int totalMinutes = totalSeconds / 60;
         int minutes = totalMinutes % 60;
         int hours = totalMinutes / 60;
