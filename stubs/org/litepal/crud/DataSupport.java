@@ -176,7 +176,7 @@ public class DataSupport {
     private static synchronized SQLiteDatabase table(Class<?> modelClass) {
         if (database == null || openedWith != LitePal.getContext()) {
             openedWith = LitePal.getContext();
-            database = openedWith.openOrCreateDatabase("litepal.db", 0, null);
+            database = openedWith.openOrCreateDatabase("litepal.db", android.content.Context.MODE_PRIVATE, null);
             created.clear();
         }
         if (created.add(modelClass)) {
