@@ -17,9 +17,9 @@ import com.velvario.wherecollect.application.MyApplication;
 import com.velvario.wherecollect.entity.DownLoadBean;
 import com.velvario.wherecollect.util.LogUtil;
 import com.velvario.wherecollect.util.ToastUtil;
-import com.hdl.m3u8.a;
-import com.hdl.m3u8.c.d_2;
-import com.hdl.m3u8.d.b_2;
+import com.hdl.m3u8.M3u8DownloadTask;
+import com.hdl.m3u8.listener.M3u8DownloadListener;
+import com.hdl.m3u8.util.SizeFormatter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,10 +106,10 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
         if (bean.isSuccess()) {
             return;
         }
-        // A click on a task id in runMap removes it and calls D() on it; any other click starts a
+        // A click on a task id in runMap removes it and calls stop() on it; any other click starts a
         // new task for the bean.
         if (runMap.containsKey(bean.getTaskId())) {
-            ((a) runMap.remove(bean.getTaskId())).D();
+            ((M3u8DownloadTask) runMap.remove(bean.getTaskId())).stop();
         } else {
             startDownload(bean);
         }
@@ -123,16 +123,16 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
         if (!file.exists()) {
             file.mkdirs();
         }
-        final a downloadTask = new a(bean.getTaskId());
-        downloadTask.A(bean.getFileName());
-        downloadTask.z(true);
-        downloadTask.B(3);
+        final M3u8DownloadTask downloadTask = new M3u8DownloadTask(bean.getTaskId());
+        downloadTask.setSaveFilePath(bean.getFileName());
+        downloadTask.setClearTempDir(true);
+        downloadTask.setThreadCount(3);
         final DownloadActivity activity = this;
-        downloadTask.u(bean.getUrl(), new d_2() {
+        downloadTask.download(bean.getUrl(), new M3u8DownloadListener() {
             @Override
             public void onStart() {
                 StringBuilder builder = new StringBuilder();
-                builder.append(downloadTask.w());
+                builder.append(downloadTask.getTaskId());
                 builder.append("开始下载了");
                 LogUtil.e(builder.toString());
                 bean.save();
@@ -140,7 +140,7 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
             }
 
             @Override
-            public void c(long itemFileSize, int totalTs, int curTs) {
+            public void onProgress(long itemFileSize, int totalTs, int curTs) {
                 StringBuilder builder = new StringBuilder();
                 builder.append("itemFileSize");
                 builder.append(itemFileSize);
@@ -177,13 +177,13 @@ public class DownloadActivity extends BaseViewActivity implements AdapterView.On
             // and an argument of 3500, the difference 2500 is formatted with "/s", then
             // currentSize becomes 3500.
             @Override
-            public void a(long speed) {
+            public void onDownloadedSize(long currentSize) {
                 StringBuilder builder = new StringBuilder();
-                builder.append(b_2.b().a(speed - bean.getCurrentSize()));
+                builder.append(SizeFormatter.getInstance().format(currentSize - bean.getCurrentSize()));
                 builder.append("/s");
                 String speedStr = builder.toString();
                 bean.setSpeed(speedStr);
-                bean.setCurrentSize(speed);
+                bean.setCurrentSize(currentSize);
                 builder = new StringBuilder();
                 builder.append("speed = ");
                 builder.append(speedStr);

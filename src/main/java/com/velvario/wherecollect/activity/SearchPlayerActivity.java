@@ -52,9 +52,9 @@ import com.velvario.wherecollect.util.StringUtils;
 import com.velvario.wherecollect.util.ToastUtil;
 import com.velvario.wherecollect.view.X5WebView;
 import com.velvario.wherecollect.view.ShareDialogHelper;
-import com.hdl.m3u8.a;
-import com.hdl.m3u8.c.d_2;
-import com.hdl.m3u8.d.b_2;
+import com.hdl.m3u8.M3u8DownloadTask;
+import com.hdl.m3u8.listener.M3u8DownloadListener;
+import com.hdl.m3u8.util.SizeFormatter;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -760,12 +760,12 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // it before onStart fires. runMap gets it only in onStart and loses it on success or
         // error.
         DownloadActivity.allTaskMap.put(taskId, downLoadBean);
-        a m3u8 = new a(taskId);
-        m3u8.A(filePath);
-        m3u8.z(true);
-        m3u8.B(3);
+        M3u8DownloadTask m3u8 = new M3u8DownloadTask(taskId);
+        m3u8.setSaveFilePath(filePath);
+        m3u8.setClearTempDir(true);
+        m3u8.setThreadCount(3);
 
-        m3u8.u(url, new d_2() {
+        m3u8.download(url, new M3u8DownloadListener() {
             @Override
             public void onStart() {
                 ToastUtil.showCenter(SearchPlayerActivity.this, "添加到我的下载");
@@ -792,7 +792,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
             }
 
             @Override
-            public void c(long tsDuration, int totalTs, int curTs) {
+            public void onProgress(long tsDuration, int totalTs, int curTs) {
                 StringBuilder consoleStr = new StringBuilder();
                 consoleStr.append("itemFileSize");
                 consoleStr.append(tsDuration);
@@ -808,13 +808,13 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
             }
 
             @Override
-            public void a(long currentSize) {
+            public void onDownloadedSize(long currentSize) {
                 StringBuilder curSizeStr = new StringBuilder();
                 // The stored size is still the previous value here, so the difference is the
                 // growth since the last call. For example, 3,000,000 then 3,500,000 formats
                 // 500,000 with "/s" appended. setCurrentSize must stay after this line, or the
                 // difference is always zero.
-                curSizeStr.append(b_2.b().a(currentSize - downLoadBean.getCurrentSize()));
+                curSizeStr.append(SizeFormatter.getInstance().format(currentSize - downLoadBean.getCurrentSize()));
                 curSizeStr.append("/s");
                 String speed = curSizeStr.toString();
                 downLoadBean.setSpeed(speed);

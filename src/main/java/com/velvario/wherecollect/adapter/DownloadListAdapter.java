@@ -14,7 +14,7 @@ import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.activity.DownloadActivity;
 import com.velvario.wherecollect.entity.DownLoadBean;
 import com.velvario.wherecollect.util.StringUtils;
-import com.hdl.m3u8.d.b_2;
+import com.hdl.m3u8.util.SizeFormatter;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class DownloadListAdapter extends BaseAdapter {
                 holder.statusTv.setText("正在下载");
         }
         holder.speedTv.setText(downLoadBean.getSpeed());
-        holder.currentSizeTv.setText(b_2.b().a(downLoadBean.getCurrentSize()));
+        holder.currentSizeTv.setText(SizeFormatter.getInstance().format(downLoadBean.getCurrentSize()));
 
         return view;
     }

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.hdl.m3u8.a;
+import com.hdl.m3u8.M3u8DownloadTask;
 import com.sun.net.httpserver.HttpServer;
 import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.application.MyApplication;
@@ -106,7 +106,7 @@ public class DownloadActivityTest {
     public void stop() {
         gate.countDown();
         for (Object task : DownloadActivity.runMap.values()) {
-            ((a) task).D();
+            ((M3u8DownloadTask) task).stop();
         }
         server.stop(0);
         serverThreads.shutdownNow();

@@ -1,19 +1,19 @@
-/* Stand-in for the m3u8 downloader's size formatter (com.hdl.m3u8.d.b_2), which no registry serves. */
-package com.hdl.m3u8.d;
+/* Stand-in for the m3u8 downloader's size formatter (com.hdl.m3u8.util.SizeFormatter), which no registry serves. */
+package com.hdl.m3u8.util;
 
 import java.util.Locale;
 
-public class b_2 {
+public class SizeFormatter {
 
-    private static final b_2 INSTANCE = new b_2();
+    private static final SizeFormatter INSTANCE = new SizeFormatter();
     private static final String[] UNITS = {"KB", "MB", "GB", "TB"};
 
-    public static b_2 b() {
+    public static SizeFormatter getInstance() {
         return INSTANCE;
     }
 
     /** A byte count as text: bytes below 1024 as "512B", larger ones in the biggest fitting unit, e.g. "1.50MB". */
-    public String a(long bytes) {
+    public String format(long bytes) {
         if (Math.abs(bytes) < 1024) {
             return bytes + "B";
         }

@@ -1,10 +1,10 @@
-/* Stand-in for the m3u8 downloader's task (com.hdl.m3u8.a), which no registry serves: it fetches the playlist, downloads the segments with a pool of threads into a temp folder beside the save path, keeps finished segments for a later task of the same id, joins them into the save path and reports to d_2 on the main thread. */
+/* Stand-in for the m3u8 downloader's task (com.hdl.m3u8.M3u8DownloadTask), which no registry serves: it fetches the playlist, downloads the segments with a pool of threads into a temp folder beside the save path, keeps finished segments for a later task of the same id, joins them into the save path and reports to M3u8DownloadListener on the main thread. */
 package com.hdl.m3u8;
 
 import android.os.Handler;
 import android.os.Looper;
 
-import com.hdl.m3u8.c.d_2;
+import com.hdl.m3u8.listener.M3u8DownloadListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-public class a {
+public class M3u8DownloadTask {
 
     private static final int TIMEOUT_MS = 15000;
 
@@ -40,38 +40,38 @@ public class a {
     private volatile boolean stopped;
     private volatile ExecutorService pool;
 
-    public a(String taskId) {
+    public M3u8DownloadTask(String taskId) {
         this.taskId = taskId;
     }
 
     /** The file that the joined segments are written to. */
-    public void A(String savePath) {
+    public void setSaveFilePath(String savePath) {
         this.savePath = savePath;
     }
 
     /** Whether the temp folder is deleted once its segments are joined. */
-    public void z(boolean clearTempDir) {
+    public void setClearTempDir(boolean clearTempDir) {
         this.clearTempDir = clearTempDir;
     }
 
     /** How many segments are downloaded at once. */
-    public void B(int threadCount) {
+    public void setThreadCount(int threadCount) {
         this.threadCount = Math.max(1, threadCount);
     }
 
-    public String w() {
+    public String getTaskId() {
         return taskId;
     }
 
     /** Starts downloading the playlist at url in the background. */
-    public void u(final String url, final d_2 listener) {
+    public void download(final String url, final M3u8DownloadListener listener) {
         stopped = false;
         post(listener::onStart);
         new Thread(() -> run(url, listener), "m3u8-" + taskId).start();
     }
 
     /** Stops the download without a callback; the segments already on disk stay for the next task of this id. */
-    public void D() {
+    public void stop() {
         stopped = true;
         ExecutorService running = pool;
         if (running != null) {
@@ -82,7 +82,7 @@ public class a {
         }
     }
 
-    private void run(String url, d_2 listener) {
+    private void run(String url, M3u8DownloadListener listener) {
         AtomicLong bytes = new AtomicLong();
         ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor();
         try {
@@ -105,10 +105,10 @@ public class a {
                 }
             }
             int resumed = done.get();
-            post(() -> listener.c(0, total, resumed));
+            post(() -> listener.onProgress(0, total, resumed));
             ticker.scheduleAtFixedRate(() -> {
                 long size = bytes.get();
-                post(() -> listener.a(size));
+                post(() -> listener.onDownloadedSize(size));
             }, 1, 1, TimeUnit.SECONDS);
             pool = Executors.newFixedThreadPool(threadCount);
             if (stopped) {
@@ -121,7 +121,7 @@ public class a {
                 futures.add(pool.submit(() -> {
                     long size = fetch(source, target, bytes);
                     int current = done.incrementAndGet();
-                    post(() -> listener.c(size, total, current));
+                    post(() -> listener.onProgress(size, total, current));
                     return null;
                 }));
             }
@@ -138,7 +138,7 @@ public class a {
             }
             long size = bytes.get();
             post(() -> {
-                listener.a(size);
+                listener.onDownloadedSize(size);
                 listener.onSuccess();
             });
         } catch (Exception e) {
@@ -226,7 +226,7 @@ public class a {
         return size;
     }
 
-    private static long copy(InputStream in, OutputStream out, AtomicLong bytes, a task) throws IOException {
+    private static long copy(InputStream in, OutputStream out, AtomicLong bytes, M3u8DownloadTask task) throws IOException {
         byte[] buffer = new byte[8192];
         long size = 0;
         int n;
