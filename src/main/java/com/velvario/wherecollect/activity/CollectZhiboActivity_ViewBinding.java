@@ -28,27 +28,27 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
     public CollectZhiboActivity_ViewBinding(CollectZhiboActivity target, View source) {
         // This is the entry key. Key strings and the XOR constant in the switch only match as a
         // pair, so change neither alone.
-        String str = "\u06e3\u06e4\u06e4";
+        String state = "\u06e3\u06e4\u06e4";
         // state machine: the decoded state key selects the next binding step
         while (true) {
-            switch (CipherUtil.hashOf(str) ^ 0x1ac5c9) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac5c9) {
                 case 135:
                     // Throws if the layout has no such view or it is not a ListView. The quoted
                     // field name appears in that error.
                     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'",
                             ListView.class);
-                    str = StringDecoderC.flagValue() <= 0 ? "\u06e3\u06e6" : "\u06df\u06e4\u06e4";
+                    state = StringDecoderC.flagValue() <= 0 ? "\u06e3\u06e6" : "\u06df\u06e4\u06e4";
                     continue;
                 case 25174:
                     target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", TextView.class);
-                    // If the check fails, str is unchanged and this same step runs again.
+                    // If the check fails, state is unchanged and this same step runs again.
                     if (HexXorDecoder.computeKey() < 0) {
-                        str = "\u06e0\u06e5\u06e3";
+                        state = "\u06e0\u06e5\u06e3";
                     }
                     continue;
                 case 27312:
                     if (StringDecoderA.flagValue() < 0) {
-                        str = "\u06e3\u06e4\u06e4";
+                        state = "\u06e3\u06e4\u06e4";
                     }
                     continue;
                 case 28343:
@@ -58,10 +58,10 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
                     // Kept so unbind can reach the activity whose fields it clears.
                     this.target = target;
                     if (HexXorDecoderB.computeSeed() < 0) {
-                        str = "\u06e7\u06e1\u06e8";
+                        state = "\u06e7\u06e1\u06e8";
                     }
                     continue;
-                // An unmatched key leaves str unchanged, so the loop would spin on it forever.
+                // An unmatched key leaves state unchanged, so the loop would spin on it forever.
                 default:
                     continue;
             }
@@ -71,42 +71,42 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        String str = "\u06df\u06e5\u06df";
+        String state = "\u06df\u06e5\u06df";
         // A null copy of this.target means the bindings were already cleared.
         CollectZhiboActivity target = null;
         // state machine: the decoded state key selects the next unbinding step
         while (true) {
-            switch (CipherUtil.hashOf(str) ^ 0x1ac987) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac987) {
                 case 2081:
-                    str = "\u06df\u06e5\u06df";
+                    state = "\u06df\u06e5\u06df";
                     continue;
                 case 3137:
                     target.mListView = null;
-                    str = "\u06e4\u06e6\u06e0";
+                    state = "\u06e4\u06e6\u06e0";
                     continue;
                 case 28222:
                     target = this.target;
                     if (HexXorDecoderVariant.computeKey() < 0) {
-                        str = "\u06df\u06e1\u06e2";
+                        state = "\u06df\u06e1\u06e2";
                     }
                     continue;
                 case 28359:
                     if (target != null) {
-                        str = "\u06e5\u06e0\u06e4";
+                        state = "\u06e5\u06e0\u06e4";
                         continue;
                     }
                     break;
                 case 29465:
                     target.empty = null;
                     if (StringDecoderA.flagValue() < 0) {
-                        str = "\u06e0\u06e3";
+                        state = "\u06e0\u06e3";
                     }
                     continue;
                 case 29742:
                     // Nulling the field marks this binding as cleared.
                     this.target = null;
                     if (HexXorDecoderC.computeSeed() < 0) {
-                        str = "\u06e7\u06e5\u06e4";
+                        state = "\u06e7\u06e5\u06e4";
                     }
                     continue;
                 case 30657:
@@ -123,7 +123,7 @@ public class CollectZhiboActivity_ViewBinding implements Unbinder {
                 StringDecoderB.flagValue();
                 continue;
             }
-            str = "\u06e5\u06e5\u06e6";
+            state = "\u06e5\u06e5\u06e6";
         }
     }
 }

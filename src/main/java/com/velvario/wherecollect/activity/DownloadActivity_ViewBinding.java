@@ -29,19 +29,19 @@ public class DownloadActivity_ViewBinding implements Unbinder {
     @UiThread
     public DownloadActivity_ViewBinding(DownloadActivity target, View source) {
         // This is the entry key. It only works together with the XOR constant in the switch below.
-        String str = "\u06e2\u06e6\u06e4";
+        String state = "\u06e2\u06e6\u06e4";
         // state machine: the decoded state key selects the next binding step
         while (true) {
-            switch (CipherUtil.hashOf(str) ^ 0x1aab61) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aab61) {
                 case 6209:
                     this.target = target;
-                    // When this check passes, str stays the same and this step repeats, running
+                    // When this check passes, state stays the same and this step repeats, running
                     // load() each time.
                     if (StringDecoderB.flagValue() >= 0) {
                         HexXorDecoderD.computeSeed();
                         continue;
                     }
-                    str = "\u06e0\u06e6";
+                    state = "\u06e0\u06e6";
                     continue;
                 case 25323:
                     // Fails fast, naming 'empty', if the view is missing or is not a TextView.
@@ -50,23 +50,23 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                         HexXorDecoderD.computeSeed();
                         continue;
                     }
-                    str = "\u06e6\u06e4\u06e8";
+                    state = "\u06e6\u06e4\u06e8";
                     continue;
                 case 27275:
                     // This is the constructor's only exit.
                     return;
                 case 28273:
-                    str = "\u06e2\u06e6\u06e4";
+                    state = "\u06e2\u06e6\u06e4";
                     continue;
                 case 1734503:
                     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'",
                             ListView.class);
                     if (HexXorDecoderVariant.computeKey() < 0) {
-                        str = "\u06e8\u06e5\u06e7";
+                        state = "\u06e8\u06e5\u06e7";
                     }
                     continue;
                 default:
-                    // An unknown key leaves str unchanged and loops indefinitely.
+                    // An unknown key leaves state unchanged and loops indefinitely.
                     continue;
             }
         }
@@ -75,12 +75,12 @@ public class DownloadActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        String str = "\u06e7\u06e2\u06e8";
+        String state = "\u06e7\u06e2\u06e8";
         // Filled from this.target so the fields can be cleared after this.target is dropped.
         DownloadActivity target = null;
         // state machine: the decoded state key selects the next unbinding step
         while (true) {
-            switch (CipherUtil.hashOf(str) ^ 0x1ab643) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab643) {
                 case 3072:
                     // Clearing the stored activity marks the binding as released.
                     this.target = null;
@@ -88,10 +88,10 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                         StringDecoderA.flagValue();
                         continue;
                     }
-                    str = "\u06e0\u06e0\u06e8";
+                    state = "\u06e0\u06e0\u06e8";
                     continue;
                 case 4352:
-                    str = StringDecoderA.flagValue() >= 0 ? "\u06e3\u06e5\u06e4" : "\u06e7\u06e2\u06e8";
+                    state = StringDecoderA.flagValue() >= 0 ? "\u06e3\u06e5\u06e4" : "\u06e7\u06e2\u06e8";
                     continue;
                 case 7339:
                     // Releasing view references keeps the activity from holding views after
@@ -101,14 +101,14 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                         TextDecoderLegacy.computeValue();
                         continue;
                     }
-                    str = "\u06e7\u06e2\u06e3";
+                    state = "\u06e7\u06e2\u06e3";
                     continue;
                 case 7646:
                     // Reached when unbind runs on bindings that are already cleared.
                     throw new IllegalStateException("Bindings already cleared.");
                 case 29483:
                     target.empty = null;
-                    str = "\u06e8\u06e3\u06e2";
+                    state = "\u06e8\u06e3\u06e2";
                     continue;
                 case 29486:
                     target = this.target;
@@ -116,7 +116,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                         StringDecoderD.flagValue();
                         continue;
                     }
-                    str = "\u06e8\u06e3\u06e8";
+                    state = "\u06e8\u06e3\u06e8";
                     continue;
                 case 32420:
                     break;
@@ -126,7 +126,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                     // A non-null target moves on to clearing fields. A null one falls to the
                     // shared step after the switch.
                     if (target != null) {
-                        str = "\u06e4\u06e3\u06e2";
+                        state = "\u06e4\u06e3\u06e2";
                         continue;
                     }
                     break;
@@ -138,7 +138,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                 StringDecoderC.flagValue();
                 continue;
             }
-            str = "\u06e0\u06e6\u06e3";
+            state = "\u06e0\u06e6\u06e3";
         }
     }
 }

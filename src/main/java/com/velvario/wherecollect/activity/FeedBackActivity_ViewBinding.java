@@ -30,36 +30,36 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     public FeedBackActivity_ViewBinding(FeedBackActivity target, View source) {
         // This is the entry key. The case labels hold only for this string set combined with the
         // XOR constant below.
-        String str = "\u06e3\u06df\u06e5";
+        String state = "\u06e3\u06df\u06e5";
         // state machine: the decoded state key selects the next binding step
         while (true) {
-            switch (CipherUtil.hashOf(str) ^ 0x1ac982) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac982) {
                 case 171:
                     return;
                 case 3115:
                     // Throws with a message naming 'phone' if the view is missing or is not an
                     // EditText.
                     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
-                    str = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e3\u06e4\u06e4" : "\u06e1\u06e1\u06e0";
+                    state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e3\u06e4\u06e4" : "\u06e1\u06e1\u06e0";
                     continue;
                 case 26434:
                     target.commit = Utils.findRequiredViewAsType(source, R.id.commit, "field 'commit'", Button.class);
-                    // Whichever branch runs, str is replaced, so this step always moves on.
+                    // Whichever branch runs, state is replaced, so this step always moves on.
                     if (HexXorDecoderC.computeSeed() >= 0) {
                         XorStringDecoder.getMask();
-                        str = "\u06e7\u06df\u06df";
+                        state = "\u06e7\u06df\u06df";
                         continue;
                     }
-                    str = "\u06e8\u06e2\u06e3";
+                    state = "\u06e8\u06e2\u06e3";
                     continue;
                 case 28384:
                     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'",
                             EditText.class);
-                    str = "\u06e5\u06e0";
+                    state = "\u06e5\u06e0";
                     continue;
                 case 31453:
                     if (HexXorDecoderB.computeSeed() < 0) {
-                        str = "\u06e3\u06df\u06e5";
+                        state = "\u06e3\u06df\u06e5";
                     }
                     continue;
                 case 32651:
@@ -67,14 +67,14 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                     // The key changes only for a positive level. Otherwise the same step runs
                     // again.
                     if (HexXorDecoder.getCode() > 0) {
-                        str = "\u06df\u06e2\u06e5";
+                        state = "\u06df\u06e2\u06e5";
                     }
                     continue;
                 case 1709337:
                     target.info = Utils.findRequiredViewAsType(source, R.id.info, "field 'info'", EditText.class);
-                    str = "\u06e7\u06e4\u06e6";
+                    state = "\u06e7\u06e4\u06e6";
                     continue;
-                // An unmatched key keeps str as it is, so the loop never leaves it.
+                // An unmatched key keeps state as it is, so the loop never leaves it.
                 default:
                     continue;
             }
@@ -84,28 +84,28 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
     @Override
     @CallSuper
     public void unbind() {
-        String str = "\u06e8\u06e3\u06e0";
+        String state = "\u06e8\u06e3\u06e0";
         // Stays null until copied from this.target. Null means the bindings were already cleared.
         FeedBackActivity target = null;
         // state machine: the decoded state key selects the next unbinding step
         while (true) {
-            switch (CipherUtil.hashOf(str) ^ 0x1aab23) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aab23) {
                 case 37:
                     target.commit = null;
-                    str = "\u06e7\u06e1\u06e5";
+                    state = "\u06e7\u06e1\u06e5";
                     continue;
                 case 3115:
                     break;
                 case 5475:
                     target.info = null;
-                    str = "\u06e8\u06e1\u06e6";
+                    state = "\u06e8\u06e1\u06e6";
                     continue;
                 case 7520:
                     // With a target present, the key changes only when the limit is positive.
                     // Otherwise the same check repeats.
                     if (target != null) {
                         if (TextDecoder.computeValue() > 0) {
-                            str = "\u06e3\u06e5\u06e6";
+                            state = "\u06e3\u06e5\u06e6";
                         }
                         continue;
                     }
@@ -118,29 +118,29 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                     this.target = null;
                     if (HexXorDecoderB.computeSeed() >= 0) {
                         HexXorDecoderB.computeSeed();
-                        str = "\u06e2\u06e7\u06e6";
+                        state = "\u06e2\u06e7\u06e6";
                         continue;
                     }
-                    str = "\u06e7\u06e8\u06e2";
+                    state = "\u06e7\u06e8\u06e2";
                     continue;
                 case 25134:
                     // Each view field is nulled so the activity keeps no view references after
                     // unbind.
                     target.phone = null;
-                    str = "\u06e0\u06e1\u06e7";
+                    state = "\u06e0\u06e1\u06e7";
                     continue;
                 case 25190:
                     target = this.target;
                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
-                        str = "\u06e3\u06e1\u06e1";
+                        state = "\u06e3\u06e1\u06e1";
                     }
                     continue;
                 case 27371:
-                    str = "\u06e8\u06e3\u06e0";
+                    state = "\u06e8\u06e3\u06e0";
                     continue;
                 case 27906:
                     target.title = null;
-                    str = "\u06e5\u06e5\u06e0";
+                    state = "\u06e5\u06e5\u06e0";
                     continue;
                 case 28264:
                     // This is unbind's only normal exit.
@@ -149,7 +149,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
                     continue;
             }
             // Every break reaches this line and switches to the same fixed key.
-            str = "\u06e3\u06e4\u06e7";
+            state = "\u06e3\u06e4\u06e7";
         }
     }
 }

@@ -39,10 +39,10 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         // that appends to builder or enqueues request throws NullPointerException if the branch
         // that creates it has not run first.
         StringRequest request = null;
-        String cipherKey = "\u06e6\u06e4\u06e2";
+        String state = "\u06e6\u06e4\u06e2";
         StringBuilder builder = null;
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0xDBE6) {
+            switch (CipherUtil.hashOf(state) ^ 0xDBE6) {
                 case 1708643:
                 case 1728965:
                     if (XorStringDecoderAlt.check() <= 0) {
@@ -50,22 +50,22 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e3\u06e0\u06e6";
+                    state = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1708841:
                     // Which key comes next depends on whether a config object is already cached in
                     // MyApplication.object; the response handler below is what fills that field.
                     if (MyApplication.object == null) {
-                        cipherKey = "\u06df\u06e2\u06e1";
+                        state = "\u06df\u06e2\u06e1";
                         continue;
                     }
                     break;
                 case 1710496:
                     builder.append("_e.json");
                     if (HexXorDecoderC.computeSeed() >= 0) {
-                        cipherKey = "\u06e1\u06e2\u06e6";
+                        state = "\u06e1\u06e2\u06e6";
                     } else {
-                        cipherKey = "\u06df\u06e6\u06e5";
+                        state = "\u06df\u06e6\u06e5";
                     }
                     continue;
                 case 1710594:
@@ -73,15 +73,15 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // an activity's onCreate never calls super.
                     super.onCreate(savedInstanceState);
                     if (HexXorDecoderD.computeSeed() <= 0) {
-                        cipherKey = "\u06e3\u06e2\u06e6";
+                        state = "\u06e3\u06e2\u06e6";
                         continue;
                     }
 
-                    cipherKey = "\u06e8\u06df\u06e6";
+                    state = "\u06e8\u06df\u06e6";
                     continue;
                 case 1711587:
                     startActivity(new Intent(this, MainActivity.class));
-                    cipherKey = "\u06e0\u06e4\u06e3";
+                    state = "\u06e0\u06e4\u06e3";
                     continue;
                 case 1711655:
                     break;
@@ -95,7 +95,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e0\u06df\u06e5";
+                    state = "\u06e0\u06df\u06e5";
                     continue;
                 case 1730850:
                     // Enqueuing only schedules the request. handleResponse runs later, when a
@@ -103,11 +103,11 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     VolleyQueue.getInstance(this).add(request);
                     if (HexXorDecoder.getCode() <= 0) {
                         StringDecoderA.flagValue();
-                        cipherKey = "\u06e8\u06e4";
+                        state = "\u06e8\u06e4";
                         continue;
                     }
 
-                    cipherKey = "\u06e0\u06e0\u06e3";
+                    state = "\u06e0\u06e0\u06e3";
                     continue;
                 case 1732047:
                     return;
@@ -115,25 +115,25 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     finish();
                     if (StringDecoder.computeSeed() >= 0) {
                         StringDecoderC.flagValue();
-                        cipherKey = "\u06e1\u06e4\u06e4";
+                        state = "\u06e1\u06e4\u06e4";
                         continue;
                     }
 
-                    cipherKey = "\u06e3\u06e0\u06e6";
+                    state = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1732869:
-                    cipherKey = "\u06e4\u06e2\u06e1";
+                    state = "\u06e4\u06e2\u06e1";
                     continue;
                 case 1732896:
                     builder.append(StringUtils.getCurrentVersion(this));
                     if (TextDecoderLegacy.computeValue() > 0) {
-                        cipherKey = "\u06e6\u06e7\u06e7";
+                        state = "\u06e6\u06e7\u06e7";
                         continue;
                     }
                     continue;
                 case 1732898:
                     if (CipherUtil.computeFlag() > 0) {
-                        cipherKey = "\u06e6\u06e4\u06e2";
+                        state = "\u06e6\u06e4\u06e2";
                         continue;
                     }
                     continue;
@@ -150,9 +150,9 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         public void handleResponse(String response) {
                             Intent intent = null;
                             MyObject object = null;
-                            String cipherKey = "\u06e0\u06e3\u06df";
+                            String state = "\u06e0\u06e3\u06df";
                             while (true) {
-                                switch (CipherUtil.hashOf(cipherKey) ^ 0x1AAF3F) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1AAF3F) {
                                     case 32:
                                     case 26266:
                                         return;
@@ -163,7 +163,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // entries, and "a,b," also yields two, because split drops
                                         // trailing empty strings.
                                         AdUrlConfig.adStrings = MyApplication.object.getAdString().split(",");
-                                        cipherKey = "\u06e3\u06e0\u06e6";
+                                        state = "\u06e3\u06e0\u06e6";
                                         continue;
                                     case 1027:
                                         // The first two characters of the response are skipped,
@@ -174,7 +174,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         if (StringDecoder.computeSeed() >= 0) {
                                             continue;
                                         }
-                                        cipherKey = "\u06e8\u06e8\u06e2";
+                                        state = "\u06e8\u06e8\u06e2";
                                         continue;
                                     case 4856:
                                         // object must be non-null here; the check at 175 is the
@@ -182,34 +182,34 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         MyApplication.hudongCount = object.getHudongCount();
                                         if (XorStringDecoderAlt.check() <= 0) {
                                             HexXorDecoder.getCode();
-                                            cipherKey = "\u06e5\u06e2\u06e6";
+                                            state = "\u06e5\u06e2\u06e6";
                                             continue;
                                         }
 
-                                        cipherKey = "\u06e1\u06e4\u06df";
+                                        state = "\u06e1\u06e4\u06df";
                                         continue;
                                     case 6422:
                                         // Same dependency as the ad strings: MyApplication.object
                                         // must already hold the parsed value, and a null getUrl()
                                         // throws.
                                         AdUrlConfig.urls = MyApplication.object.getUrl().split(",");
-                                        cipherKey = "\u06e3\u06e0\u06e0";
+                                        state = "\u06e3\u06e0\u06e0";
                                         continue;
                                     case 6428:
                                         intent = new Intent(activity, StartActivity.class);
                                         if (HexXorDecoderVariant.computeKey() >= 0) {
                                             StringDecoderB.flagValue();
-                                            cipherKey = "\u06e1\u06e2\u06e0";
+                                            state = "\u06e1\u06e2\u06e0";
                                             continue;
                                         }
 
-                                        cipherKey = "\u06e2\u06e3";
+                                        state = "\u06e2\u06e3";
                                         continue;
                                     case 6521:
                                         // A null parse result takes a different key instead of
                                         // being stored or read.
                                         if (object == null) {
-                                            cipherKey = "\u06e8\u06e6\u06e3";
+                                            state = "\u06e8\u06e6\u06e3";
                                             continue;
                                         }
 
@@ -221,11 +221,11 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                             continue;
                                         }
 
-                                        cipherKey = "\u06e3\u06e1\u06e4";
+                                        state = "\u06e3\u06e1\u06e4";
                                         continue;
                                     case 26582:
                                         if (HexXorDecoder.getCode() > 0) {
-                                            cipherKey = "\u06e0\u06e3\u06df";
+                                            state = "\u06e0\u06e3\u06df";
                                         }
                                         continue;
                                     case 27996:
@@ -233,30 +233,30 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                     case 28381:
                                         activity.finish();
                                         if (StringDecoderA.flagValue() < 0) {
-                                            cipherKey = "\u06e1\u06e4\u06e2";
+                                            state = "\u06e1\u06e4\u06e2";
                                         }
                                         continue;
                                     case 1733502:
                                         activity.startActivity(intent);
-                                        cipherKey = "\u06e6\u06e4\u06e0";
+                                        state = "\u06e6\u06e4\u06e0";
                                         continue;
                                     default:
                                         continue;
                                 }
 
                                 if (TextDecoder.computeValue() > 0) {
-                                    cipherKey = "\u06e5\u06e1\u06e3";
+                                    state = "\u06e5\u06e1\u06e3";
                                 }
                             }
                         }
 
                         @Override
                         public void onSuccess(Object obj) {
-                            String cipherKey = "\u06e8\u06e1";
+                            String state = "\u06e8\u06e1";
                             while (true) {
-                                switch (CipherUtil.hashOf(cipherKey) ^ 0x1ABE29) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ABE29) {
                                     case 2123:
-                                        cipherKey = "\u06e8\u06e1";
+                                        state = "\u06e8\u06e1";
                                         continue;
                                     case 5326:
                                         return;
@@ -266,7 +266,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // handleResponse runs.
                                         handleResponse((String) obj);
                                         if (XorStringDecoder.check() < 0) {
-                                            cipherKey = "\u06e0\u06e0\u06e7";
+                                            state = "\u06e0\u06e0\u06e7";
                                         }
 
                                         continue;
@@ -281,7 +281,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e2\u06e3\u06e5";
+                    state = "\u06e2\u06e3\u06e5";
                     continue;
                 case 1735864:
                     builder = new StringBuilder();
@@ -290,13 +290,13 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e7\u06e4\u06e2";
+                    state = "\u06e7\u06e4\u06e2";
                     continue;
                 default:
                     continue;
             }
 
-            cipherKey = "\u06e7\u06e7\u06e5";
+            state = "\u06e7\u06e7\u06e5";
         }
     }
 
@@ -306,25 +306,25 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
      */
     @Override
     public void onMessage(Intent intent) {
-        String cipherKey = "\u06df\u06e0\u06e4";
+        String state = "\u06df\u06e0\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0xDC26) {
+            switch (CipherUtil.hashOf(state) ^ 0xDC26) {
                 case 1710414:
                     return;
                 case 1730144:
                     if (TextDecoder.computeValue() <= 0) {
-                        cipherKey = "\u06e5\u06e6\u06e7";
+                        state = "\u06e5\u06e6\u06e7";
                         continue;
                     }
-                    cipherKey = "\u06df\u06e0\u06e4";
+                    state = "\u06df\u06e0\u06e4";
                     continue;
                 case 1735429:
                     super.onMessage(intent);
                     if (HexXorDecoderB.computeSeed() >= 0) {
-                        cipherKey = "\u06e5\u06e6\u06e0";
+                        state = "\u06e5\u06e6\u06e0";
                         continue;
                     }
-                    cipherKey = "\u06e7\u06e2\u06e3";
+                    state = "\u06e7\u06e2\u06e3";
                     continue;
                 default:
                     continue;

@@ -37,21 +37,21 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
      * to the adapter.
      */
     public OtherActivity() {
-        String cipherKey = "\u06e7\u06e0\u06e0";
+        String state = "\u06e7\u06e0\u06e0";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1ABA7F) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ABA7F) {
                 case 7587:
-                    cipherKey = "\u06e7\u06e0\u06e0";
+                    state = "\u06e7\u06e0\u06e0";
                     continue;
                 case 32600:
                     beans = new ArrayList<>();
                     if (StringDecoderA.flagValue() >= 0) {
                         TextDecoderLegacy.computeValue();
-                        cipherKey = "\u06e7\u06e0\u06e6";
+                        state = "\u06e7\u06e0\u06e6";
                         continue;
                     }
 
-                    cipherKey = "\u06e7\u06df\u06e4";
+                    state = "\u06e7\u06df\u06e4";
                     continue;
                 case 32627:
                     return;
@@ -66,27 +66,27 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
      * never cleared, so calling this a second time would duplicate every row.
      */
     private void addItems() {
-        String cipherKey = "\u06e5\u06e4";
+        String state = "\u06e5\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AC21F) {
+            switch (CipherUtil.hashOf(state) ^ 0x1AC21F) {
                 case 91:
                     beans.add(new MainBean("\u8292\u679cTV", "https://m.mgtv.com/", R.drawable.shape_head_1));
                     if (StringDecoderA.flagValue() >= 0) {
                         TextDecoderLegacy.computeValue();
-                        cipherKey = "\u06e5\u06e8\u06e2";
+                        state = "\u06e5\u06e8\u06e2";
                         continue;
                     }
 
-                    cipherKey = "\u06e0\u06e2\u06e6";
+                    state = "\u06e0\u06e2\u06e6";
                     continue;
                 case 1947:
                     return;
                 case 26939:
                     beans.add(new MainBean("\u534e\u6570TV", "https://www.wasu.cn/wap/", R.drawable.shape_head_2));
                     if (StringDecoderA.flagValue() >= 0) {
-                        cipherKey = "\u06e7\u06e0";
+                        state = "\u06e7\u06e0";
                     } else {
-                        cipherKey = "\u06e4\u06e5";
+                        state = "\u06e4\u06e5";
                     }
                     continue;
                 case 28859:
@@ -95,18 +95,18 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                         continue;
                     }
 
-                    cipherKey = "\u06e5\u06e4";
+                    state = "\u06e5\u06e4";
                     continue;
                 case 1711744:
                     beans.add(new MainBean("\u641c\u72d0\u89c6\u9891", "https://m.tv.sohu.com/movie/", R.drawable.shape_head_0));
                     if (TextDecoderLegacy.computeValue() > 0) {
-                        cipherKey = "\u06e6\u06e7\u06e5";
+                        state = "\u06e6\u06e7\u06e5";
                     }
                     continue;
                 case 1711774:
                     beans.add(new MainBean("1905\u7535\u5f71\u7f51", "http://vip.1905.com/?fr=homepc_menu_vip", R.drawable.shape_head_3));
                     if (StringDecoder.computeSeed() < 0) {
-                        cipherKey = "\u06e7\u06e3\u06e0";
+                        state = "\u06e7\u06e3\u06e0";
                     }
                     continue;
                 default:
@@ -121,31 +121,31 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
      */
     private void setupList() {
         OhterListAdapter adapter = null;
-        String cipherKey = "\u06e5\u06e8\u06e0";
+        String state = "\u06e5\u06e8\u06e0";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AAF25) {
+            switch (CipherUtil.hashOf(state) ^ 0x1AAF25) {
                 case 4536:
                     // The adapter is built from beans, so addItems should have filled the list
                     // before the rows are expected to appear.
                     adapter = new OhterListAdapter(this, beans);
                     if (TextDecoderLegacy.computeValue() <= 0) {
-                        cipherKey = "\u06e6\u06df\u06e6";
+                        state = "\u06e6\u06df\u06e6";
                         continue;
                     }
 
-                    cipherKey = "\u06e8\u06e8\u06e8";
+                    state = "\u06e8\u06e8\u06e8";
                     continue;
                 case 6497:
                     return;
                 case 7173:
                     if (HexXorDecoder.getCode() > 0) {
-                        cipherKey = "\u06e5\u06e8\u06e0";
+                        state = "\u06e5\u06e8\u06e0";
                         continue;
                     }
                     continue;
                 case 7596:
                     mListView.setAdapter(adapter);
-                    cipherKey = "\u06e3\u06e6";
+                    state = "\u06e3\u06e6";
                     continue;
                 case 26317:
                     listAdapter = adapter;
@@ -154,11 +154,11 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                         continue;
                     }
 
-                    cipherKey = "\u06e2\u06e1\u06e8";
+                    state = "\u06e2\u06e1\u06e8";
                     continue;
                 case 1733446:
                     mListView.setOnItemClickListener(this);
-                    cipherKey = "\u06e3\u06e1\u06e2";
+                    state = "\u06e3\u06e1\u06e2";
                     continue;
                 default:
                     continue;
@@ -168,20 +168,20 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        String cipherKey = "\u06e8\u06e0\u06e4";
+        String state = "\u06e8\u06e0\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AC5C2) {
+            switch (CipherUtil.hashOf(state) ^ 0x1AC5C2) {
                 case 995:
                     // The layout must be inflated before ButterKnife.bind, because binding looks
                     // up R.id.mListView in it.
                     setContentView(R.layout.activity_other);
                     if (CipherUtil.computeFlag() <= 0) {
                         StringDecoderC.flagValue();
-                        cipherKey = "\u06e8\u06e6\u06e5";
+                        state = "\u06e8\u06e6\u06e5";
                         continue;
                     }
 
-                    cipherKey = "\u06e3\u06e8";
+                    state = "\u06e3\u06e8";
                     continue;
                 case 3269:
                     setupList();
@@ -190,20 +190,20 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                         continue;
                     }
 
-                    cipherKey = "\u06e0\u06e2\u06df";
+                    state = "\u06e0\u06e2\u06df";
                     continue;
                 case 3374:
                     super.onCreate(savedInstanceState);
                     if (HexXorDecoder.getCode() <= 0) {
                         CipherUtil.computeFlag();
-                        cipherKey = "\u06e4\u06df";
+                        state = "\u06e4\u06df";
                         continue;
                     }
 
-                    cipherKey = "\u06e7\u06e8\u06e2";
+                    state = "\u06e7\u06e8\u06e2";
                     continue;
                 case 25218:
-                    cipherKey = "\u06e8\u06e0\u06e4";
+                    state = "\u06e8\u06e0\u06e4";
                     continue;
                 case 28383:
                     return;
@@ -214,20 +214,20 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                         continue;
                     }
 
-                    cipherKey = "\u06e4\u06e2";
+                    state = "\u06e4\u06e2";
                     continue;
                 case 1710424:
                     addItems();
-                    cipherKey = "\u06e8\u06e1\u06e0";
+                    state = "\u06e8\u06e1\u06e0";
                     continue;
                 case 1710503:
                     // mListView stays null until this runs, so setupList must come after it.
                     ButterKnife.bind(this);
-                    cipherKey = "\u06e2\u06e2\u06e6";
+                    state = "\u06e2\u06e2\u06e6";
                     continue;
                 case 1710524:
                     titleLayout.setBackButton(true, null);
-                    cipherKey = "\u06e5\u06df";
+                    state = "\u06e5\u06df";
                     continue;
                 default:
                     continue;
@@ -237,9 +237,9 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
 
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        String cipherKey = "\u06e6\u06df\u06df";
+        String state = "\u06e6\u06df\u06df";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AB33C) {
+            switch (CipherUtil.hashOf(state) ^ 0x1AB33C) {
                 case 28956:
                     return;
                 case 29306:
@@ -247,10 +247,10 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
                     // entry in beans. A position outside the list throws
                     // IndexOutOfBoundsException.
                     WebActivity.start(this, beans.get(i).getUrl(), "");
-                    cipherKey = "\u06e6\u06e6\u06e0";
+                    state = "\u06e6\u06e6\u06e0";
                     continue;
                 case 31352:
-                    cipherKey = "\u06e6\u06df\u06df";
+                    state = "\u06e6\u06df\u06df";
                     continue;
                 default:
                     continue;

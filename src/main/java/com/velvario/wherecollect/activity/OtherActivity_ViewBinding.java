@@ -23,17 +23,17 @@ public class OtherActivity_ViewBinding implements Unbinder {
 
     @UiThread
     public OtherActivity_ViewBinding(OtherActivity target, View source) {
-        String cipherKey = "\u06e2\u06e4\u06e8";
+        String state = "\u06e2\u06e4\u06e8";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AB245) {
+            switch (CipherUtil.hashOf(state) ^ 0x1AB245) {
                 case 163:
                     this.target = target;
                     if (XorStringDecoderAlt.check() <= 0) {
-                        cipherKey = "\u06e8\u06df\u06e8";
+                        state = "\u06e8\u06df\u06e8";
                         continue;
                     }
 
-                    cipherKey = "\u06e4\u06e1\u06e8";
+                    state = "\u06e4\u06e1\u06e8";
                     continue;
                 case 261:
                     if (CipherUtil.computeFlag() <= 0) {
@@ -41,14 +41,14 @@ public class OtherActivity_ViewBinding implements Unbinder {
                         continue;
                     }
 
-                    cipherKey = "\u06e2\u06e4\u06e8";
+                    state = "\u06e2\u06e4\u06e8";
                     continue;
                 case 2126:
                     // If R.id.mListView is missing from source or is not a ListView, this throws
                     // IllegalStateException. The quoted field name is used in that error message.
                     target.mListView = Utils.findRequiredViewAsType(source, R.id.mListView, "field 'mListView'", ListView.class);
                     if (XorStringDecoder.check() < 0) {
-                        cipherKey = "\u06df\u06e1\u06e0";
+                        state = "\u06df\u06e1\u06e0";
                     }
 
                     continue;
@@ -63,10 +63,10 @@ public class OtherActivity_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        String cipherKey = "\u06e1\u06e5\u06e0";
+        String state = "\u06e1\u06e5\u06e0";
         OtherActivity activity = null;
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0x1AB305) {
+            switch (CipherUtil.hashOf(state) ^ 0x1AB305) {
                 case 386:
                     break;
                 case 416:
@@ -77,14 +77,14 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     throw new IllegalStateException("Bindings already cleared.");
                 case 2305:
                     if (StringDecoderA.flagValue() < 0) {
-                        cipherKey = "\u06e1\u06e5\u06e0";
+                        state = "\u06e1\u06e5\u06e0";
                     }
 
                     continue;
                 case 7225:
                     activity = target;
                     if (StringDecoderB.flagValue() < 0) {
-                        cipherKey = "\u06e0\u06e3";
+                        state = "\u06e0\u06e3";
                     }
 
                     continue;
@@ -92,7 +92,7 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     // Only the bound view field is cleared; other state of the activity is left as
                     // it is.
                     activity.mListView = null;
-                    cipherKey = "\u06e2\u06e2\u06e5";
+                    state = "\u06e2\u06e2\u06e5";
                     continue;
                 case 1732358:
                     // A null activity means target was already cleared, so this branch does not
@@ -103,7 +103,7 @@ public class OtherActivity_ViewBinding implements Unbinder {
                             continue;
                         }
 
-                        cipherKey = "\u06e5\u06e1";
+                        state = "\u06e5\u06e1";
                         continue;
                     }
                     break;
@@ -111,7 +111,7 @@ public class OtherActivity_ViewBinding implements Unbinder {
                     // Drops the reference to the activity, so the binding no longer keeps it
                     // reachable.
                     this.target = null;
-                    cipherKey = "\u06e1\u06e1\u06e2";
+                    state = "\u06e1\u06e1\u06e2";
                     continue;
                 default:
                     continue;
@@ -122,7 +122,7 @@ public class OtherActivity_ViewBinding implements Unbinder {
                 continue;
             }
 
-            cipherKey = "\u06e3\u06e3\u06e6";
+            state = "\u06e3\u06e3\u06e6";
         }
     }
 }
