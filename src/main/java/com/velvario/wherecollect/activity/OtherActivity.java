@@ -236,17 +236,17 @@ public class OtherActivity extends BaseViewActivity implements AdapterView.OnIte
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         String state = "\u06e6\u06df\u06df";
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1AB33C) {
                 case 28956:
                     return;
                 case 29306:
-                    // i indexes beans directly, so each row shown must correspond one-to-one to an
+                    // position indexes beans directly, so each row shown must correspond one-to-one to an
                     // entry in beans. A position outside the list throws
                     // IndexOutOfBoundsException.
-                    WebActivity.start(this, beans.get(i).getUrl(), "");
+                    WebActivity.start(this, beans.get(position).getUrl(), "");
                     state = "\u06e6\u06e6\u06e0";
                     continue;
                 case 31352:
