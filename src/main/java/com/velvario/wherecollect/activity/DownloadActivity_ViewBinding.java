@@ -36,7 +36,7 @@ public class DownloadActivity_ViewBinding implements Unbinder {
                 case 6209:
                     this.target = target;
                     // When this check passes, state stays the same and this step repeats, running
-                    // load() each time.
+                    // HexXorDecoderD.computeSeed() each time.
                     if (StringDecoderB.flagValue() >= 0) {
                         HexXorDecoderD.computeSeed();
                         continue;

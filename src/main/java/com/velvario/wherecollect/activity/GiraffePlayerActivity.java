@@ -20,7 +20,7 @@ import com.velvario.wherecollect.util.HexXorDecoderVariant;
 public class GiraffePlayerActivity extends BaseViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Each pass runs the state through CipherUtil.decodeState and XORs it with the constant to
+        // Each pass runs the state through CipherUtil.hashOf and XORs it with the constant to
         // pick a step. Each step sets the next state, and only the case that returns leaves the
         // loop.
         String state = "\u06e1\u06e7\u06e4";
@@ -109,7 +109,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
 
     @Override
     public void onPause() {
-        // The pause call and JZVideoPlayer.F() are separate steps. They run in whatever order the
+        // The pause call and JZVideoPlayer.releaseAllVideos() are separate steps. They run in whatever order the
         // decoded states choose, not in switch order.
         String state = "\u06e2\u06e6\u06e2";
         while (true) {

@@ -27,7 +27,7 @@ import com.velvario.wherecollect.view.XorStringDecoderAlt;
 import com.umeng.message.UmengNotifyClickActivity;
 
 /**
- * Each method in this file runs a loop that picks its next step from CipherUtil.decodeState of the
+ * Each method in this file runs a loop that picks its next step from CipherUtil.hashOf of the
  * current key XORed with a fixed constant. Only a return branch leaves the loop. A value that
  * matches no case falls to default with the key unchanged, so the loop keeps repeating that step.
  */
@@ -86,8 +86,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                 case 1711655:
                     break;
                 case 1711683:
-                    // builder collects the pieces appended here, at 114 and at 57, and the request
-                    // at 128 uses whatever builder holds then. The order in which those branches
+                    // builder collects the pieces appended here and in the version and "_e.json"
+                    // steps, and the request uses whatever builder holds then. The order in which those branches
                     // run therefore sets the final URL.
                     builder.append(MyApplication.configUrl());
                     if (StringDecoderB.flagValue() >= 0) {
@@ -99,7 +99,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     continue;
                 case 1730850:
                     // Enqueuing only schedules the request. handleResponse runs later, when a
-                    // response arrives, which may be after finish() has been called at 101.
+                    // response arrives, which may be after finish() has been called.
                     VolleyQueue.getInstance(this).add(request);
                     if (HexXorDecoder.getCode() <= 0) {
                         StringDecoderA.flagValue();
@@ -158,7 +158,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         return;
                                     case 35:
                                         // Reads MyApplication.object, not the local object, so the
-                                        // assignment at 182 must already have run. A null
+                                        // assignment of the parsed object must already have run. A null
                                         // getAdString() throws here. For example, "a,b" yields two
                                         // entries, and "a,b," also yields two, because split drops
                                         // trailing empty strings.
@@ -177,7 +177,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         state = "\u06e8\u06e8\u06e2";
                                         continue;
                                     case 4856:
-                                        // object must be non-null here; the check at 175 is the
+                                        // object must be non-null here; the null check is the
                                         // only guard against a failed parse.
                                         MyApplication.hudongCount = object.getHudongCount();
                                         if (XorStringDecoderAlt.check() <= 0) {
