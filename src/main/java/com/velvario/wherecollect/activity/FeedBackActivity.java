@@ -9,6 +9,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.listener.Listener;
 import com.google.gson.Gson;
@@ -62,7 +63,7 @@ public class FeedBackActivity extends BaseViewActivity {
         form.setContent(info.getText().toString());
         final byte[] body = new Gson().toJson(form).getBytes(StandardCharsets.UTF_8);
         commit.setEnabled(false);
-        VolleyQueue.getInstance(this).add(new StringRequest(1, MyApplication.feedbackUrl(), new Listener() {
+        VolleyQueue.getInstance(this).add(new StringRequest(Request.Method.POST, MyApplication.feedbackUrl(), new Listener() {
             @Override
             public void onSuccess(Object result) {
                 ToastUtil.showCenter(FeedBackActivity.this, "提交成功，感谢您的反馈");

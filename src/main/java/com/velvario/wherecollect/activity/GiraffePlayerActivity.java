@@ -52,7 +52,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
                     continue;
                 case 7647:
                     // plays the passed url with the passed name as its title
-                    ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).setUp(getIntent().getStringExtra("url"), 0, getIntent().getStringExtra("name"));
+                    ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).setUp(getIntent().getStringExtra("url"), JZVideoPlayer.SCREEN_WINDOW_NORMAL, getIntent().getStringExtra("name"));
                     state = StringDecoderC.flagValue() <= 0 ? "\u06e4\u06e8\u06e2" : "\u06e4\u06e8\u06e8";
                     continue;
                 case 7553:

@@ -7,6 +7,7 @@ import core.base.api.AdUrlConfig;
 import core.base.api.StringRequest;
 import core.base.api.VolleyQueue;
 
+import com.android.volley.Request;
 import com.android.volley.listener.Listener;
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
@@ -141,7 +142,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // Inside the anonymous Listener, this refers to the listener, so the activity
                     // is captured here for the startActivity and finish calls in the callback.
                     MipushTestActivity activity = this;
-                    request = new StringRequest(0, builder.toString(), new Listener() {
+                    request = new StringRequest(Request.Method.GET, builder.toString(), new Listener() {
 
                         // Parses the response into a MyObject and caches it in MyApplication. It
                         // copies the count into MyApplication, splits the comma-separated URL and

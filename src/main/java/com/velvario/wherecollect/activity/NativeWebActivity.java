@@ -115,9 +115,9 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so https pages may load http subresources. The
+            // Lets https pages load http subresources. The
             // guard is needed because the setting exists only from API 21.
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
          }
 
         // Restores the persisted play-button count that drives the every-hudongCount-th check in

@@ -67,7 +67,7 @@ class NoticeClickListener implements View.OnClickListener {
           state = "\u06e5\u06e4\u06e8";
           break;
         case 1711406:
-          intent.setAction("android.intent.action.VIEW");
+          intent.setAction(Intent.ACTION_VIEW);
           if (HexXorDecoderB.computeSeed() < 0) {
             state = "\u06e5\u06e7\u06e3";
           }
