@@ -53,7 +53,7 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
         View startView = inflate(context, R.layout.layout_main_menu, null);
         addView(startView);
 
-        TextView version_txt = (TextView) startView.findViewById(R.id.version_txt);
+        TextView version_txt = startView.findViewById(R.id.version_txt);
         StringBuilder stringBuilder = new StringBuilder();
         // Shows the version name with a "v" prefix, e.g. name "2.3.1" gives "v2.3.1".
         stringBuilder.append("v")
@@ -66,12 +66,12 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
         View zidingyi = startView.findViewById(R.id.zidingyi);
         zidingyi.setOnClickListener(this);
 
-        lookRecordView = (TextView) startView.findViewById(R.id.look_record);
+        lookRecordView = startView.findViewById(R.id.look_record);
         lookRecordView.setOnClickListener(this);
 
         // This is the same view as version_txt. Clicks are taken by the surrounding version_layout
         // instead.
-        versionView = (TextView) startView.findViewById(R.id.version_txt);
+        versionView = startView.findViewById(R.id.version_txt);
 
         View versionLayout = startView.findViewById(R.id.version_layout);
         versionLayout.setOnClickListener(this);
@@ -82,20 +82,20 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
         View help_touping = startView.findViewById(R.id.help_touping);
         help_touping.setOnClickListener(this);
 
-        TextView collect_video = (TextView) startView.findViewById(R.id.collect_video);
+        TextView collect_video = startView.findViewById(R.id.collect_video);
         collect_video.setOnClickListener(this);
-        TextView collect_anchor = (TextView) startView.findViewById(R.id.collect_anchor);
+        TextView collect_anchor = startView.findViewById(R.id.collect_anchor);
         collect_anchor.setOnClickListener(this);
 
         View joinGroup = startView.findViewById(R.id.joinGroup);
         joinGroup.setOnClickListener(this);
-        TextView statement = (TextView) startView.findViewById(R.id.statement);
+        TextView statement = startView.findViewById(R.id.statement);
         statement.setOnClickListener(this);
 
-        TextView share = (TextView) startView.findViewById(R.id.share);
+        TextView share = startView.findViewById(R.id.share);
         share.setOnClickListener(this);
 
-        TextView fadeback = (TextView) startView.findViewById(R.id.fadeback);
+        TextView fadeback = startView.findViewById(R.id.fadeback);
         fadeback.setOnClickListener(this);
 
         View other = startView.findViewById(R.id.othor);
@@ -107,7 +107,7 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
         View shareToPc = startView.findViewById(R.id.shareToPc);
         shareToPc.setOnClickListener(this);
 
-        hongbaoView = (TextView) startView.findViewById(R.id.hongbao);
+        hongbaoView = startView.findViewById(R.id.hongbao);
         hongbaoView.setOnClickListener(this);
 
         // Hide the red-packet entry when there is no Alipay link to open

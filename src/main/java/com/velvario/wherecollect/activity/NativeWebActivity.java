@@ -72,7 +72,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         url = getIntent().getStringExtra("url");
 
         String  html = getIntent().getStringExtra("html");
-        RelativeLayout  webContent = (RelativeLayout) findViewById(R.id.web_content);
+        RelativeLayout  webContent = findViewById(R.id.web_content);
 
         webView = findViewById(R.id.webView);
 
