@@ -68,8 +68,7 @@ public class CollectZhiboActivity extends BaseViewActivity implements AdapterVie
         if (!StringUtils.isEmpty(list)) {
             beans.addAll(list);
         }
-        CollectListAdapter adapter = new CollectListAdapter(this, beans);
-        this.adapter = adapter;
+        adapter = new CollectListAdapter(this, beans);
         mListView.setAdapter(adapter);
         mListView.setOnItemClickListener(this);
         mListView.setOnItemLongClickListener(this);

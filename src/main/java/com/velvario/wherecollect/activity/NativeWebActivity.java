@@ -80,8 +80,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
         ViewGroup layout = findViewById(R.id.videoLayout);
         playButton = findViewById(R.id.play);
-        FloatingActionButton collectButton = findViewById(R.id.collect_btn);
-        this.collectButton = collectButton;
+        collectButton = findViewById(R.id.collect_btn);
         collectButton.setOnClickListener(this);
         setupPlayButton();
 
@@ -432,8 +431,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void loadBannerAd() {
-        TTAdNative that = TTAdSdk.getAdManager().createAdNative(this);
-        adNative = that;
+        adNative = TTAdSdk.getAdManager().createAdNative(this);
         // Requested size is screen width in dp minus 90, by 50 dp; a 360 dp screen asks for 270 x
         // 50.
         float expectWidth = BaseViewActivity.getScreenWidthDP(this) - 90.0F;
@@ -447,7 +445,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
                 .setImageAcceptedSize(640, 320)
                 .build();
 
-        that.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 StringBuilder sb = new StringBuilder();
@@ -467,27 +465,25 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                NativeWebActivity that = NativeWebActivity.this;
                 // A null or empty list leaves the slot empty. adCount is 1, so only the first ad
                 // is used.
                 if (ads != null) {
                     if (ads.size() == 0) {
                         return;
                     }
-                    that.expressAd = ads.get(0);
+                    expressAd = ads.get(0);
                     // 30 * 1000 ms, so the carousel changes ads every 30 seconds.
-                    that.expressAd.setSlideIntervalTime(30 * 1000);
+                    expressAd.setSlideIntervalTime(30 * 1000);
                     // The listener is bound before render() so the render callbacks are not
                     // missed.
-                    that.bindExpressAd(that.expressAd);
-                    that.expressAd.render();
+                    bindExpressAd(expressAd);
+                    expressAd.render();
                 }
             }
         });
     }
 
     private void bindExpressAd(TTNativeExpressAd ad) {
-        NativeWebActivity that = this;
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -507,8 +503,8 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 // Clears the container first so only one rendered ad view is ever shown.
-                that.adContainer.removeAllViews();
-                that.adContainer.addView(view);
+                adContainer.removeAllViews();
+                adContainer.addView(view);
             }
         });
 
