@@ -45,11 +45,11 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @BindView(R.id.gridview)
     GridView gridview;
     @BindView(R.id.adcontent2)
-    TestScrollLayout adcontent2;
+    TestScrollLayout bannerPager;
     @BindView(R.id.menu_btn)
     ImageButton menuBtn;
     @BindView(R.id.textBtn1)
-    TextView textBtn1;
+    TextView helpText;
     @BindView(R.id.last_text)
     TextView lastText;
     @BindView(R.id.last_layout)
@@ -65,9 +65,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @BindView(R.id.help_play_tv)
     TextView help_play_tv;
     @BindView(R.id.title_tv2)
-    TextView title_tv2;
+    TextView localFilesText;
     @BindView(R.id.title_tv3)
-    TextView title_tv3;
+    TextView browserText;
     @BindView(R.id.notice_layout_text)
     TextView noticeLayoutText;
     @BindView(R.id.notice_layout)
@@ -118,7 +118,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        adcontent2.stopAutoScroll();
+        bannerPager.stopAutoScroll();
     }
 
     /** The banner pager's ads, one page each, paging by themselves once there are any. */
@@ -153,10 +153,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
                         @Override
                         public void onRenderSuccess(View view, float width, float height) {
-                            adcontent2.addView(view);
-                            adcontent2.setVisibility(View.VISIBLE);
-                            adcontent2.stopAutoScroll();
-                            adcontent2.startAutoScroll();
+                            bannerPager.addView(view);
+                            bannerPager.setVisibility(View.VISIBLE);
+                            bannerPager.stopAutoScroll();
+                            bannerPager.startAutoScroll();
                         }
                     });
                     ad.render();

@@ -26,15 +26,15 @@ public class MainActivity_ViewBinding implements Unbinder {
    */
   private View menuBtnView;
 
-  private View textBtn1View;
+  private View helpTextView;
 
   private View lastLayoutView;
 
   private View searchTextView;
 
-  private View titleTv2View;
+  private View localFilesTextView;
 
-  private View titleTv3View;
+  private View browserTextView;
 
   @UiThread
   public MainActivity_ViewBinding(MainActivity target, View source) {
@@ -43,7 +43,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     View view;
     target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawerLayout, "field 'drawerLayout'", DrawerLayout.class);
     target.gridview = Utils.findRequiredViewAsType(source, R.id.gridview, "field 'gridview'", GridView.class);
-    target.adcontent2 = Utils.findRequiredViewAsType(source, R.id.adcontent2, "field 'adcontent2'", TestScrollLayout.class);
+    target.bannerPager = Utils.findRequiredViewAsType(source, R.id.adcontent2, "field 'bannerPager'", TestScrollLayout.class);
     view = Utils.findRequiredView(source, R.id.menu_btn, "field 'menuBtn' and method 'onClick'");
     target.menuBtn = Utils.castView(view, R.id.menu_btn, "field 'menuBtn'", ImageButton.class);
     menuBtnView = view;
@@ -56,9 +56,9 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.textBtn1, "field 'textBtn1' and method 'onClick'");
-    target.textBtn1 = Utils.castView(view, R.id.textBtn1, "field 'textBtn1'", TextView.class);
-    textBtn1View = view;
+    view = Utils.findRequiredView(source, R.id.textBtn1, "field 'helpText' and method 'onClick'");
+    target.helpText = Utils.castView(view, R.id.textBtn1, "field 'helpText'", TextView.class);
+    helpTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -89,18 +89,18 @@ public class MainActivity_ViewBinding implements Unbinder {
       }
     });
     target.help_play_tv = Utils.findRequiredViewAsType(source, R.id.help_play_tv, "field 'help_play_tv'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.title_tv2, "field 'title_tv2' and method 'onClick'");
-    target.title_tv2 = Utils.castView(view, R.id.title_tv2, "field 'title_tv2'", TextView.class);
-    titleTv2View = view;
+    view = Utils.findRequiredView(source, R.id.title_tv2, "field 'localFilesText' and method 'onClick'");
+    target.localFilesText = Utils.castView(view, R.id.title_tv2, "field 'localFilesText'", TextView.class);
+    localFilesTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onClick(v);
       }
     });
-    view = Utils.findRequiredView(source, R.id.title_tv3, "field 'title_tv3' and method 'onClick'");
-    target.title_tv3 = Utils.castView(view, R.id.title_tv3, "field 'title_tv3'", TextView.class);
-    titleTv3View = view;
+    view = Utils.findRequiredView(source, R.id.title_tv3, "field 'browserText' and method 'onClick'");
+    target.browserText = Utils.castView(view, R.id.title_tv3, "field 'browserText'", TextView.class);
+    browserTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -122,9 +122,9 @@ public class MainActivity_ViewBinding implements Unbinder {
 
     target.drawerLayout = null;
     target.gridview = null;
-    target.adcontent2 = null;
+    target.bannerPager = null;
     target.menuBtn = null;
-    target.textBtn1 = null;
+    target.helpText = null;
     target.lastText = null;
     target.lastLayout = null;
     target.shareHelp = null;
@@ -132,8 +132,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.searchText = null;
     target.help_play_tv = null;
-    target.title_tv2 = null;
-    target.title_tv3 = null;
+    target.localFilesText = null;
+    target.browserText = null;
     target.noticeLayoutText = null;
     target.noticeLayout = null;
 
@@ -141,15 +141,15 @@ public class MainActivity_ViewBinding implements Unbinder {
     // activity after unbinding.
     menuBtnView.setOnClickListener(null);
     menuBtnView = null;
-    textBtn1View.setOnClickListener(null);
-    textBtn1View = null;
+    helpTextView.setOnClickListener(null);
+    helpTextView = null;
     lastLayoutView.setOnClickListener(null);
     lastLayoutView = null;
     searchTextView.setOnClickListener(null);
     searchTextView = null;
-    titleTv2View.setOnClickListener(null);
-    titleTv2View = null;
-    titleTv3View.setOnClickListener(null);
-    titleTv3View = null;
+    localFilesTextView.setOnClickListener(null);
+    localFilesTextView = null;
+    browserTextView.setOnClickListener(null);
+    browserTextView = null;
   }
 }

@@ -106,7 +106,7 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_VIEW, notice.getAction());
         assertEquals(server.getHost() + "/notice.html", notice.getDataString());
         // The banner pager holds ads only, and they sit behind the signing check.
-        assertEquals(View.GONE, main.adcontent2.getVisibility());
+        assertEquals(View.GONE, main.bannerPager.getVisibility());
     }
 
     @Test
@@ -132,11 +132,11 @@ public class MainScreenTest {
 
         main.searchText.performClick();
         assertEquals(SearchListActivity.class.getName(), startedClass(main));
-        main.textBtn1.performClick();
+        main.helpText.performClick();
         assertEquals(Help2Activity.class.getName(), startedClass(main));
-        main.title_tv2.performClick();
+        main.localFilesText.performClick();
         assertEquals(SelectedResActivity.class.getName(), startedClass(main));
-        main.title_tv3.performClick();
+        main.browserText.performClick();
         Intent browser = nextStarted(main);
         assertEquals(TBSWebActivity.class.getName(), browser.getComponent().getClassName());
         assertEquals(MyApplication.object.getBaseUrl(), browser.getStringExtra("url"));
@@ -205,25 +205,25 @@ public class MainScreenTest {
             TextView page = new TextView(main);
             page.setText("广告 " + i);
             page.setHeight(120);
-            main.adcontent2.addView(page);
+            main.bannerPager.addView(page);
         }
-        main.adcontent2.setVisibility(View.VISIBLE);
-        main.adcontent2.startAutoScroll();
+        main.bannerPager.setVisibility(View.VISIBLE);
+        main.bannerPager.startAutoScroll();
         shadowOf(Looper.getMainLooper()).idle();
-        int width = main.adcontent2.getWidth();
+        int width = main.bannerPager.getWidth();
         assertTrue(width > 0);
         animate(main, 7000);
-        assertEquals(width, main.adcontent2.getScrollX());
+        assertEquals(width, main.bannerPager.getScrollX());
 
         long t = SystemClock.uptimeMillis();
         // A short quick swipe: too short to snap to the next page, fast enough to fling there.
-        main.adcontent2.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
+        main.bannerPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 200, 50, 0));
         for (int i = 1; i <= 4; i++) {
-            main.adcontent2.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 200 - 20 * i, 50, 0));
+            main.bannerPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, MotionEvent.ACTION_MOVE, 200 - 20 * i, 50, 0));
         }
-        main.adcontent2.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 120, 50, 0));
+        main.bannerPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 120, 50, 0));
         animate(main, 1000);
-        assertEquals(2 * width, main.adcontent2.getScrollX());
+        assertEquals(2 * width, main.bannerPager.getScrollX());
     }
 
     @Test
