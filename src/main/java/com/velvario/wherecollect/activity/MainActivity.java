@@ -83,22 +83,22 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         // The binding wires the other entries to onClick; these two are wired here.
         help_play_tv.setOnClickListener(this);
         shareHelp.setOnClickListener(this);
-        final MyObject object = MyApplication.object;
-        if (object != null && object.getData() != null) {
-            gridview.setAdapter(new MainGridAdapter(this, object.getData()));
+        final MyObject config = MyApplication.config;
+        if (config != null && config.getData() != null) {
+            gridview.setAdapter(new MainGridAdapter(this, config.getData()));
             gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    WebActivity.start(MainActivity.this, object.getData().get(position).getUrl(), "");
+                    WebActivity.start(MainActivity.this, config.getData().get(position).getUrl(), "");
                 }
             });
         }
-        if (object != null && object.getNotice() != null && object.getNotice().getText() != null) {
-            noticeLayoutText.setText(object.getNotice().getText());
+        if (config != null && config.getNotice() != null && config.getNotice().getText() != null) {
+            noticeLayoutText.setText(config.getNotice().getText());
             noticeLayout.setVisibility(View.VISIBLE);
             noticeLayout.setOnClickListener(new NoticeClickListener(this));
         }
-        if (object != null && StringUtils.initContext(this)) {
+        if (config != null && StringUtils.initContext(this)) {
             loadBannerAd();
         }
     }
@@ -126,7 +126,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId("YOUR_CSJ_BANNER_CODE_ID")
                 .setSupportDeepLink(true)
-                .setAdCount(Math.max(1, MyApplication.object.getBannerCount()))
+                .setAdCount(Math.max(1, MyApplication.config.getBannerCount()))
                 .setExpressViewAcceptedSize(BaseViewActivity.getScreenWidthDP(this), 0)
                 .setImageAcceptedSize(640, 320)
                 .build();
@@ -189,8 +189,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
                 startActivity(new Intent(this, SelectedResActivity.class));
                 break;
             case R.id.title_tv3:
-                if (MyApplication.object != null) {
-                    TBSWebActivity.start(this, MyApplication.object.getBaseUrl());
+                if (MyApplication.config != null) {
+                    TBSWebActivity.start(this, MyApplication.config.getBaseUrl());
                 }
                 break;
             case R.id.help_play_tv:

@@ -111,8 +111,8 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
         hongbaoView.setOnClickListener(this);
 
         // Hide the red-packet entry when there is no Alipay link to open
-        MyObject object = MyApplication.object;
-        if(object == null || TextUtils.isEmpty(object.getZhifubao())){
+        MyObject config = MyApplication.config;
+        if(config == null || TextUtils.isEmpty(config.getZhifubao())){
             hongbaoView.setVisibility(GONE);
         }
 
@@ -186,14 +186,14 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
 
 
     /**
-     * Shows a dialog that opens the Alipay link from MyApplication.object. A null object and an
+     * Shows a dialog that opens the Alipay link from MyApplication.config. A null config and an
      * empty link both give the same toast. These are the same cases that hide the entry at
      * construction.
      */
     private void showHongbaoDialog(){
-        MyObject object = MyApplication.object;
-        if(object != null){
-            if(TextUtils.isEmpty(object.getZhifubao())){
+        MyObject config = MyApplication.config;
+        if(config != null){
+            if(TextUtils.isEmpty(config.getZhifubao())){
                 ToastUtil.showCenter(context,"暂无红包可领！");
                 return;
             }
@@ -212,7 +212,7 @@ public class MainActivityMenuLayout extends FrameLayout implements View.OnClickL
                 SaveDate.getInstence(context).setHongbaoTime(System.currentTimeMillis());
                 // The link is opened with ACTION_VIEW, so whichever installed app handles that URI
                 // receives it.
-                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.object.getZhifubao()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.config.getZhifubao()));
                 context.startActivity(intent);
                 dialog.dismiss();
             }

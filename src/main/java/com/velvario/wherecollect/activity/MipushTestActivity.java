@@ -55,8 +55,8 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     continue;
                 case 1708841:
                     // Which key comes next depends on whether a config object is already cached in
-                    // MyApplication.object; the response handler below is what fills that field.
-                    if (MyApplication.object == null) {
+                    // MyApplication.config; the response handler below is what fills that field.
+                    if (MyApplication.config == null) {
                         state = "\u06df\u06e2\u06e1";
                         continue;
                     }
@@ -150,7 +150,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         // activity.
                         public void handleResponse(String response) {
                             Intent intent = null;
-                            MyObject object = null;
+                            MyObject config = null;
                             String state = "\u06e0\u06e3\u06df";
                             while (true) {
                                 switch (CipherUtil.hashOf(state) ^ 0x1AAF3F) {
@@ -158,12 +158,12 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                     case 26266:
                                         return;
                                     case 35:
-                                        // Reads MyApplication.object, not the local object, so the
+                                        // Reads MyApplication.config, not the local config, so the
                                         // assignment of the parsed object must already have run. A null
                                         // getAdString() throws here. For example, "a,b" yields two
                                         // entries, and "a,b," also yields two, because split drops
                                         // trailing empty strings.
-                                        AdUrlConfig.adStrings = MyApplication.object.getAdString().split(",");
+                                        AdUrlConfig.adStrings = MyApplication.config.getAdString().split(",");
                                         state = "\u06e3\u06e0\u06e6";
                                         continue;
                                     case 1027:
@@ -171,16 +171,16 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // and the rest is treated as Base64 of JSON. A response
                                         // shorter than two characters makes substring throw
                                         // StringIndexOutOfBoundsException.
-                                        object = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2, response.length()))), MyObject.class);
+                                        config = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2, response.length()))), MyObject.class);
                                         if (StringDecoder.computeSeed() >= 0) {
                                             continue;
                                         }
                                         state = "\u06e8\u06e8\u06e2";
                                         continue;
                                     case 4856:
-                                        // object must be non-null here; the null check is the
+                                        // config must be non-null here; the null check is the
                                         // only guard against a failed parse.
-                                        MyApplication.hudongCount = object.getHudongCount();
+                                        MyApplication.hudongCount = config.getHudongCount();
                                         if (XorStringDecoderAlt.check() <= 0) {
                                             HexXorDecoder.getCode();
                                             state = "\u06e5\u06e2\u06e6";
@@ -190,10 +190,10 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         state = "\u06e1\u06e4\u06df";
                                         continue;
                                     case 6422:
-                                        // Same dependency as the ad strings: MyApplication.object
+                                        // Same dependency as the ad strings: MyApplication.config
                                         // must already hold the parsed value, and a null getUrl()
                                         // throws.
-                                        AdUrlConfig.urls = MyApplication.object.getUrl().split(",");
+                                        AdUrlConfig.urls = MyApplication.config.getUrl().split(",");
                                         state = "\u06e3\u06e0\u06e0";
                                         continue;
                                     case 6428:
@@ -209,14 +209,14 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                     case 6521:
                                         // A null parse result takes a different key instead of
                                         // being stored or read.
-                                        if (object == null) {
+                                        if (config == null) {
                                             state = "\u06e8\u06e6\u06e3";
                                             continue;
                                         }
 
                                         break;
                                     case 26333:
-                                        MyApplication.object = object;
+                                        MyApplication.config = config;
                                         if (StringDecoder.computeSeed() >= 0) {
                                             HexXorDecoderB.computeSeed();
                                             continue;

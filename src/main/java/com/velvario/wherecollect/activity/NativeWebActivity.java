@@ -128,12 +128,12 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         }
 
         if (StringUtils.initContext(this)) {
-            if (!MyApplication.object.isVideo()) {
+            if (!MyApplication.config.isVideo()) {
                 // Banner type 2 selects the express banner and 1 selects UnifiedBannerView; any
                 // other value, or a video build, shows no banner.
-                if (MyApplication.object.getAdTypes().getBanner() == 2) {
+                if (MyApplication.config.getAdTypes().getBanner() == 2) {
                     loadBannerAd();
-                } else if (MyApplication.object.getAdTypes().getBanner() == 1) {
+                } else if (MyApplication.config.getAdTypes().getBanner() == 1) {
                     loadGdtBanner();
                 }
             }
@@ -172,7 +172,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
             public boolean onTouch(View v, MotionEvent event) {
                 // on every hudongCount-th click with ads enabled the touch is passed on to the view
                 if (MyApplication.isAD && clickCount != 0 && clickCount % MyApplication.hudongCount == 0
-                        && !MyApplication.object.isVideo()) {
+                        && !MyApplication.config.isVideo()) {
                     // In this branch the count advances on whatever action arrives, so one event
                     // is passed on and the following events take the normal path. The count is
                     // persisted, so the cycle carries over between launches.
@@ -453,7 +453,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
                 sb.append(message);
                 LogUtil.e(sb.toString());
 
-                if (MyApplication.object.isBuyu()) {
+                if (MyApplication.config.isBuyu()) {
                     // adIndex allows a single fallback to the other banner source. Without it,
                     // each source failing would keep loading the other.
                     if (adIndex == 0) {
@@ -519,7 +519,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, Math.round(screenWidth / 6.4F));
 
 
-        bannerView = new UnifiedBannerView(this, MyApplication.object.getGdtContent().getBannerId3(), new UnifiedBannerADListener() {
+        bannerView = new UnifiedBannerView(this, MyApplication.config.getGdtContent().getBannerId3(), new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
             }
@@ -552,7 +552,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
             @Override
             public void onNoAD(AdError adError) {
-                if (MyApplication.object.isBuyu()) {
+                if (MyApplication.config.isBuyu()) {
                     // Same one-shot guard as in the express-ad error path, so the two loaders
                     // cannot call each other forever.
                     if (adIndex == 0) {

@@ -49,8 +49,8 @@ class NoticeClickListener implements View.OnClickListener {
         case 32581:
           return;
         case 32749:
-          // Needs MyApplication.object and its notice to be set; a null URL makes Uri.parse throw.
-          intent.setData(Uri.parse(MyApplication.object.getNotice().getUrl()));
+          // Needs MyApplication.config and its notice to be set; a null URL makes Uri.parse throw.
+          intent.setData(Uri.parse(MyApplication.config.getNotice().getUrl()));
           if (XorStringDecoderAlt.computeMask() > 0) {
             state = "\u06df\u06df";
           }

@@ -63,8 +63,8 @@ class PlayParseListener extends ParseWebUrlHelper.OnParseWebUrlListener {
         LogUtil.e(builder.toString());
 
         // Urls on the application's no-find list are dropped before any key is stored.
-        if (MyApplication.object != null && MyApplication.object.getNoFindUrl() != null
-                && MyApplication.object.getNoFindUrl().contains(wap_url)) {
+        if (MyApplication.config != null && MyApplication.config.getNoFindUrl() != null
+                && MyApplication.config.getNoFindUrl().contains(wap_url)) {
             return;
         }
 

@@ -73,9 +73,9 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
                     if (StringUtils.initContext(ReStartActivity.this)) {
                         // A value of 2 selects the Pangle splash, 1 selects the GDT splash, and
                         // any other value closes the screen without an ad.
-                        if (MyApplication.object.getAdTypes().getReKaiping() == 2) {
+                        if (MyApplication.config.getAdTypes().getReKaiping() == 2) {
                             loadTtSplashAd();
-                        } else if (MyApplication.object.getAdTypes().getReKaiping() == 1) {
+                        } else if (MyApplication.config.getAdTypes().getReKaiping() == 1) {
                             loadGdtSplashAd();
                         } else {
                             finish();
@@ -126,7 +126,7 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
     @Override
     public void onNoAD(AdError error) {
         // 广点通开屏失败时改用穿山甲开屏，只尝试一次
-        if (MyApplication.object.isBuyu() && adState == 0) {
+        if (MyApplication.config.isBuyu() && adState == 0) {
             // Marks the fallback as used, so a later GDT failure finishes the screen instead of
             // loading again.
             adState = 1;
@@ -187,13 +187,13 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
      * be nonzero.
      */
     static void updateKaipingClickCount(Context context, TextView skipView) {
-        if (MyApplication.object == null) {
+        if (MyApplication.config == null) {
             return;
         }
         SaveDate saveDate = SaveDate.getInstence(context);
         int reClick = saveDate.getKaipingClickCount();
         int kaipingClickCount = reClick;
-        if (reClick != 0 && reClick % MyApplication.object.getKaipingCount() == 0) {
+        if (reClick != 0 && reClick % MyApplication.config.getKaipingCount() == 0) {
             kaipingClickCount++;
             saveDate.setKaipingClickCount(kaipingClickCount);
             skipView.setClickable(false);
@@ -280,8 +280,8 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
     final void loadGdtSplashAd() {
         // As with the Pangle path, the native banner is requested together with the splash.
         loadGdtNativeExpressAd();
-        showGdtSplashAd(this, adContainer, gdtSkipView, MyApplication.object.getGdtContent().getAppId(),
-                MyApplication.object.getGdtContent().getStartbannerId(), this, 7000);
+        showGdtSplashAd(this, adContainer, gdtSkipView, MyApplication.config.getGdtContent().getAppId(),
+                MyApplication.config.getGdtContent().getStartbannerId(), this, 7000);
     }
 
     private void showGdtSplashAd(Activity activity, ViewGroup container, View skipContainer, String appId,
@@ -296,7 +296,7 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
 
     private void loadGdtNativeExpressAd() {
         // Full width with a height of 180.
-        gdtNativeExpressAd = new NativeExpressAD(this, new ADSize(ADSize.FULL_WIDTH, (180)), MyApplication.object.getGdtContent().getNatiAd(), new NativeExpressAD.NativeExpressADListener() {
+        gdtNativeExpressAd = new NativeExpressAD(this, new ADSize(ADSize.FULL_WIDTH, (180)), MyApplication.config.getGdtContent().getNatiAd(), new NativeExpressAD.NativeExpressADListener() {
             @Override
             public void onADLoaded(List<NativeExpressADView> ads) {
                 if (ads == null || ads.isEmpty()) {
@@ -360,7 +360,7 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
 
             }
         });
-        MyObject object = MyApplication.object;
+        MyObject object = MyApplication.config;
         // Requests one banner when no MyObject is available.
         int bannerCount = 1;
         if (object != null) {

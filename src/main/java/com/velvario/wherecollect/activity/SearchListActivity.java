@@ -180,8 +180,8 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
     private void initApiSpinner() {
         SearchApi api;
         apiList.clear();
-        if (MyApplication.object.getSearchApi() != null) {
-            apiList.addAll(MyApplication.object.getSearchApi());
+        if (MyApplication.config.getSearchApi() != null) {
+            apiList.addAll(MyApplication.config.getSearchApi());
         }
 
         apiList.addAll(DataSupport.findAll(SearchApi.class));
@@ -289,7 +289,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         searchEdit.setText(keyword);
         if (!TextUtils.isEmpty(keyword)) {
             // A filtered keyword shows a notice and returns before any loading dialog or request.
-            if (MyApplication.object.getSearchFilter().contains(keyword)){
+            if (MyApplication.config.getSearchFilter().contains(keyword)){
                 ToastUtil.showCenter(this, "版权不明，如果喜欢请支持正版");
                 resultListView.onRefreshComplete();
                 return;
@@ -484,9 +484,9 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         SearchHotRecycleAdapter adapter;
         LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         hotRecycleview.setLayoutManager(llm);
-        MyObject object = MyApplication.object;
+        MyObject object = MyApplication.config;
         if (object != null && object.getSearch_hot() != null) {
-            adapter = new SearchHotRecycleAdapter(context, MyApplication.object.getSearch_hot());
+            adapter = new SearchHotRecycleAdapter(context, MyApplication.config.getSearch_hot());
             adapter.setOnItemClickListener(new MyOnItemClickListener() {
                 @Override
                 public void onItemClick(int position, View view) {
@@ -494,7 +494,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                     if (position == 0) {
                         keyword = "";
                     } else {
-                        keyword = MyApplication.object.getSearch_hot().get(position);
+                        keyword = MyApplication.config.getSearch_hot().get(position);
                     }
                     pageNumber = 1;
                     search(keyword, false);

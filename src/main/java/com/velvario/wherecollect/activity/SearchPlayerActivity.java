@@ -222,9 +222,9 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // A search-play ad type of 2 requests a TTAdNative ad and 1 requests the NativeExpressAD.
         // Any other value shows no ad.
         if (StringUtils.initContext(this)) {
-            if (MyApplication.object.getAdTypes().getSearchPlay() == 2) {
+            if (MyApplication.config.getAdTypes().getSearchPlay() == 2) {
                 loadTtAd();
-            } else if (MyApplication.object.getAdTypes().getSearchPlay() == 1) {
+            } else if (MyApplication.config.getAdTypes().getSearchPlay() == 1) {
                 loadExpressAd();
             }
         }
@@ -265,7 +265,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                 // Each ad network gets one fallback to the other. adState becomes 1 and is never
                 // reset, so a second failure in either path cannot start another swap. Without
                 // isBuyu, a failure goes straight to hiding the ad area.
-                if (MyApplication.object.isBuyu() && adState == 0) {
+                if (MyApplication.config.isBuyu() && adState == 0) {
                     adState = 1;
                     loadExpressAd();
                     return;
@@ -305,7 +305,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
     public void onNoAD(AdError adError) {
         // The mirror of the TT error path. With adState already 1, it only hides the ad area and
         // the loading dialog.
-        if (MyApplication.object.isBuyu() && adState == 0) {
+        if (MyApplication.config.isBuyu() && adState == 0) {
             adState = 1;
             loadTtAd();
             return;
@@ -504,7 +504,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // The loading dialog shown here is dismissed when an ad loads, when no ad comes back, or
         // on the TT error path.
         loading = Loading.show(loading, this, "");
-        NativeExpressAD ad = new NativeExpressAD(this, new ADSize(ADSize.FULL_WIDTH, 180), MyApplication.object.getGdtContent().getAppId(), MyApplication.object.getGdtContent().getNatiAd2(), this); // 传入Activity
+        NativeExpressAD ad = new NativeExpressAD(this, new ADSize(ADSize.FULL_WIDTH, 180), MyApplication.config.getGdtContent().getAppId(), MyApplication.config.getGdtContent().getNatiAd2(), this); // 传入Activity
         // 注意：如果您在配置广告流量分组时，选择了支持视频，请使用以下两个构造函数之一new NativeExpressAD(Context context, ADSize adSize, String posID, NativeExpressAD.NativeExpressADListener adListener);
         // new NativeExpressAD(Context context, ADSize adSize, String appID, String posID, NativeExpressAD.NativeExpressADListener adListener)
         // 否则直接调用这个构造函数。具体区别请参考文档或者IDE提示。最后一个参数为准备展示该广告的Activity
@@ -554,7 +554,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
     }
 
     final void updateClickCount() {
-        if (MyApplication.object == null) {
+        if (MyApplication.config == null) {
             return;
         }
         int searchClickCount = SaveDate.getInstence(this).getSearchClickCount();
@@ -563,7 +563,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // is made unclickable until onADClicked enables it again. With getSearchCount() = 5, a
         // stored 5 becomes 6 and skip is locked, while a stored 3 becomes 4 with no lock.
         // getSearchCount() must not be 0, because % by zero throws ArithmeticException.
-        if (searchClickCount != 0 && searchClickCount % MyApplication.object.getSearchCount() == 0) {
+        if (searchClickCount != 0 && searchClickCount % MyApplication.config.getSearchCount() == 0) {
             clickCount++;
             SaveDate.getInstence(this).setSearchClickCount(clickCount);
             skipView.setClickable(false);

@@ -140,9 +140,9 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06df\u06e4\u06e4";
                     continue;
                 case 1733888:
-                    // The path also depends on MyApplication.object.isBuyu(), so the result of a
+                    // The path also depends on MyApplication.config.isBuyu(), so the result of a
                     // failed load differs with that flag.
-                    if (MyApplication.object.isBuyu()) {
+                    if (MyApplication.config.isBuyu()) {
                         if (XorStringDecoder.check() < 0) {
                             state = "\u06e7\u06e4\u06e8";
                         }

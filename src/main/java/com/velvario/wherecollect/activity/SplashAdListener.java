@@ -54,7 +54,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
     }
 
     /**
-     * errorCode and s are not read. The path depends only on MyApplication.object.isBuyu() and
+     * errorCode and s are not read. The path depends only on MyApplication.config.isBuyu() and
      * activity.adState.
      */
     @Override
@@ -103,7 +103,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     state = "\u06e5\u06df\u06e7";
                     continue;
                 case 29551:
-                    if (MyApplication.object.isBuyu()) {
+                    if (MyApplication.config.isBuyu()) {
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             HexXorDecoderC.computeSeed();
                             continue;

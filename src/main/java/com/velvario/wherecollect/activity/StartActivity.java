@@ -61,7 +61,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
                 goToMainAndFinish();
             }
         });
-        if (MyApplication.object == null) {
+        if (MyApplication.config == null) {
             loadConfig();
         } else {
             showSplash();
@@ -76,7 +76,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
                 String response = (String) result;
                 MyObject object = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2))), MyObject.class);
                 if (object != null) {
-                    MyApplication.object = object;
+                    MyApplication.config = object;
                     MyApplication.hudongCount = object.getHudongCount();
                     AdUrlConfig.adStrings = object.getAdString().split(",");
                     AdUrlConfig.urls = object.getUrl().split(",");
@@ -92,7 +92,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     }
 
     private void showSplash() {
-        if (MyApplication.object == null || !StringUtils.initContext(this)) {
+        if (MyApplication.config == null || !StringUtils.initContext(this)) {
             goToMainAndFinish();
             return;
         }
@@ -103,7 +103,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
             }
         }, 8000);
         // A value of 2 selects the Pangle splash, 1 the GDT splash, anything else no ad.
-        int kaiping = MyApplication.object.getAdTypes().getKaiping();
+        int kaiping = MyApplication.config.getAdTypes().getKaiping();
         if (kaiping == 2) {
             loadTtSplashAd();
         } else if (kaiping == 1) {
@@ -123,8 +123,8 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     }
 
     final void loadGdtSplashAd() {
-        new SplashAD(this, gdtSkipView, MyApplication.object.getGdtContent().getAppId(),
-                MyApplication.object.getGdtContent().getStartbannerId(), this, 7000).fetchAndShowIn(adContainer);
+        new SplashAD(this, gdtSkipView, MyApplication.config.getGdtContent().getAppId(),
+                MyApplication.config.getGdtContent().getStartbannerId(), this, 7000).fetchAndShowIn(adContainer);
     }
 
     final void goToMainAndFinish() {
@@ -151,7 +151,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     @Override
     public void onNoAD(AdError error) {
         // The Pangle splash is tried once when the GDT one fails.
-        if (MyApplication.object.isBuyu() && bannerState == 0) {
+        if (MyApplication.config.isBuyu() && bannerState == 0) {
             bannerState = 1;
             loadTtSplashAd();
         } else {

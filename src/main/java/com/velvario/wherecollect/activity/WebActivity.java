@@ -195,10 +195,10 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
             webView.loadUrl(url);
         }
 
-        if (StringUtils.initContext(this) && !MyApplication.object.isVideo()) {
-            if (MyApplication.object.getAdTypes().getBanner() == 2) {
+        if (StringUtils.initContext(this) && !MyApplication.config.isVideo()) {
+            if (MyApplication.config.getAdTypes().getBanner() == 2) {
                 loadBannerAd();
-            } else if (MyApplication.object.getAdTypes().getBanner() == 1) {
+            } else if (MyApplication.config.getAdTypes().getBanner() == 1) {
                 setupGdtBanner();
             }
         }
@@ -416,11 +416,11 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         // Banner height is width / 6.4, rounded. Example: 1080 px gives 169 px.
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(adWidth,
                 Math.round(adWidth / 6.4f));
-        bannerView = new UnifiedBannerView(this, MyApplication.object.getGdtContent().getBannerId3(),
+        bannerView = new UnifiedBannerView(this, MyApplication.config.getGdtContent().getBannerId3(),
                 new UnifiedBannerADListener() {
                     @Override
                     public void onNoAD(AdError adError) {
-                        if (MyApplication.object.isBuyu()) {
+                        if (MyApplication.config.isBuyu()) {
                             // errorCount is shared with loadBannerAd, so the switch to the other
                             // network happens at most once per activity. Without it, two failing
                             // networks would keep calling each other.
@@ -528,7 +528,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
                 // still grows, so the next touch takes the normal path. Example: with hudongCount
                 // 5 and count 5, the touch only moves it to 6.
                 if (MyApplication.isAD && clickCount != 0 && clickCount % MyApplication.hudongCount == 0
-                        && !MyApplication.object.isVideo()) {
+                        && !MyApplication.config.isVideo()) {
                     clickCount++;
                     SaveDate.getInstence(WebActivity.this).setClickCount(clickCount);
                     return false;
@@ -586,7 +586,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
                 builder.append(code);
                 builder.append(message);
                 LogUtil.e(builder.toString());
-                if (MyApplication.object.isBuyu()) {
+                if (MyApplication.config.isBuyu()) {
                     // See onNoAD: a single fallback, only when isBuyu.
                     if (errorCount == 0) {
                         errorCount = 1;

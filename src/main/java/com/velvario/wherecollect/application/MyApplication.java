@@ -18,7 +18,7 @@ public class MyApplication extends Application {
     /** The app's cache directory, ending in "/"; downloads go to CACHEPATH + "download/". */
     public static String CACHEPATH;
     /** The config that MipushTestActivity or the start screen loaded. */
-    public static MyObject object;
+    public static MyObject config;
     public static int hudongCount;
     public static boolean isAD;
 

@@ -62,7 +62,7 @@ public class DialogDownloadAPP extends Dialog {
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				intent.setData(Uri.parse(MyApplication.config.getBaseUrl()));
 				context.startActivity(intent);
 				dismiss();
 				((Activity) context).finish();
@@ -88,7 +88,7 @@ public class DialogDownloadAPP extends Dialog {
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
-				intent.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				intent.setData(Uri.parse(MyApplication.config.getBaseUrl()));
 				context.startActivity(intent);
 				dismiss();
 				((Activity) context).finish();
@@ -125,7 +125,7 @@ public class DialogDownloadAPP extends Dialog {
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent2 = new Intent();
 				intent2.setAction(Intent.ACTION_VIEW);
-				intent2.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				intent2.setData(Uri.parse(MyApplication.config.getBaseUrl()));
 				context.startActivity(intent2);
 			}
 		}

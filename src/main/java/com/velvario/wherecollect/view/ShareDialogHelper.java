@@ -18,8 +18,8 @@ public class ShareDialogHelper {
     /** Shares the app: its name, what it does and, when the config has it, where to get it. */
     public static void share(Context context) {
         String text = context.getString(R.string.share_text);
-        if (MyApplication.object != null && !TextUtils.isEmpty(MyApplication.object.getBaseUrl())) {
-            text = text + " " + MyApplication.object.getBaseUrl();
+        if (MyApplication.config != null && !TextUtils.isEmpty(MyApplication.config.getBaseUrl())) {
+            text = text + " " + MyApplication.config.getBaseUrl();
         }
         send(context, context.getString(R.string.app_name), text);
     }
@@ -31,11 +31,11 @@ public class ShareDialogHelper {
 
     /** Opens the group link from the config, or says that there is none. */
     public static void joinGroup(Activity activity) {
-        if (MyApplication.object == null || TextUtils.isEmpty(MyApplication.object.getGroupUrl())) {
+        if (MyApplication.config == null || TextUtils.isEmpty(MyApplication.config.getGroupUrl())) {
             ToastUtil.showCenter(activity, "暂无群可加");
             return;
         }
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.object.getGroupUrl())));
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(MyApplication.config.getGroupUrl())));
     }
 
     private static void send(Context context, String title, String text) {

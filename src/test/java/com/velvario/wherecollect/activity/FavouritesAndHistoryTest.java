@@ -37,8 +37,8 @@ public class FavouritesAndHistoryTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApplication.object = WebActivityTest.config();
-        MyApplication.hudongCount = MyApplication.object.getHudongCount();
+        MyApplication.config = WebActivityTest.config();
+        MyApplication.hudongCount = MyApplication.config.getHudongCount();
         SaveDate.getInstence(RuntimeEnvironment.getApplication()).setIsFirstHelp(false);
         SaveDate.getInstence(RuntimeEnvironment.getApplication()).setClickCount(0);
     }

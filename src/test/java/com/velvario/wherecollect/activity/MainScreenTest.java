@@ -52,14 +52,14 @@ public class MainScreenTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApplication.object = null;
+        MyApplication.config = null;
         server = ConfigServer.start(new File(ConfigServer.CONFIG_FILE));
     }
 
     @After
     public void tearDown() {
         server.stop();
-        MyApplication.object = null;
+        MyApplication.config = null;
     }
 
     static MyObject config(String replace, String with) throws Exception {
@@ -111,7 +111,7 @@ public class MainScreenTest {
 
     @Test
     public void theLastWatchedPageShowsAndReopens() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         LookRecordUtil.saveRecord("https://m.v.qq.com/x/1.html", "某部电影", "0");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.lastLayout.getVisibility());
@@ -124,7 +124,7 @@ public class MainScreenTest {
 
     @Test
     public void theTitleBarAndHelpLinesOpenTheirScreens() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.menuBtn.performClick();
         animate(main, 1000);
@@ -139,7 +139,7 @@ public class MainScreenTest {
         main.browserText.performClick();
         Intent browser = nextStarted(main);
         assertEquals(TBSWebActivity.class.getName(), browser.getComponent().getClassName());
-        assertEquals(MyApplication.object.getBaseUrl(), browser.getStringExtra("url"));
+        assertEquals(MyApplication.config.getBaseUrl(), browser.getStringExtra("url"));
         main.help_play_tv.performClick();
         assertEquals(HelpToupingActivity.class.getName(), startedClass(main));
         main.shareHelp.performClick();
@@ -151,7 +151,7 @@ public class MainScreenTest {
 
     @Test
     public void eachDrawerEntryClosesTheDrawerAndOpensItsScreen() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("v1.0", ((TextView) main.menuLayout.findViewById(R.id.version_txt)).getText().toString());
         int[] ids = {R.id.download, R.id.zidingyi, R.id.look_record, R.id.collect_video, R.id.collect_anchor,
@@ -174,7 +174,7 @@ public class MainScreenTest {
 
     @Test
     public void theRedPacketOpensItsLinkAndIsHiddenWithoutOne() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View hongbao = main.menuLayout.findViewById(R.id.hongbao);
         assertEquals(View.VISIBLE, hongbao.getVisibility());
@@ -184,7 +184,7 @@ public class MainScreenTest {
         assertEquals("{host}/hongbao.html", alipay.getDataString());
         assertNotEquals(0L, SaveDate.getInstence(main).getHongbaoTime());
 
-        MyApplication.object = config("{host}/hongbao.html\",\n  \"groupUrl\": \"{host}/group.html", "");
+        MyApplication.config = config("{host}/hongbao.html\",\n  \"groupUrl\": \"{host}/group.html", "");
         MainActivity without = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.GONE, without.menuLayout.findViewById(R.id.hongbao).getVisibility());
         without.menuLayout.findViewById(R.id.joinGroup).performClick();
@@ -198,7 +198,7 @@ public class MainScreenTest {
 
     @Test
     public void theBannerPagerPagesByItselfAndByAFling() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // The pages are what the ad callback adds when an ad renders.
         for (int i = 0; i < 3; i++) {
@@ -228,7 +228,7 @@ public class MainScreenTest {
 
     @Test
     public void otherPlatformsOpenTheTappedSite() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.menuLayout.findViewById(R.id.othor).performClick();
         Intent intent = nextStarted(main);
@@ -242,7 +242,7 @@ public class MainScreenTest {
 
     @Test
     public void feedbackGoesToTheFeedbackAddressAndAnEmptyFormIsRefused() throws Exception {
-        MyApplication.object = config("", "");
+        MyApplication.config = config("", "");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.menuLayout.findViewById(R.id.fadeback).performClick();
         FeedBackActivity form = Robolectric.buildActivity(FeedBackActivity.class, nextStarted(main)).setup().get();

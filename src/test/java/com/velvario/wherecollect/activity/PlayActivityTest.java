@@ -39,7 +39,7 @@ public class PlayActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApplication.object = WebActivityTest.config();
+        MyApplication.config = WebActivityTest.config();
         LitePal.initialize(RuntimeEnvironment.getApplication());
     }
 
@@ -167,7 +167,7 @@ public class PlayActivityTest {
     @Test
     public void aStreamFoundWithoutAConfigStillPlays() {
         PlayActivity activity = open();
-        MyApplication.object = null;
+        MyApplication.config = null;
         load(hiddenPage(activity), "http://cdn.example/v1.mp4");
         idle();
         assertEquals("http://cdn.example/v1.mp4", WebActivityTest.nextStarted().getStringExtra("url"));

@@ -46,7 +46,7 @@ public class SearchApiManagerActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ConfigServer.start(new File(ConfigServer.CONFIG_FILE));
-        MyApplication.object = SearchListActivityTest.config(server);
+        MyApplication.config = SearchListActivityTest.config(server);
         search = Robolectric.buildActivity(SearchListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)).setup();
         SearchListActivityTest.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
@@ -56,7 +56,7 @@ public class SearchApiManagerActivityTest {
     public void tearDown() {
         search.pause().stop().destroy();
         server.stop();
-        MyApplication.object = null;
+        MyApplication.config = null;
     }
 
     /** The names the search screen's source spinner drops down. */

@@ -66,7 +66,7 @@ public class SearchListActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ConfigServer.start(new File(ConfigServer.CONFIG_FILE));
-        MyApplication.object = config(server);
+        MyApplication.config = config(server);
     }
 
     @After
@@ -76,7 +76,7 @@ public class SearchListActivityTest {
             screen.pause().stop().destroy();
         }
         server.stop();
-        MyApplication.object = null;
+        MyApplication.config = null;
     }
 
     /** The config as the start loads it from the stand-in. */
@@ -179,7 +179,7 @@ public class SearchListActivityTest {
         pullUp();
         assertEquals(10, screen.resultList.size());
         // a page that fails to come is asked for again on the next pull-up
-        SearchApi source = MyApplication.object.getSearchApi().get(0);
+        SearchApi source = MyApplication.config.getSearchApi().get(0);
         String api = source.getSearchApi();
         source.setSearchApi(server.getHost() + "/down");
         pullUp();
@@ -257,7 +257,7 @@ public class SearchListActivityTest {
 
     @Test
     public void aFilteredKeywordIsRefusedWithoutAsking() throws Exception {
-        MyApplication.object.getSearchFilter().add("禁片");
+        MyApplication.config.getSearchFilter().add("禁片");
         open(null);
         searchByKeyboard("禁片");
         assertEquals("版权不明，如果喜欢请支持正版", shownToast());

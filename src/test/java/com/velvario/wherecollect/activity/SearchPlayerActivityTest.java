@@ -49,7 +49,7 @@ public class SearchPlayerActivityTest {
     @Before
     public void setUp() throws Exception {
         server = ConfigServer.start(new File(ConfigServer.CONFIG_FILE));
-        MyApplication.object = SearchListActivityTest.config(server);
+        MyApplication.config = SearchListActivityTest.config(server);
         app = RuntimeEnvironment.getApplication();
         ClingUpnpService cling = Robolectric.buildService(ClingUpnpService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, ClingUpnpService.class), cling.onBind(null));
@@ -61,7 +61,7 @@ public class SearchPlayerActivityTest {
             controller.pause().stop().destroy();
         }
         server.stop();
-        MyApplication.object = null;
+        MyApplication.config = null;
         DownloadActivity.allTaskMap.clear();
     }
 

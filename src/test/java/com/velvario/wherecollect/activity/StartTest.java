@@ -42,7 +42,7 @@ public class StartTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApplication.object = null;
+        MyApplication.config = null;
         MyApplication.hudongCount = 0;
         AdUrlConfig.adStrings = null;
         AdUrlConfig.urls = null;
@@ -54,7 +54,7 @@ public class StartTest {
         if (server != null) {
             server.stop();
         }
-        MyApplication.object = null;
+        MyApplication.config = null;
     }
 
     private static MyObject cachedConfig() throws Exception {
@@ -82,7 +82,7 @@ public class StartTest {
 
         assertTrue(shown instanceof MainActivity);
         assertTrue(start.isFinishing());
-        assertEquals("资源站", MyApplication.object.getSearchApi().get(0).getName());
+        assertEquals("资源站", MyApplication.config.getSearchApi().get(0).getName());
         assertEquals(5, MyApplication.hudongCount);
         // The config's ad list is the one the web screens block.
         assertTrue(ADutil.isAdUrl("https://stats.doubleclick.net/ad.js"));
@@ -97,7 +97,7 @@ public class StartTest {
         try {
             Activity shown = AppFlow.follow(Robolectric.buildActivity(StartActivity.class).setup().get(), MainActivity.class, 10000);
             assertTrue(shown instanceof MainActivity);
-            assertNull(MyApplication.object);
+            assertNull(MyApplication.config);
         } finally {
             System.clearProperty("wherecollect.config");
         }
@@ -105,7 +105,7 @@ public class StartTest {
 
     @Test
     public void theSplashAdStaysBehindTheSigningCheck() throws Exception {
-        MyApplication.object = cachedConfig();
+        MyApplication.config = cachedConfig();
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
 
         assertTrue(start.isFinishing());
@@ -118,7 +118,7 @@ public class StartTest {
 
     @Test
     public void pushLandingWithACachedConfigOpensTheMainScreen() throws Exception {
-        MyApplication.object = cachedConfig();
+        MyApplication.config = cachedConfig();
         MipushTestActivity landing = Robolectric.buildActivity(MipushTestActivity.class).setup().get();
 
         assertTrue(landing.isFinishing());
@@ -141,7 +141,7 @@ public class StartTest {
 
     @Test
     public void comingBackFromTheBackgroundReShowsTheSplashWhichStopsAtTheCheck() throws Exception {
-        MyApplication.object = cachedConfig();
+        MyApplication.config = cachedConfig();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         assertNull(nextStarted());
         main.pause().stop();

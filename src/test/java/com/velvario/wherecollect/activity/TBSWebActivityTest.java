@@ -43,9 +43,9 @@ public class TBSWebActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApplication.object = WebActivityTest.config();
-        MyApplication.hudongCount = MyApplication.object.getHudongCount();
-        AdUrlConfig.urls = MyApplication.object.getUrl().split(",");
+        MyApplication.config = WebActivityTest.config();
+        MyApplication.hudongCount = MyApplication.config.getHudongCount();
+        AdUrlConfig.urls = MyApplication.config.getUrl().split(",");
         SaveDate.getInstence(RuntimeEnvironment.getApplication()).setIsFirstHelp(false);
         LitePal.initialize(RuntimeEnvironment.getApplication());
     }

@@ -57,8 +57,8 @@ public class WebActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        MyApplication.object = config();
-        MyApplication.hudongCount = MyApplication.object.getHudongCount();
+        MyApplication.config = config();
+        MyApplication.hudongCount = MyApplication.config.getHudongCount();
         MyApplication.isAD = false;
         LitePal.initialize(RuntimeEnvironment.getApplication());
         SaveDate.getInstence(RuntimeEnvironment.getApplication()).setIsFirstHelp(true);
@@ -261,7 +261,7 @@ public class WebActivityTest {
 
     @Test
     public void withoutAConfigThePlayButtonStillPlaysEveryTap() {
-        MyApplication.object = null;
+        MyApplication.config = null;
         MyApplication.hudongCount = 0;
         WebActivity activity = open(WebActivity.class, "https://m.v.qq.com/x/cover/abc.html");
         View play = activity.findViewById(R.id.play);

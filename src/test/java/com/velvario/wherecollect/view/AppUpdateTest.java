@@ -55,13 +55,13 @@ public class AppUpdateTest {
         });
         server.start();
         host = "http://127.0.0.1:" + server.getAddress().getPort();
-        MyApplication.object = JsonUtils.objectFromJson("{\"baseUrl\": \"" + host + "/app.html\"}", MyObject.class);
+        MyApplication.config = JsonUtils.objectFromJson("{\"baseUrl\": \"" + host + "/app.html\"}", MyObject.class);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-        MyApplication.object = null;
+        MyApplication.config = null;
     }
 
     private static void waitUntilFinishing(Activity activity) throws InterruptedException {
