@@ -252,7 +252,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         }
 
                         @Override
-                        public void onSuccess(Object obj) {
+                        public void onSuccess(Object result) {
                             String state = "\u06e8\u06e1";
                             while (true) {
                                 switch (CipherUtil.hashOf(state) ^ 0x1ABE29) {
@@ -265,7 +265,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // The cast assumes the request delivers a String; any
                                         // other type throws ClassCastException before
                                         // handleResponse runs.
-                                        handleResponse((String) obj);
+                                        handleResponse((String) result);
                                         if (XorStringDecoder.check() < 0) {
                                             state = "\u06e0\u06e0\u06e7";
                                         }
