@@ -1,4 +1,4 @@
-/* Stand-in for the m3u8 downloader's task (com.hdl.m3u8.M3u8DownloadTask), which no registry serves: it fetches the playlist, downloads the segments with a pool of threads into a temp folder beside the save path, keeps finished segments for a later task of the same id, joins them into the save path and reports to M3u8DownloadListener on the main thread. */
+/* Stand-in for the m3u8 downloader's task, which no registry serves: it fetches the playlist, downloads the segments with a pool of threads into a temp folder beside the save path, keeps finished segments for a later task of the same id, joins them into the save path and reports to M3u8DownloadListener on the main thread. */
 package com.hdl.m3u8;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-/* Stand-in for the m3u8 downloader's listener (com.hdl.m3u8.listener.M3u8DownloadListener), which no registry serves; M3u8DownloadTask calls it on the main thread. */
+/* Stand-in for the m3u8 downloader's listener, which no registry serves; M3u8DownloadTask calls it on the main thread. */
 package com.hdl.m3u8.listener;
 
 public interface M3u8DownloadListener {

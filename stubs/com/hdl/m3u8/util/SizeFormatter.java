@@ -1,4 +1,4 @@
-/* Stand-in for the m3u8 downloader's size formatter (com.hdl.m3u8.util.SizeFormatter), which no registry serves. */
+/* Stand-in for the m3u8 downloader's size formatter, which no registry serves. */
 package com.hdl.m3u8.util;
 
 import java.util.Locale;
