@@ -20,7 +20,7 @@ import com.velvario.wherecollect.util.HexXorDecoderVariant;
 public class GiraffePlayerActivity extends BaseViewActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Each pass runs the state through CipherUtil.decodeState and XORs it with the constant to
+        // Each pass runs the state through CipherUtil.hashOf and XORs it with the constant to
         // pick a step. Each step sets the next state, and only the case that returns leaves the
         // loop.
         String state = "\u06e1\u06e7\u06e4";
@@ -52,7 +52,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
                     continue;
                 case 7647:
                     // plays the passed url with the passed name as its title
-                    ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).setUp(getIntent().getStringExtra("url"), 0, getIntent().getStringExtra("name"));
+                    ((JZVideoPlayerStandard) findViewById(R.id.videoplayer)).setUp(getIntent().getStringExtra("url"), JZVideoPlayer.SCREEN_WINDOW_NORMAL, getIntent().getStringExtra("name"));
                     state = StringDecoderC.flagValue() <= 0 ? "\u06e4\u06e8\u06e2" : "\u06e4\u06e8\u06e8";
                     continue;
                 case 7553:
@@ -109,7 +109,7 @@ public class GiraffePlayerActivity extends BaseViewActivity {
 
     @Override
     public void onPause() {
-        // The pause call and JZVideoPlayer.F() are separate steps. They run in whatever order the
+        // The pause call and JZVideoPlayer.releaseAllVideos() are separate steps. They run in whatever order the
         // decoded states choose, not in switch order.
         String state = "\u06e2\u06e6\u06e2";
         while (true) {

@@ -7,6 +7,7 @@ import core.base.api.AdUrlConfig;
 import core.base.api.StringRequest;
 import core.base.api.VolleyQueue;
 
+import com.android.volley.Request;
 import com.android.volley.listener.Listener;
 import com.velvario.wherecollect.adapter.StringDecoder;
 import com.velvario.wherecollect.adapter.CipherUtil;
@@ -27,7 +28,7 @@ import com.velvario.wherecollect.view.XorStringDecoderAlt;
 import com.umeng.message.UmengNotifyClickActivity;
 
 /**
- * Each method in this file runs a loop that picks its next step from CipherUtil.decodeState of the
+ * Each method in this file runs a loop that picks its next step from CipherUtil.hashOf of the
  * current key XORed with a fixed constant. Only a return branch leaves the loop. A value that
  * matches no case falls to default with the key unchanged, so the loop keeps repeating that step.
  */
@@ -39,10 +40,10 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
         // that appends to builder or enqueues request throws NullPointerException if the branch
         // that creates it has not run first.
         StringRequest request = null;
-        String cipherKey = "\u06e6\u06e4\u06e2";
+        String state = "\u06e6\u06e4\u06e2";
         StringBuilder builder = null;
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0xDBE6) {
+            switch (CipherUtil.hashOf(state) ^ 0xDBE6) {
                 case 1708643:
                 case 1728965:
                     if (XorStringDecoderAlt.check() <= 0) {
@@ -50,22 +51,22 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e3\u06e0\u06e6";
+                    state = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1708841:
                     // Which key comes next depends on whether a config object is already cached in
-                    // MyApplication.object; the response handler below is what fills that field.
-                    if (MyApplication.object == null) {
-                        cipherKey = "\u06df\u06e2\u06e1";
+                    // MyApplication.config; the response handler below is what fills that field.
+                    if (MyApplication.config == null) {
+                        state = "\u06df\u06e2\u06e1";
                         continue;
                     }
                     break;
                 case 1710496:
                     builder.append("_e.json");
                     if (HexXorDecoderC.computeSeed() >= 0) {
-                        cipherKey = "\u06e1\u06e2\u06e6";
+                        state = "\u06e1\u06e2\u06e6";
                     } else {
-                        cipherKey = "\u06df\u06e6\u06e5";
+                        state = "\u06df\u06e6\u06e5";
                     }
                     continue;
                 case 1710594:
@@ -73,21 +74,21 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // an activity's onCreate never calls super.
                     super.onCreate(savedInstanceState);
                     if (HexXorDecoderD.computeSeed() <= 0) {
-                        cipherKey = "\u06e3\u06e2\u06e6";
+                        state = "\u06e3\u06e2\u06e6";
                         continue;
                     }
 
-                    cipherKey = "\u06e8\u06df\u06e6";
+                    state = "\u06e8\u06df\u06e6";
                     continue;
                 case 1711587:
                     startActivity(new Intent(this, MainActivity.class));
-                    cipherKey = "\u06e0\u06e4\u06e3";
+                    state = "\u06e0\u06e4\u06e3";
                     continue;
                 case 1711655:
                     break;
                 case 1711683:
-                    // builder collects the pieces appended here, at 114 and at 57, and the request
-                    // at 128 uses whatever builder holds then. The order in which those branches
+                    // builder collects the pieces appended here and in the version and "_e.json"
+                    // steps, and the request uses whatever builder holds then. The order in which those branches
                     // run therefore sets the final URL.
                     builder.append(MyApplication.configUrl());
                     if (StringDecoderB.flagValue() >= 0) {
@@ -95,19 +96,19 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e0\u06df\u06e5";
+                    state = "\u06e0\u06df\u06e5";
                     continue;
                 case 1730850:
                     // Enqueuing only schedules the request. handleResponse runs later, when a
-                    // response arrives, which may be after finish() has been called at 101.
+                    // response arrives, which may be after finish() has been called.
                     VolleyQueue.getInstance(this).add(request);
                     if (HexXorDecoder.getCode() <= 0) {
                         StringDecoderA.flagValue();
-                        cipherKey = "\u06e8\u06e4";
+                        state = "\u06e8\u06e4";
                         continue;
                     }
 
-                    cipherKey = "\u06e0\u06e0\u06e3";
+                    state = "\u06e0\u06e0\u06e3";
                     continue;
                 case 1732047:
                     return;
@@ -115,25 +116,25 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     finish();
                     if (StringDecoder.computeSeed() >= 0) {
                         StringDecoderC.flagValue();
-                        cipherKey = "\u06e1\u06e4\u06e4";
+                        state = "\u06e1\u06e4\u06e4";
                         continue;
                     }
 
-                    cipherKey = "\u06e3\u06e0\u06e6";
+                    state = "\u06e3\u06e0\u06e6";
                     continue;
                 case 1732869:
-                    cipherKey = "\u06e4\u06e2\u06e1";
+                    state = "\u06e4\u06e2\u06e1";
                     continue;
                 case 1732896:
                     builder.append(StringUtils.getCurrentVersion(this));
                     if (TextDecoderLegacy.computeValue() > 0) {
-                        cipherKey = "\u06e6\u06e7\u06e7";
+                        state = "\u06e6\u06e7\u06e7";
                         continue;
                     }
                     continue;
                 case 1732898:
                     if (CipherUtil.computeFlag() > 0) {
-                        cipherKey = "\u06e6\u06e4\u06e2";
+                        state = "\u06e6\u06e4\u06e2";
                         continue;
                     }
                     continue;
@@ -141,7 +142,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                     // Inside the anonymous Listener, this refers to the listener, so the activity
                     // is captured here for the startActivity and finish calls in the callback.
                     MipushTestActivity activity = this;
-                    request = new StringRequest(0, builder.toString(), new Listener() {
+                    request = new StringRequest(Request.Method.GET, builder.toString(), new Listener() {
 
                         // Parses the response into a MyObject and caches it in MyApplication. It
                         // copies the count into MyApplication, splits the comma-separated URL and
@@ -149,83 +150,83 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         // activity.
                         public void handleResponse(String response) {
                             Intent intent = null;
-                            MyObject object = null;
-                            String cipherKey = "\u06e0\u06e3\u06df";
+                            MyObject config = null;
+                            String state = "\u06e0\u06e3\u06df";
                             while (true) {
-                                switch (CipherUtil.hashOf(cipherKey) ^ 0x1AAF3F) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1AAF3F) {
                                     case 32:
                                     case 26266:
                                         return;
                                     case 35:
-                                        // Reads MyApplication.object, not the local object, so the
-                                        // assignment at 182 must already have run. A null
+                                        // Reads MyApplication.config, not the local config, so the
+                                        // assignment of the parsed object must already have run. A null
                                         // getAdString() throws here. For example, "a,b" yields two
                                         // entries, and "a,b," also yields two, because split drops
                                         // trailing empty strings.
-                                        AdUrlConfig.adStrings = MyApplication.object.getAdString().split(",");
-                                        cipherKey = "\u06e3\u06e0\u06e6";
+                                        AdUrlConfig.adStrings = MyApplication.config.getAdString().split(",");
+                                        state = "\u06e3\u06e0\u06e6";
                                         continue;
                                     case 1027:
                                         // The first two characters of the response are skipped,
                                         // and the rest is treated as Base64 of JSON. A response
                                         // shorter than two characters makes substring throw
                                         // StringIndexOutOfBoundsException.
-                                        object = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2, response.length()))), MyObject.class);
+                                        config = JsonUtils.objectFromJson(new String(Base64Util.decode(response.substring(2, response.length()))), MyObject.class);
                                         if (StringDecoder.computeSeed() >= 0) {
                                             continue;
                                         }
-                                        cipherKey = "\u06e8\u06e8\u06e2";
+                                        state = "\u06e8\u06e8\u06e2";
                                         continue;
                                     case 4856:
-                                        // object must be non-null here; the check at 175 is the
+                                        // config must be non-null here; the null check is the
                                         // only guard against a failed parse.
-                                        MyApplication.hudongCount = object.getHudongCount();
+                                        MyApplication.hudongCount = config.getHudongCount();
                                         if (XorStringDecoderAlt.check() <= 0) {
                                             HexXorDecoder.getCode();
-                                            cipherKey = "\u06e5\u06e2\u06e6";
+                                            state = "\u06e5\u06e2\u06e6";
                                             continue;
                                         }
 
-                                        cipherKey = "\u06e1\u06e4\u06df";
+                                        state = "\u06e1\u06e4\u06df";
                                         continue;
                                     case 6422:
-                                        // Same dependency as the ad strings: MyApplication.object
+                                        // Same dependency as the ad strings: MyApplication.config
                                         // must already hold the parsed value, and a null getUrl()
                                         // throws.
-                                        AdUrlConfig.urls = MyApplication.object.getUrl().split(",");
-                                        cipherKey = "\u06e3\u06e0\u06e0";
+                                        AdUrlConfig.urls = MyApplication.config.getUrl().split(",");
+                                        state = "\u06e3\u06e0\u06e0";
                                         continue;
                                     case 6428:
                                         intent = new Intent(activity, StartActivity.class);
                                         if (HexXorDecoderVariant.computeKey() >= 0) {
                                             StringDecoderB.flagValue();
-                                            cipherKey = "\u06e1\u06e2\u06e0";
+                                            state = "\u06e1\u06e2\u06e0";
                                             continue;
                                         }
 
-                                        cipherKey = "\u06e2\u06e3";
+                                        state = "\u06e2\u06e3";
                                         continue;
                                     case 6521:
                                         // A null parse result takes a different key instead of
                                         // being stored or read.
-                                        if (object == null) {
-                                            cipherKey = "\u06e8\u06e6\u06e3";
+                                        if (config == null) {
+                                            state = "\u06e8\u06e6\u06e3";
                                             continue;
                                         }
 
                                         break;
                                     case 26333:
-                                        MyApplication.object = object;
+                                        MyApplication.config = config;
                                         if (StringDecoder.computeSeed() >= 0) {
                                             HexXorDecoderB.computeSeed();
                                             continue;
                                         }
 
-                                        cipherKey = "\u06e3\u06e1\u06e4";
+                                        state = "\u06e3\u06e1\u06e4";
                                         continue;
                                     case 26582:
                                         if (HexXorDecoder.getCode() > 0) {
-                                            cipherKey = "\u06e0\u06e3\u06df";
+                                            state = "\u06e0\u06e3\u06df";
                                         }
                                         continue;
                                     case 27996:
@@ -233,30 +234,30 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                     case 28381:
                                         activity.finish();
                                         if (StringDecoderA.flagValue() < 0) {
-                                            cipherKey = "\u06e1\u06e4\u06e2";
+                                            state = "\u06e1\u06e4\u06e2";
                                         }
                                         continue;
                                     case 1733502:
                                         activity.startActivity(intent);
-                                        cipherKey = "\u06e6\u06e4\u06e0";
+                                        state = "\u06e6\u06e4\u06e0";
                                         continue;
                                     default:
                                         continue;
                                 }
 
                                 if (TextDecoder.computeValue() > 0) {
-                                    cipherKey = "\u06e5\u06e1\u06e3";
+                                    state = "\u06e5\u06e1\u06e3";
                                 }
                             }
                         }
 
                         @Override
-                        public void onSuccess(Object obj) {
-                            String cipherKey = "\u06e8\u06e1";
+                        public void onSuccess(Object result) {
+                            String state = "\u06e8\u06e1";
                             while (true) {
-                                switch (CipherUtil.hashOf(cipherKey) ^ 0x1ABE29) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ABE29) {
                                     case 2123:
-                                        cipherKey = "\u06e8\u06e1";
+                                        state = "\u06e8\u06e1";
                                         continue;
                                     case 5326:
                                         return;
@@ -264,9 +265,9 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                                         // The cast assumes the request delivers a String; any
                                         // other type throws ClassCastException before
                                         // handleResponse runs.
-                                        handleResponse((String) obj);
+                                        handleResponse((String) result);
                                         if (XorStringDecoder.check() < 0) {
-                                            cipherKey = "\u06e0\u06e0\u06e7";
+                                            state = "\u06e0\u06e0\u06e7";
                                         }
 
                                         continue;
@@ -281,7 +282,7 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e2\u06e3\u06e5";
+                    state = "\u06e2\u06e3\u06e5";
                     continue;
                 case 1735864:
                     builder = new StringBuilder();
@@ -290,13 +291,13 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
                         continue;
                     }
 
-                    cipherKey = "\u06e7\u06e4\u06e2";
+                    state = "\u06e7\u06e4\u06e2";
                     continue;
                 default:
                     continue;
             }
 
-            cipherKey = "\u06e7\u06e7\u06e5";
+            state = "\u06e7\u06e7\u06e5";
         }
     }
 
@@ -306,25 +307,25 @@ public class MipushTestActivity extends UmengNotifyClickActivity {
      */
     @Override
     public void onMessage(Intent intent) {
-        String cipherKey = "\u06df\u06e0\u06e4";
+        String state = "\u06df\u06e0\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(cipherKey) ^ 0xDC26) {
+            switch (CipherUtil.hashOf(state) ^ 0xDC26) {
                 case 1710414:
                     return;
                 case 1730144:
                     if (TextDecoder.computeValue() <= 0) {
-                        cipherKey = "\u06e5\u06e6\u06e7";
+                        state = "\u06e5\u06e6\u06e7";
                         continue;
                     }
-                    cipherKey = "\u06df\u06e0\u06e4";
+                    state = "\u06df\u06e0\u06e4";
                     continue;
                 case 1735429:
                     super.onMessage(intent);
                     if (HexXorDecoderB.computeSeed() >= 0) {
-                        cipherKey = "\u06e5\u06e6\u06e0";
+                        state = "\u06e5\u06e6\u06e0";
                         continue;
                     }
-                    cipherKey = "\u06e7\u06e2\u06e3";
+                    state = "\u06e7\u06e2\u06e3";
                     continue;
                 default:
                     continue;

@@ -72,7 +72,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         url = getIntent().getStringExtra("url");
 
         String  html = getIntent().getStringExtra("html");
-        RelativeLayout  webContent = (RelativeLayout) findViewById(R.id.web_content);
+        RelativeLayout  webContent = findViewById(R.id.web_content);
 
         webView = findViewById(R.id.webView);
 
@@ -80,8 +80,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
         ViewGroup layout = findViewById(R.id.videoLayout);
         playButton = findViewById(R.id.play);
-        FloatingActionButton collectButton = findViewById(R.id.collect_btn);
-        this.collectButton = collectButton;
+        collectButton = findViewById(R.id.collect_btn);
         collectButton.setOnClickListener(this);
         setupPlayButton();
 
@@ -115,9 +114,9 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            // 0 is MIXED_CONTENT_ALWAYS_ALLOW, so https pages may load http subresources. The
+            // Lets https pages load http subresources. The
             // guard is needed because the setting exists only from API 21.
-            webView.getSettings().setMixedContentMode(0);
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
          }
 
         // Restores the persisted play-button count that drives the every-hudongCount-th check in
@@ -129,12 +128,12 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         }
 
         if (StringUtils.initContext(this)) {
-            if (!MyApplication.object.isVideo()) {
+            if (!MyApplication.config.isVideo()) {
                 // Banner type 2 selects the express banner and 1 selects UnifiedBannerView; any
                 // other value, or a video build, shows no banner.
-                if (MyApplication.object.getAdTypes().getBanner() == 2) {
+                if (MyApplication.config.getAdTypes().getBanner() == 2) {
                     loadBannerAd();
-                } else if (MyApplication.object.getAdTypes().getBanner() == 1) {
+                } else if (MyApplication.config.getAdTypes().getBanner() == 1) {
                     loadGdtBanner();
                 }
             }
@@ -173,7 +172,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
             public boolean onTouch(View v, MotionEvent event) {
                 // on every hudongCount-th click with ads enabled the touch is passed on to the view
                 if (MyApplication.isAD && clickCount != 0 && clickCount % MyApplication.hudongCount == 0
-                        && !MyApplication.object.isVideo()) {
+                        && !MyApplication.config.isVideo()) {
                     // In this branch the count advances on whatever action arrives, so one event
                     // is passed on and the following events take the normal path. The count is
                     // persisted, so the cycle carries over between launches.
@@ -432,8 +431,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
     }
 
     private void loadBannerAd() {
-        TTAdNative that = TTAdSdk.getAdManager().createAdNative(this);
-        adNative = that;
+        adNative = TTAdSdk.getAdManager().createAdNative(this);
         // Requested size is screen width in dp minus 90, by 50 dp; a 360 dp screen asks for 270 x
         // 50.
         float expectWidth = BaseViewActivity.getScreenWidthDP(this) - 90.0F;
@@ -447,7 +445,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
                 .setImageAcceptedSize(640, 320)
                 .build();
 
-        that.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
                 StringBuilder sb = new StringBuilder();
@@ -455,7 +453,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
                 sb.append(message);
                 LogUtil.e(sb.toString());
 
-                if (MyApplication.object.isBuyu()) {
+                if (MyApplication.config.isBuyu()) {
                     // adIndex allows a single fallback to the other banner source. Without it,
                     // each source failing would keep loading the other.
                     if (adIndex == 0) {
@@ -467,27 +465,25 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
-                NativeWebActivity that = NativeWebActivity.this;
                 // A null or empty list leaves the slot empty. adCount is 1, so only the first ad
                 // is used.
                 if (ads != null) {
                     if (ads.size() == 0) {
                         return;
                     }
-                    that.expressAd = ads.get(0);
+                    expressAd = ads.get(0);
                     // 30 * 1000 ms, so the carousel changes ads every 30 seconds.
-                    that.expressAd.setSlideIntervalTime(30 * 1000);
+                    expressAd.setSlideIntervalTime(30 * 1000);
                     // The listener is bound before render() so the render callbacks are not
                     // missed.
-                    that.bindExpressAd(that.expressAd);
-                    that.expressAd.render();
+                    bindExpressAd(expressAd);
+                    expressAd.render();
                 }
             }
         });
     }
 
     private void bindExpressAd(TTNativeExpressAd ad) {
-        NativeWebActivity that = this;
         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {
@@ -507,8 +503,8 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
             @Override
             public void onRenderSuccess(View view, float width, float height) {
                 // Clears the container first so only one rendered ad view is ever shown.
-                that.adContainer.removeAllViews();
-                that.adContainer.addView(view);
+                adContainer.removeAllViews();
+                adContainer.addView(view);
             }
         });
 
@@ -523,7 +519,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(screenWidth, Math.round(screenWidth / 6.4F));
 
 
-        bannerView = new UnifiedBannerView(this, MyApplication.object.getGdtContent().getBannerId3(), new UnifiedBannerADListener() {
+        bannerView = new UnifiedBannerView(this, MyApplication.config.getGdtContent().getBannerId3(), new UnifiedBannerADListener() {
             @Override
             public void onADReceive() {
             }
@@ -556,7 +552,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
             @Override
             public void onNoAD(AdError adError) {
-                if (MyApplication.object.isBuyu()) {
+                if (MyApplication.config.isBuyu()) {
                     // Same one-shot guard as in the express-ad error path, so the two loaders
                     // cannot call each other forever.
                     if (adIndex == 0) {
