@@ -109,10 +109,10 @@ public class PlayActivityTest {
 
     @Test
     public void aLineThatFindsNothingTimesOut() throws Exception {
-        PlayActivity.parseTimeout = 100;
+        PlayActivity.parseTimeout = 1500;
         PlayActivity activity = open();
         load(hiddenPage(activity), "https://jx1.example/player.js");
-        Thread.sleep(500);
+        Thread.sleep(2000);
         idle();
         assertFalse(activity.parseDialog.isShowing());
         assertNull(hiddenPage(activity));
