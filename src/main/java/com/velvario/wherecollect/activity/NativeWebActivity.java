@@ -38,7 +38,7 @@ import com.velvario.wherecollect.util.ToastUtil;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
-import com.tamic.tvmouse.a;
+import com.tamic.tvmouse.MouseHelper;
 
 import java.util.List;
 
@@ -58,7 +58,7 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
 
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
-    private a mouseHelper;
+    private MouseHelper mouseHelper;
 
     UnifiedBannerView bannerView;
     private int adIndex = 0;
@@ -160,10 +160,10 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         // The null check makes repeated calls from onResume and onPageFinished create and attach
         // the helper only once.
         if (mouseHelper == null) {
-            a that = a.d(this);
+            MouseHelper that = MouseHelper.create(this);
             mouseHelper = that;
-            that.n(getWindow().getDecorView(), null);
-            mouseHelper.m(true);
+            that.attach(getWindow().getDecorView(), null);
+            mouseHelper.setVisible(true);
         }
     }
 
@@ -206,11 +206,11 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (StringUtils.isTv(this)) {
-            a that = mouseHelper;
+            MouseHelper that = mouseHelper;
             if (that != null) {
                 // On TV, an event the helper reports as handled is consumed here and never reaches
                 // onKeyDown.
-                if (that.i(event)) {
+                if (that.handleKey(event)) {
                     return true;
                 }
             }

@@ -27,7 +27,7 @@ import com.velvario.wherecollect.util.HexXorDecoder;
 import com.velvario.wherecollect.util.HexXorDecoderVariant;
 import com.velvario.wherecollect.view.XorStringDecoder;
 import com.velvario.wherecollect.view.XorStringDecoderAlt;
-import com.tamic.tvmouse.a;
+import com.tamic.tvmouse.MouseHelper;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
@@ -56,7 +56,7 @@ public class TBSWebActivity extends FragmentActivity {
      * Set only by initMouse and null until then. dispatchKeyEvent copies it and tests for null
      * before calling it.
      */
-    private a mouse;
+    private MouseHelper mouse;
 
     /**
      * Configures the settings, installs the client and loads this.url. settings and view start as
@@ -437,7 +437,7 @@ public class TBSWebActivity extends FragmentActivity {
         boolean superResult = false;
         String __s = "\u06df\u06e4\u06e2";
         boolean handled = false;
-        a mouseHelper = null;
+        MouseHelper mouseHelper = null;
         boolean result = false;
         while (true) {
             stateBlock: {
@@ -462,7 +462,7 @@ public class TBSWebActivity extends FragmentActivity {
                         continue;
                     case 3243:
                         // The helper is null unless initMouse has already run, and this test keeps
-                        // the i call from running on null.
+                        // the handleKey call from running on null.
                         if (mouseHelper != null) {
                             __s = "\u06e0\u06e0\u06e4";
                             continue;
@@ -507,7 +507,7 @@ public class TBSWebActivity extends FragmentActivity {
                         continue;
                     case 7238:
                         // mouseHelper is the copy of mouse taken in case 4384.
-                        if (mouseHelper.i(event)) {
+                        if (mouseHelper.handleKey(event)) {
                             if (HexXorDecoderB.computeSeed() >= 0) {
                                 HexXorDecoderD.computeSeed();
                                 continue;
@@ -555,12 +555,12 @@ public class TBSWebActivity extends FragmentActivity {
      * 鼠标初始化
      */
     public void initMouse() {
-        a mouseHelper = null;
+        MouseHelper mouseHelper = null;
         String __s = "\u06e0\u06e8\u06e8";
         while (true) {
             switch (CipherUtil.hashOf(__s) ^ 0x1ab646) {
                 case 131:
-                    mouseHelper = a.d(this);
+                    mouseHelper = MouseHelper.create(this);
                     __s = "\u06e1\u06e2\u06df";
                     continue;
                 case 163:
@@ -568,7 +568,7 @@ public class TBSWebActivity extends FragmentActivity {
                 case 2242:
                     return;
                 case 3169:
-                    mouseHelper.n(getWindow().getDecorView(), webView);
+                    mouseHelper.attach(getWindow().getDecorView(), webView);
                     if (HexXorDecoderC.computeSeed() < 0) {
                         __s = "\u06e6\u06e4\u06e0";
                     }
@@ -578,8 +578,8 @@ public class TBSWebActivity extends FragmentActivity {
                     __s = "\u06e4\u06e2\u06e5";
                     continue;
                 case 7590:
-                    // Once mouse is set, this branch skips creation and only m(true) is applied to
-                    // the existing helper.
+                    // Once mouse is set, this branch skips creation and only setVisible(true) is
+                    // applied to the existing helper.
                     if (mouse == null) {
                         if (StringDecoder.computeSeed() < 0) {
                             __s = "\u06e3\u06e5\u06e7";
@@ -588,7 +588,7 @@ public class TBSWebActivity extends FragmentActivity {
                     }
                     break;
                 case 30628:
-                    mouse.m(true);
+                    mouse.setVisible(true);
                     __s = "\u06e5\u06e7\u06e6";
                     continue;
                 case 32556:
@@ -878,7 +878,7 @@ public class TBSWebActivity extends FragmentActivity {
             switch (CipherUtil.hashOf(__s) ^ 0x1aae84) {
                 case 479:
                     // This is called on every resume. initMouse builds the helper only the first
-                    // time and afterwards just calls m(true) on it again.
+                    // time and afterwards just calls setVisible(true) on it again.
                     initMouse();
                     __s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e8\u06e8" : "\u06e5\u06e5\u06e6";
                     continue;

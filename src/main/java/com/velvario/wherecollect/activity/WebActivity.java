@@ -34,7 +34,7 @@ import com.velvario.wherecollect.util.ToastUtil;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
-import com.tamic.tvmouse.a;
+import com.tamic.tvmouse.MouseHelper;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -63,7 +63,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
     UnifiedBannerView bannerView;
-    private a tvMouse;
+    private MouseHelper tvMouse;
 
     public static void start(Context context, String url,String html) {
         Intent intent = new Intent(context, WebActivity.class);
@@ -75,7 +75,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // On TV, tvMouse sees each key first. Returning true consumes the key.
-        if (StringUtils.isTv(this) && tvMouse != null && tvMouse.i(event)) {
+        if (StringUtils.isTv(this) && tvMouse != null && tvMouse.handleKey(event)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -84,9 +84,9 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
     public void initMouse(){
         // Called from both onResume and onPageFinished. The null check keeps it to one instance.
         if(tvMouse==null){
-            tvMouse = a.d(this);
-            tvMouse.n(getWindow().getDecorView(),webView);
-            tvMouse.m(true);
+            tvMouse = MouseHelper.create(this);
+            tvMouse.attach(getWindow().getDecorView(),webView);
+            tvMouse.setVisible(true);
         }
 
     }

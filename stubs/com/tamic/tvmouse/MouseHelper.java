@@ -1,5 +1,5 @@
 /*
- * Stand-in for the tvmouse library's obfuscated helper, which no registry serves: a cursor view
+ * Stand-in for the tvmouse library's mouse helper, which no registry serves: a cursor view
  * laid over the window that the D-pad moves and that OK clicks with.
  */
 package com.tamic.tvmouse;
@@ -13,7 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class a {
+public class MouseHelper {
 
     private final Activity activity;
     private final int size;
@@ -24,19 +24,19 @@ public class a {
     private float x = -1;
     private float y = -1;
 
-    private a(Activity activity) {
+    private MouseHelper(Activity activity) {
         this.activity = activity;
         float density = activity.getResources().getDisplayMetrics().density;
         size = Math.round(16 * density);
         step = Math.round(24 * density);
     }
 
-    public static a d(Activity activity) {
-        return new a(activity);
+    public static MouseHelper create(Activity activity) {
+        return new MouseHelper(activity);
     }
 
     /** Lays the cursor over root; OK clicks target, or whatever lies under the cursor when target is null. */
-    public void n(View root, View target) {
+    public void attach(View root, View target) {
         this.root = (ViewGroup) root;
         this.target = target;
         cursor = new View(activity);
@@ -50,7 +50,7 @@ public class a {
     }
 
     /** Shows or hides the cursor; a hidden cursor lets every key through. */
-    public void m(boolean show) {
+    public void setVisible(boolean show) {
         if (cursor != null) {
             cursor.setVisibility(show ? View.VISIBLE : View.GONE);
             cursor.bringToFront();
@@ -58,7 +58,7 @@ public class a {
     }
 
     /** Handles the D-pad and OK while the cursor shows; true when the key was used. */
-    public boolean i(KeyEvent event) {
+    public boolean handleKey(KeyEvent event) {
         if (cursor == null || cursor.getVisibility() != View.VISIBLE) {
             return false;
         }
