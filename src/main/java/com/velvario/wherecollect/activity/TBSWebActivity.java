@@ -67,28 +67,28 @@ public class TBSWebActivity extends FragmentActivity {
     private void initWebView() {
         WebSettings settings = null;
         WebView view = null;
-        String __s = "\u06e2\u06e4\u06e1";
+        String state = "\u06e2\u06e4\u06e1";
         while (true) {
             // Each case is one step and assigns the state string for the next step. The case
-            // values come from CipherUtil.stateCode of that string XOR this constant, so a string,
+            // values come from CipherUtil.hashOf of that string XOR this constant, so a string,
             // a case value and the constant can only be changed together. The loop ends only at
             // the case that returns.
-            switch (CipherUtil.hashOf(__s) ^ 0x1ac1aa) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac1aa) {
                 case 194:
                     settings.setPluginState(WebSettings.PluginState.ON_DEMAND);
                     if (XorStringDecoder.check() >= 0) {
                         StringDecoderA.flagValue();
                         continue;
                     }
-                    __s = "\u06e8\u06df\u06e0";
+                    state = "\u06e8\u06df\u06e0";
                     continue;
                 case 905:
                     settings.setBuiltInZoomControls(false);
-                    __s = "\u06e3\u06e6\u06e0";
+                    state = "\u06e3\u06e6\u06e0";
                     continue;
                 case 916:
                     settings.setAllowContentAccess(true);
-                    __s = "\u06df\u06e3\u06e0";
+                    state = "\u06df\u06e3\u06e0";
                     continue;
                 case 941:
                     // File access is enabled here and in a second case. Both write the same value,
@@ -98,37 +98,37 @@ public class TBSWebActivity extends FragmentActivity {
                         HexXorDecoderD.computeSeed();
                         continue;
                     }
-                    __s = "\u06e4\u06e3\u06e8";
+                    state = "\u06e4\u06e3\u06e8";
                     continue;
                 case 1102:
                     // Local file pages may read files but get no cross-origin access. That access
                     // stays off even though file access and JavaScript are on.
                     settings.setAllowUniversalAccessFromFileURLs(false);
-                    __s = "\u06e6\u06e7\u06df";
+                    state = "\u06e6\u06e7\u06df";
                     continue;
                 case 2080:
                     settings.setDomStorageEnabled(true);
-                    __s = "\u06e1\u06e1\u06e4";
+                    state = "\u06e1\u06e1\u06e4";
                     continue;
                 case 2156:
                     settings.setJavaScriptEnabled(true);
                     if (HexXorDecoder.computeKey() >= 0) {
                         StringDecoderC.flagValue();
-                        __s = "\u06e2\u06e3\u06e1";
+                        state = "\u06e2\u06e3\u06e1";
                         continue;
                     }
-                    __s = "\u06e6\u06e5\u06e6";
+                    state = "\u06e6\u06e5\u06e6";
                     continue;
                 case 2274:
                     settings.setGeolocationEnabled(true);
                     if (TextDecoder.computeValue() > 0) {
-                        __s = "\u06e7\u06e6\u06e3";
+                        state = "\u06e7\u06e6\u06e3";
                     }
                     continue;
                 case 2403:
                     settings.setRenderPriority(WebSettings.RenderPriority.HIGH);
                     if (StringDecoder.computeSeed() < 0) {
-                        __s = "\u06df\u06e6\u06e4";
+                        state = "\u06df\u06e6\u06e4";
                     }
                     continue;
                 case 26231:
@@ -136,13 +136,13 @@ public class TBSWebActivity extends FragmentActivity {
                     // loadUrl as null, because nothing checks it on the way.
                     webView.loadUrl(url);
                     if (XorStringDecoderAlt.check() > 0) {
-                        __s = "\u06e0\u06e0\u06e7";
+                        state = "\u06e0\u06e0\u06e7";
                     }
                     continue;
                 case 26326:
                     settings.setAllowFileAccess(true);
                     if (StringDecoderB.flagValue() < 0) {
-                        __s = "\u06e4\u06e5\u06e2";
+                        state = "\u06e4\u06e5\u06e2";
                     }
                     continue;
                 case 27273:
@@ -152,16 +152,16 @@ public class TBSWebActivity extends FragmentActivity {
                     webView.setWebViewClient(new WebViewClient() {
                         @Override
                         public void onPageFinished(WebView view, String url) {
-                            String __s = "\u06e5\u06e3\u06e1";
+                            String state = "\u06e5\u06e3\u06e1";
                             while (true) {
-                                switch (CipherUtil.hashOf(__s) ^ 0x1ab249) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ab249) {
                                     case 192:
-                                        __s = TextDecoderLegacy.computeValue() <= 0 ? "\u06e2\u06df\u06e2"
+                                        state = TextDecoderLegacy.computeValue() <= 0 ? "\u06e2\u06df\u06e2"
                                                 : "\u06e5\u06e3\u06e1";
                                         continue;
                                     case 3146:
                                         super.onPageFinished(view, url);
-                                        __s = "\u06e0\u06e3\u06e8";
+                                        state = "\u06e0\u06e3\u06e8";
                                         continue;
                                     case 6412:
                                         return;
@@ -173,10 +173,10 @@ public class TBSWebActivity extends FragmentActivity {
 
                         @Override
                         public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
-                            String __s = "\u06df\u06e2\u06e6";
+                            String state = "\u06df\u06e2\u06e6";
                             while (true) {
                                 WebResourceResponse response;
-                                switch (CipherUtil.hashOf(__s) ^ 0x1ac1c5) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ac1c5) {
                                     case 172:
                                         // Ad requests get an empty response
                                         response = new WebResourceResponse(null, null, null);
@@ -192,14 +192,14 @@ public class TBSWebActivity extends FragmentActivity {
                                                 XorStringDecoderAlt.check();
                                                 continue;
                                             }
-                                            __s = "\u06e6\u06e0\u06e3";
+                                            state = "\u06e6\u06e0\u06e3";
                                             continue;
                                         }
                                     case 28514:
-                                        __s = "\u06e7\u06e4\u06e1";
+                                        state = "\u06e7\u06e4\u06e1";
                                         continue;
                                     case 30628:
-                                        __s = "\u06df\u06e2\u06e6";
+                                        state = "\u06df\u06e2\u06e6";
                                         continue;
                                     default:
                                         continue;
@@ -212,20 +212,20 @@ public class TBSWebActivity extends FragmentActivity {
 
                         @Override
                         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                            String __s = "\u06e5\u06e3\u06e8";
+                            String state = "\u06e5\u06e3\u06e8";
                             while (true) {
-                                switch (CipherUtil.hashOf(__s) ^ 0x1ac244) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ac244) {
                                     case 70:
                                         return true;
                                     case 30758:
                                         if (CipherUtil.computeFlag() > 0) {
-                                            __s = "\u06e5\u06e3\u06e8";
+                                            state = "\u06e5\u06e3\u06e8";
                                         }
                                         continue;
                                     case 31822:
                                         view.loadUrl(url);
                                         if (StringDecoderC.flagValue() > 0) {
-                                            __s = "\u06e6\u06e5\u06e1";
+                                            state = "\u06e6\u06e5\u06e1";
                                         }
                                         continue;
                                     default:
@@ -234,27 +234,27 @@ public class TBSWebActivity extends FragmentActivity {
                             }
                         }
                     });
-                    __s = CipherUtil.computeFlag() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e2\u06e5";
+                    state = CipherUtil.computeFlag() <= 0 ? "\u06e8\u06df\u06e2" : "\u06e0\u06e2\u06e5";
                     continue;
                 case 28200:
                     settings.setLoadWithOverviewMode(true);
-                    __s = CipherUtil.computeFlag() <= 0 ? "\u06e4\u06e2\u06e5" : "\u06e0\u06e5";
+                    state = CipherUtil.computeFlag() <= 0 ? "\u06e4\u06e2\u06e5" : "\u06e0\u06e5";
                     continue;
                 case 28526:
                     settings.setJavaScriptEnabled(true);
-                    __s = XorStringDecoder.check() >= 0 ? "\u06e6\u06e8" : "\u06e8\u06e3\u06e3";
+                    state = XorStringDecoder.check() >= 0 ? "\u06e6\u06e8" : "\u06e8\u06e3\u06e3";
                     continue;
                 case 29418:
                     if (StringDecoderC.flagValue() <= 0) {
                         HexXorDecoderC.computeSeed();
                         continue;
                     }
-                    __s = "\u06e2\u06e4\u06e1";
+                    state = "\u06e2\u06e4\u06e1";
                     continue;
                 case 29527:
                     // The field is what goBackInWebView, initMouse and onDestroy act on.
                     webView = view;
-                    __s = "\u06e5\u06e2\u06e8";
+                    state = "\u06e5\u06e2\u06e8";
                     continue;
                 case 29557:
                     // The layout activity_tbs_web must contain R.id.webView as a TBS WebView. Any
@@ -263,49 +263,49 @@ public class TBSWebActivity extends FragmentActivity {
                     if (StringDecoderC.flagValue() <= 0) {
                         continue;
                     }
-                    __s = "\u06e2\u06e5\u06e0";
+                    state = "\u06e2\u06e5\u06e0";
                     continue;
                 case 30505:
                     // The application cache goes under MyApplication.CACHEPATH. Long.MAX_VALUE in
                     // the size step means this code sets no cap on it.
                     settings.setAppCachePath(MyApplication.CACHEPATH);
                     if (HexXorDecoderB.computeSeed() < 0) {
-                        __s = "\u06e6\u06e0\u06e2";
+                        state = "\u06e6\u06e0\u06e2";
                     }
                     continue;
                 case 30583:
                     settings.setUseWideViewPort(true);
                     if (StringDecoderA.flagValue() < 0) {
-                        __s = "\u06e3\u06e1\u06e0";
+                        state = "\u06e3\u06e1\u06e0";
                     }
                     continue;
                 case 30696:
                     // With multiple windows off, links that ask for a new window are handled in
                     // this view, through shouldOverrideUrlLoading.
                     settings.setSupportMultipleWindows(false);
-                    __s = "\u06e1\u06e7\u06e8";
+                    state = "\u06e1\u06e7\u06e8";
                     continue;
                 case 31531:
                     settings.setPluginsEnabled(true);
                     if (XorStringDecoderAlt.check() > 0) {
-                        __s = "\u06e0\u06e6";
+                        state = "\u06e0\u06e6";
                     }
                     continue;
                 case 31715:
                     settings.setSupportZoom(true);
-                    __s = "\u06e6\u06e6\u06e3";
+                    state = "\u06e6\u06e6\u06e3";
                     continue;
                 case 31809:
                     settings = view.getSettings();
-                    __s = "\u06e8\u06e7\u06e5";
+                    state = "\u06e8\u06e7\u06e5";
                     continue;
                 case 1711532:
                     settings.setAppCacheMaxSize(Long.MAX_VALUE);
-                    __s = "\u06e3\u06e3\u06e3";
+                    state = "\u06e3\u06e3\u06e3";
                     continue;
                 case 1711535:
                     settings.setAppCacheEnabled(true);
-                    __s = "\u06e8\u06e5\u06e7";
+                    state = "\u06e8\u06e5\u06e7";
                     continue;
                 default:
                     continue;
@@ -317,24 +317,24 @@ public class TBSWebActivity extends FragmentActivity {
      * 回退
      */
     private boolean goBackInWebView() {
-        String __s = "\u06e6\u06e2\u06df";
+        String state = "\u06e6\u06e2\u06df";
         int nextCount = 0;
         int count = 0;
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1abac1) {
+            switch (CipherUtil.hashOf(state) ^ 0x1abac1) {
                 case 190:
                     if (HexXorDecoderB.computeSeed() <= 0) {
                         TextDecoder.computeValue();
                         continue;
                     }
-                    __s = "\u06e6\u06e2\u06df";
+                    state = "\u06e6\u06e2\u06df";
                     continue;
                 case 1251:
                     // count is still 0 here, so this goes on to the history check; a step back
                     // returns from there.
                     if (count < 5) {
                         if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
-                            __s = "\u06df\u06e8";
+                            state = "\u06df\u06e8";
                         }
                         continue;
                     }
@@ -343,7 +343,7 @@ public class TBSWebActivity extends FragmentActivity {
                     webView.goBack();
                     return true;
                 case 3074:
-                    __s = "\u06e5\u06e4\u06e1";
+                    state = "\u06e5\u06e4\u06e1";
                     count = 0;
                     continue;
                 case 3525:
@@ -356,10 +356,10 @@ public class TBSWebActivity extends FragmentActivity {
                         CipherUtil.computeFlag();
                         continue;
                     }
-                    __s = "\u06e1\u06e7\u06e3";
+                    state = "\u06e1\u06e7\u06e3";
                     continue;
                 case 5564:
-                    __s = "\u06e8\u06e2\u06e7";
+                    state = "\u06e8\u06e2\u06e7";
                     count = nextCount;
                     continue;
                 case 7588:
@@ -368,24 +368,24 @@ public class TBSWebActivity extends FragmentActivity {
                         HexXorDecoderC.computeSeed();
                         continue;
                     }
-                    __s = "\u06e5\u06e4\u06e1";
+                    state = "\u06e5\u06e4\u06e1";
                     continue;
                 case 29676:
-                    __s = "\u06df\u06e2\u06e8";
+                    state = "\u06df\u06e2\u06e8";
                     continue;
                 case 31586:
                     if (HexXorDecoderD.computeSeed() <= 0) {
                         XorStringDecoder.check();
-                        __s = "\u06e5\u06e4\u06e1";
+                        state = "\u06e5\u06e4\u06e1";
                         continue;
                     }
-                    __s = "\u06e3\u06e5\u06e5";
+                    state = "\u06e3\u06e5\u06e5";
                     continue;
                 case 1728808:
                     // With no history left, no goBack call is made and the method moves on to its
                     // return.
                     if (webView.canGoBack()) {
-                        __s = "\u06e5\u06e0\u06e3";
+                        state = "\u06e5\u06e0\u06e3";
                         continue;
                     }
                     break;
@@ -393,7 +393,7 @@ public class TBSWebActivity extends FragmentActivity {
                     continue;
             }
             if (TextDecoder.computeValue() > 0) {
-                __s = "\u06e3\u06e7\u06e8";
+                state = "\u06e3\u06e7\u06e8";
             }
         }
     }
@@ -404,26 +404,26 @@ public class TBSWebActivity extends FragmentActivity {
      */
     public static void start(Context context, String url) {
         Intent intent = null;
-        String __s = "\u06e3\u06e4\u06e4";
+        String state = "\u06e3\u06e4\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1aaf60) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaf60) {
                 case 2111:
                     return;
                 case 6400:
                     context.startActivity(intent);
-                    __s = "\u06df\u06e2\u06e2";
+                    state = "\u06df\u06e2\u06e2";
                     continue;
                 case 6595:
                     intent = new Intent(context, TBSWebActivity.class);
-                    __s = "\u06e7\u06e6\u06e5";
+                    state = "\u06e7\u06e6\u06e5";
                     continue;
                 case 27241:
-                    __s = "\u06e3\u06e4\u06e4";
+                    state = "\u06e3\u06e4\u06e4";
                     continue;
                 case 27270:
                     intent.putExtra("url", url);
                     if (StringDecoderD.flagValue() < 0) {
-                        __s = "\u06e3\u06e2\u06df";
+                        state = "\u06e3\u06e2\u06df";
                     }
                     continue;
                 default:
@@ -435,13 +435,13 @@ public class TBSWebActivity extends FragmentActivity {
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         boolean superResult = false;
-        String __s = "\u06df\u06e4\u06e2";
+        String state = "\u06df\u06e4\u06e2";
         boolean handled = false;
         MouseHelper mouseHelper = null;
         boolean result = false;
         while (true) {
             stateBlock: {
-                switch (CipherUtil.hashOf(__s) ^ 0x1ab6a2) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ab6a2) {
                     case 1029:
                         break stateBlock;
                     case 1441:
@@ -450,21 +450,21 @@ public class TBSWebActivity extends FragmentActivity {
                             StringDecoderC.flagValue();
                             continue;
                         }
-                        __s = "\u06e2\u06e6\u06e1";
+                        state = "\u06e2\u06e6\u06e1";
                         continue;
                     case 1471:
                         if (XorStringDecoder.check() >= 0) {
                             result = handled;
                             continue;
                         }
-                        __s = "\u06e6\u06e6\u06e1";
+                        state = "\u06e6\u06e6\u06e1";
                         result = handled;
                         continue;
                     case 3243:
                         // The helper is null unless initMouse has already run, and this test keeps
                         // the handleKey call from running on null.
                         if (mouseHelper != null) {
-                            __s = "\u06e0\u06e0\u06e4";
+                            state = "\u06e0\u06e0\u06e4";
                             continue;
                         }
                         break;
@@ -474,11 +474,11 @@ public class TBSWebActivity extends FragmentActivity {
                             CipherUtil.computeFlag();
                             continue;
                         }
-                        __s = "\u06e4\u06e1\u06e6";
+                        state = "\u06e4\u06e1\u06e6";
                         continue;
                     case 4415:
                         if (StringUtils.isTv(this)) {
-                            __s = "\u06df\u06e3\u06e6";
+                            state = "\u06df\u06e3\u06e6";
                             continue;
                         }
                         break;
@@ -492,10 +492,10 @@ public class TBSWebActivity extends FragmentActivity {
                     case 1731106:
                         if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() <= 0) {
                             HexXorDecoderD.computeSeed();
-                            __s = "\u06e4\u06e4\u06e4";
+                            state = "\u06e4\u06e4\u06e4";
                             continue;
                         }
-                        __s = "\u06e1\u06e7\u06e6";
+                        state = "\u06e1\u06e7\u06e6";
                         continue;
                     case 6623:
                         superResult = super.dispatchKeyEvent(event);
@@ -503,7 +503,7 @@ public class TBSWebActivity extends FragmentActivity {
                             TextDecoderLegacy.computeValue();
                             continue;
                         }
-                        __s = "\u06e0\u06df\u06e5";
+                        state = "\u06e0\u06df\u06e5";
                         continue;
                     case 7238:
                         // mouseHelper is the copy of mouse taken in case 4384.
@@ -512,7 +512,7 @@ public class TBSWebActivity extends FragmentActivity {
                                 HexXorDecoderD.computeSeed();
                                 continue;
                             }
-                            __s = "\u06e2\u06e5\u06e6";
+                            state = "\u06e2\u06e5\u06e6";
                             continue;
                         }
                         break stateBlock;
@@ -522,14 +522,14 @@ public class TBSWebActivity extends FragmentActivity {
                             result = superResult;
                             continue;
                         }
-                        __s = "\u06e1\u06e7\u06e6";
+                        state = "\u06e1\u06e7\u06e6";
                         result = superResult;
                         continue;
                     case 29578:
                         break;
                     case 29827:
                         if (com.velvario.wherecollect.entity.XorStringDecoderAlt.computeMask() > 0) {
-                            __s = "\u06e1\u06e3\u06e4";
+                            state = "\u06e1\u06e3\u06e4";
                         }
                         continue;
                     case 32513:
@@ -537,17 +537,17 @@ public class TBSWebActivity extends FragmentActivity {
                             StringDecoderB.flagValue();
                             continue;
                         }
-                        __s = "\u06df\u06e4\u06e2";
+                        state = "\u06df\u06e4\u06e2";
                         continue;
                     default:
                         continue;
                 }
                 if (XorStringDecoder.check() < 0) {
-                    __s = "\u06e1\u06e1\u06e1";
+                    state = "\u06e1\u06e1\u06e1";
                 }
                 continue;
             }
-            __s = "\u06e1\u06e7\u06e3";
+            state = "\u06e1\u06e7\u06e3";
         }
     }
 
@@ -556,12 +556,12 @@ public class TBSWebActivity extends FragmentActivity {
      */
     public void initMouse() {
         MouseHelper mouseHelper = null;
-        String __s = "\u06e0\u06e8\u06e8";
+        String state = "\u06e0\u06e8\u06e8";
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1ab646) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab646) {
                 case 131:
                     mouseHelper = MouseHelper.create(this);
-                    __s = "\u06e1\u06e2\u06df";
+                    state = "\u06e1\u06e2\u06df";
                     continue;
                 case 163:
                     break;
@@ -570,69 +570,69 @@ public class TBSWebActivity extends FragmentActivity {
                 case 3169:
                     mouseHelper.attach(getWindow().getDecorView(), webView);
                     if (HexXorDecoderC.computeSeed() < 0) {
-                        __s = "\u06e6\u06e4\u06e0";
+                        state = "\u06e6\u06e4\u06e0";
                     }
                     continue;
                 case 6296:
                     mouse = mouseHelper;
-                    __s = "\u06e4\u06e2\u06e5";
+                    state = "\u06e4\u06e2\u06e5";
                     continue;
                 case 7590:
                     // Once mouse is set, this branch skips creation and only setVisible(true) is
                     // applied to the existing helper.
                     if (mouse == null) {
                         if (StringDecoder.computeSeed() < 0) {
-                            __s = "\u06e3\u06e5\u06e7";
+                            state = "\u06e3\u06e5\u06e7";
                         }
                         continue;
                     }
                     break;
                 case 30628:
                     mouse.setVisible(true);
-                    __s = "\u06e5\u06e7\u06e6";
+                    state = "\u06e5\u06e7\u06e6";
                     continue;
                 case 32556:
                     if (StringDecoderA.flagValue() >= 0) {
                         HexXorDecoderVariant.computeKey();
-                        __s = "\u06e6\u06e3\u06e7";
+                        state = "\u06e6\u06e3\u06e7";
                         continue;
                     }
-                    __s = "\u06e0\u06e8\u06e8";
+                    state = "\u06e0\u06e8\u06e8";
                     continue;
                 default:
                     continue;
             }
-            __s = "\u06e5\u06e7\u06e6";
+            state = "\u06e5\u06e7\u06e6";
         }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         String url = null;
-        String __s = "\u06df\u06e5\u06e2";
+        String state = "\u06df\u06e5\u06e2";
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1aba80) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aba80) {
                 case 1:
                     // Keeps the keyboard closed on entry. It also resizes the layout when the
                     // keyboard opens, so focused inputs on the page stay visible.
                     getWindow().setSoftInputMode(LayoutParams.SOFT_INPUT_STATE_HIDDEN | LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-                    __s = "\u06df\u06e7\u06e4";
+                    state = "\u06df\u06e7\u06e4";
                     continue;
                 case 6:
                     setContentView(R.layout.activity_tbs_web);
-                    __s = "\u06e1\u06e2\u06e0";
+                    state = "\u06e1\u06e2\u06e0";
                     continue;
                 case 196:
-                    __s = "\u06df\u06e5\u06e2";
+                    state = "\u06df\u06e5\u06e2";
                     continue;
                 case 3167:
                     LogUtil.e(url);
                     if (StringDecoderD.flagValue() >= 0) {
                         HexXorDecoder.computeKey();
-                        __s = "\u06e7\u06e1\u06e3";
+                        state = "\u06e7\u06e1\u06e3";
                         continue;
                     }
-                    __s = "\u06e6\u06df\u06e3";
+                    state = "\u06e6\u06df\u06e3";
                     continue;
                 case 5215:
                     // bind looks views up in the content view, so it has to run after
@@ -640,26 +640,26 @@ public class TBSWebActivity extends FragmentActivity {
                     ButterKnife.bind(this);
                     if (HexXorDecoderC.computeSeed() >= 0) {
                         StringDecoderB.flagValue();
-                        __s = "\u06e2\u06e4\u06e3";
+                        state = "\u06e2\u06e4\u06e3";
                         continue;
                     }
-                    __s = "\u06df\u06e1\u06e4";
+                    state = "\u06df\u06e1\u06e4";
                     continue;
                 case 7484:
                     // super.onCreate has to run before any window or content calls in this method.
                     super.onCreate(savedInstanceState);
-                    __s = "\u06e4\u06e5\u06e7";
+                    state = "\u06e4\u06e5\u06e7";
                     continue;
                 case 7548:
                     // The extra is null when the activity was started without it, for example not
                     // through start. The null is logged and loaded as is.
                     url = getIntent().getStringExtra("url");
-                    __s = "\u06e6\u06e7\u06e6";
+                    state = "\u06e6\u06e7\u06e6";
                     continue;
                 case 7618:
                     // The screen stays on for as long as this window is visible.
                     getWindow().addFlags(LayoutParams.FLAG_KEEP_SCREEN_ON);
-                    __s = "\u06e8\u06e8\u06e4";
+                    state = "\u06e8\u06e8\u06e4";
                     continue;
                 case 29540:
                     getWindow().setFormat(PixelFormat.TRANSLUCENT);
@@ -667,16 +667,16 @@ public class TBSWebActivity extends FragmentActivity {
                         StringDecoderC.flagValue();
                         continue;
                     }
-                    __s = "\u06e4\u06e5\u06e2";
+                    state = "\u06e4\u06e5\u06e2";
                     continue;
                 case 30917:
                     this.url = url;
-                    __s = XorStringDecoderAlt.check() <= 0 ? "\u06e8\u06e3\u06e2" : "\u06e3\u06e6\u06e2";
+                    state = XorStringDecoderAlt.check() <= 0 ? "\u06e8\u06e3\u06e2" : "\u06e3\u06e6\u06e2";
                     continue;
                 case 31690:
                     initWebView();
                     if (TextDecoderLegacy.computeValue() > 0) {
-                        __s = "\u06e3\u06e7";
+                        state = "\u06e3\u06e7";
                     }
                     continue;
                 case 1730276:
@@ -689,37 +689,37 @@ public class TBSWebActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        String __s = "\u06e8\u06e0\u06df";
+        String state = "\u06e8\u06e0\u06df";
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1aaee6) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaee6) {
                 case 103:
                 case 2330:
-                    __s = XorStringDecoder.check() >= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e1\u06e3";
+                    state = XorStringDecoder.check() >= 0 ? "\u06e2\u06e2\u06e8" : "\u06e3\u06e1\u06e3";
                     continue;
                 case 1497:
                     if (StringDecoderB.flagValue() >= 0) {
                         XorStringDecoder.check();
-                        __s = "\u06e1\u06df\u06e0";
+                        state = "\u06e1\u06df\u06e0";
                         continue;
                     }
-                    __s = "\u06e2\u06e1\u06e6";
+                    state = "\u06e2\u06e1\u06e6";
                     continue;
                 case 2533:
-                    __s = StringDecoderC.flagValue() <= 0 ? "\u06e0\u06e1" : "\u06e8\u06e0\u06e0";
+                    state = StringDecoderC.flagValue() <= 0 ? "\u06e0\u06e1" : "\u06e8\u06e0\u06e0";
                     continue;
                 case 4224:
-                    __s = "\u06e8\u06e0\u06df";
+                    state = "\u06e8\u06e0\u06df";
                     continue;
                 case 6307:
                     return;
                 case 7265:
                     if (StringDecoderA.flagValue() < 0) {
-                        __s = "\u06df\u06e7\u06e4";
+                        state = "\u06df\u06e7\u06e4";
                     }
                     continue;
                 case 26113:
                     super.onDestroy();
-                    __s = HexXorDecoder.computeKey() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e8\u06e0\u06e0";
+                    state = HexXorDecoder.computeKey() >= 0 ? "\u06e5\u06e2\u06e8" : "\u06e8\u06e0\u06e0";
                     continue;
                 case 26126:
                     // Any exception from destroy is printed and then ignored. That includes the
@@ -730,7 +730,7 @@ public class TBSWebActivity extends FragmentActivity {
                     } catch (Exception ex) {
                         ex.printStackTrace();
                         if (TextDecoder.computeValue() > 0) {
-                            __s = "\u06e1\u06df\u06df";
+                            state = "\u06e1\u06df\u06df";
                         }
                         continue;
                     }
@@ -738,7 +738,7 @@ public class TBSWebActivity extends FragmentActivity {
                         StringDecoderC.flagValue();
                         continue;
                     }
-                    __s = "\u06e2\u06e1\u06e6";
+                    state = "\u06e2\u06e1\u06e6";
                     continue;
                 default:
                     continue;
@@ -748,13 +748,13 @@ public class TBSWebActivity extends FragmentActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        String __s = "\u06e5\u06e8\u06e7";
+        String state = "\u06e5\u06e8\u06e7";
         while (true) {
             stateBlock: {
-                switch (CipherUtil.hashOf(__s) ^ 0x1ab6c6) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ab6c6) {
                     case 133:
                         if (StringDecoderA.flagValue() < 0) {
-                            __s = "\u06e5\u06e8\u06e7";
+                            state = "\u06e5\u06e8\u06e7";
                         }
                         continue;
                     case 484:
@@ -763,7 +763,7 @@ public class TBSWebActivity extends FragmentActivity {
                     case 3840:
                         break stateBlock;
                     case 1435:
-                        __s = "\u06e2\u06e2\u06e7";
+                        state = "\u06e2\u06e2\u06e7";
                         continue;
                     case 2146:
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -771,7 +771,7 @@ public class TBSWebActivity extends FragmentActivity {
                                 StringDecoderC.flagValue();
                                 continue;
                             }
-                            __s = "\u06e8\u06e4\u06e3";
+                            state = "\u06e8\u06e4\u06e3";
                             continue;
                         }
                         break stateBlock;
@@ -781,7 +781,7 @@ public class TBSWebActivity extends FragmentActivity {
                         return super.onKeyDown(keyCode, event);
                     case 7643:
                         if (goBackInWebView()) {
-                            __s = HexXorDecoderB.computeSeed() >= 0 ? "\u06e0\u06df\u06e1" : "\u06e3\u06e8\u06e7";
+                            state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e0\u06df\u06e1" : "\u06e3\u06e8\u06e7";
                             continue;
                         }
                         break;
@@ -792,7 +792,7 @@ public class TBSWebActivity extends FragmentActivity {
                             StringDecoderC.flagValue();
                             continue;
                         }
-                        __s = "\u06e2\u06e8\u06e3";
+                        state = "\u06e2\u06e8\u06e3";
                         continue;
                     case 32673:
                         // Example: a press at 10,000 ms followed by one at 10,250 ms gives 250,
@@ -800,20 +800,20 @@ public class TBSWebActivity extends FragmentActivity {
                         // not. A case with no break follows this if, so a slower press falls into
                         // the next case.
                         if (System.currentTimeMillis() - lastBackPressTime < 300L) {
-                            __s = "\u06e6\u06e3\u06e6";
+                            state = "\u06e6\u06e3\u06e6";
                             continue;
                         }
                     case 1731161:
-                        __s = "\u06e5\u06e5";
+                        state = "\u06e5\u06e5";
                         continue;
                     case 1731132:
                         if (keyCode == KeyEvent.KEYCODE_BACK) {
                             if (com.velvario.wherecollect.entity.XorStringDecoder.getMask() >= 0) {
                                 HexXorDecoder.computeKey();
-                                __s = "\u06e5\u06e0\u06e8";
+                                state = "\u06e5\u06e0\u06e8";
                                 continue;
                             }
-                            __s = "\u06e0\u06e2\u06df";
+                            state = "\u06e0\u06e2\u06df";
                             continue;
                         }
                         break;
@@ -821,35 +821,35 @@ public class TBSWebActivity extends FragmentActivity {
                         // Stores this press for the next comparison. The window is measured
                         // between consecutive presses, not from the first one.
                         lastBackPressTime = System.currentTimeMillis();
-                        __s = "\u06e8\u06e2";
+                        state = "\u06e8\u06e2";
                         continue;
                     default:
                         continue;
                 }
                 if (StringDecoderC.flagValue() <= 0) {
                     XorStringDecoderAlt.check();
-                    __s = "\u06e3\u06e1\u06e1";
+                    state = "\u06e3\u06e1\u06e1";
                     continue;
                 }
-                __s = "\u06e1\u06e5\u06df";
+                state = "\u06e1\u06e5\u06df";
                 continue;
             }
             if (HexXorDecoder.computeKey() >= 0) {
                 HexXorDecoder.computeKey();
-                __s = "\u06e3\u06e5\u06e5";
+                state = "\u06e3\u06e5\u06e5";
                 continue;
             }
-            __s = "\u06e8\u06e2";
+            state = "\u06e8\u06e2";
         }
     }
 
     @Override
     protected void onPause() {
-        String __s = "\u06e6\u06df";
+        String state = "\u06e6\u06df";
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1ab9cb) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab9cb) {
                 case 872:
-                    __s = "\u06e6\u06df";
+                    state = "\u06e6\u06df";
                     continue;
                 case 7760:
                     return;
@@ -859,11 +859,11 @@ public class TBSWebActivity extends FragmentActivity {
                         StringDecoderA.flagValue();
                         continue;
                     }
-                    __s = "\u06df\u06e4\u06e0";
+                    state = "\u06df\u06e4\u06e0";
                     continue;
                 case 1729906:
                     super.onPause();
-                    __s = "\u06df\u06e2";
+                    state = "\u06df\u06e2";
                     continue;
                 default:
                     continue;
@@ -873,14 +873,14 @@ public class TBSWebActivity extends FragmentActivity {
 
     @Override
     protected void onResume() {
-        String __s = "\u06e0\u06e1";
+        String state = "\u06e0\u06e1";
         while (true) {
-            switch (CipherUtil.hashOf(__s) ^ 0x1aae84) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aae84) {
                 case 479:
                     // This is called on every resume. initMouse builds the helper only the first
                     // time and afterwards just calls setVisible(true) on it again.
                     initMouse();
-                    __s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e8\u06e8" : "\u06e5\u06e5\u06e6";
+                    state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e4\u06e8\u06e8" : "\u06e5\u06e5\u06e6";
                     continue;
                 case 4290:
                     return;
@@ -892,16 +892,16 @@ public class TBSWebActivity extends FragmentActivity {
                     if (StringUtils.isTv(this)) {
                         if (XorStringDecoderAlt.check() <= 0) {
                             TextDecoder.computeValue();
-                            __s = "\u06e8\u06e0\u06e0";
+                            state = "\u06e8\u06e0\u06e0";
                             continue;
                         }
-                        __s = "\u06e1\u06e6\u06e0";
+                        state = "\u06e1\u06e6\u06e0";
                         continue;
                     }
                     break;
                 case 27501:
                     if (HexXorDecoder.computeKey() < 0) {
-                        __s = "\u06e0\u06e1";
+                        state = "\u06e0\u06e1";
                     }
                     continue;
                 case 1733253:
@@ -910,7 +910,7 @@ public class TBSWebActivity extends FragmentActivity {
                         StringDecoderC.flagValue();
                         continue;
                     }
-                    __s = "\u06e2\u06e8";
+                    state = "\u06e2\u06e8";
                     continue;
                 case 1733314:
                     MobclickAgent.onResume(this);
@@ -918,12 +918,12 @@ public class TBSWebActivity extends FragmentActivity {
                         StringDecoderA.flagValue();
                         continue;
                     }
-                    __s = "\u06e5\u06e2\u06e4";
+                    state = "\u06e5\u06e2\u06e4";
                     continue;
                 default:
                     continue;
             }
-            __s = "\u06e5\u06e5\u06e6";
+            state = "\u06e5\u06e5\u06e6";
         }
     }
 
