@@ -56,11 +56,11 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
         setContentView(R.layout.activity_start);
         titleLayout.setVisibility(View.GONE);
         System.currentTimeMillis();
-        splashImage = (ImageView) findViewById(R.id.imageview);
-        skipView = (TextView) findViewById(R.id.skip_view);
-        topAdContent = (LinearLayout) findViewById(R.id.top_ad_content);
-        gdtSkipView = (TextView) findViewById(R.id.skip_view_gdt);
-        adContainer = (ViewGroup) findViewById(R.id.activity_start);
+        splashImage = findViewById(R.id.imageview);
+        skipView = findViewById(R.id.skip_view);
+        topAdContent = findViewById(R.id.top_ad_content);
+        gdtSkipView = findViewById(R.id.skip_view_gdt);
+        adContainer = findViewById(R.id.activity_start);
 
         adContainer.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

@@ -39,10 +39,10 @@ public class SearchApiManagerActivity extends BaseViewActivity implements Adapte
         setContentView(R.layout.activity_search_api_manager);
         titleLayout.setBackButton(true, null);
         titleLayout.setTitle("自定义搜索源");
-        nameEdit = (EditText) findViewById(R.id.api_name);
-        apiEdit = (EditText) findViewById(R.id.api_url);
-        playUriEdit = (EditText) findViewById(R.id.api_play_uri);
-        ListView listView = (ListView) findViewById(R.id.listView);
+        nameEdit = findViewById(R.id.api_name);
+        apiEdit = findViewById(R.id.api_url);
+        playUriEdit = findViewById(R.id.api_play_uri);
+        ListView listView = findViewById(R.id.listView);
         adapter = new SearchApiListAdapter(this, searchApis);
         listView.setAdapter(adapter);
         listView.setEmptyView(findViewById(R.id.empty));

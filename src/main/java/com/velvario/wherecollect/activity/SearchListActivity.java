@@ -115,8 +115,8 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         setContentView(R.layout.activity_search_list);
         titleLayout.setVisibility(View.GONE);
         ButterKnife.bind(this);
-        searchEdit = (EditText) findViewById(R.id.search_edit);
-        resultListView = (PullToRefreshListView) findViewById(R.id.mListView);
+        searchEdit = findViewById(R.id.search_edit);
+        resultListView = findViewById(R.id.mListView);
 
         resultAdapter = new SearchAdapter(this, resultList);
         // Only pulling from the end is handled, to load the next page. The pull-down callback does
@@ -343,7 +343,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                     resultAdapter.notifyDataSetChanged();
                     resultListView.setEmptyView(empty);
                     if (pageNumber == 1) {
-                        ((ListView)resultListView.getRefreshableView()).smoothScrollToPosition(0);
+                        resultListView.getRefreshableView().smoothScrollToPosition(0);
                     }
                 } else {
                     if (progress != null && progress.isShowing()) {

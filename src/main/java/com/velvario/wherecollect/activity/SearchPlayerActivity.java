@@ -217,7 +217,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         ButterKnife.bind(this);
         titleLayout.setBackButton(true, null);
         titleLayout.setVisibility(View.GONE);
-        webView = (X5WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         moreImg.setOnClickListener(this);
         // A search-play ad type of 2 requests a TTAdNative ad and 1 requests the NativeExpressAD.
         // Any other value shows no ad.
@@ -482,10 +482,10 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                         Base64Util.encode(shareUrl.getBytes()), detail.getList().get(0).getVod_pic());
             }
         };
-        qqImg = (ImageView) findViewById(R.id.qq);
-        qzoneImg = (ImageView) findViewById(R.id.qzone);
-        wxImg = (ImageView) findViewById(R.id.wx);
-        wxCircleImg = (ImageView) findViewById(R.id.wxcircle);
+        qqImg = findViewById(R.id.qq);
+        qzoneImg = findViewById(R.id.qzone);
+        wxImg = findViewById(R.id.wx);
+        wxCircleImg = findViewById(R.id.wxcircle);
         qzoneImg.setOnClickListener(shareListener);
         wxImg.setOnClickListener(shareListener);
         qqImg.setOnClickListener(shareListener);

@@ -51,10 +51,10 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
         titleLayout.setVisibility(View.GONE);
-        splashImage = (ImageView) findViewById(R.id.imageview);
-        skipView = (TextView) findViewById(R.id.skip_view);
-        gdtSkipView = (TextView) findViewById(R.id.skip_view_gdt);
-        adContainer = (ViewGroup) findViewById(R.id.activity_start);
+        splashImage = findViewById(R.id.imageview);
+        skipView = findViewById(R.id.skip_view);
+        gdtSkipView = findViewById(R.id.skip_view_gdt);
+        adContainer = findViewById(R.id.activity_start);
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -259,7 +259,7 @@ public class TBSWebActivity extends FragmentActivity {
                 case 29557:
                     // The layout activity_tbs_web must contain R.id.webView as a TBS WebView. Any
                     // other view type makes this cast throw ClassCastException.
-                    view = (WebView) findViewById(R.id.webView);
+                    view = findViewById(R.id.webView);
                     if (StringDecoderC.flagValue() <= 0) {
                         continue;
                     }

@@ -46,7 +46,7 @@ public class TestActivity extends BaseViewActivity {
             }
         });
 
-        RelativeLayout viewById = (RelativeLayout) findViewById(R.id.activity_test);
+        RelativeLayout viewById = findViewById(R.id.activity_test);
         viewById.addView(readerView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 

@@ -108,12 +108,12 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
             finish();
             return;
         }
-        RelativeLayout parent = (RelativeLayout) findViewById(R.id.web_content);
-        webView = (WebView) findViewById(R.id.webView);
-        adContainer = (RelativeLayout) findViewById(R.id.adcontent);
-        videoLayout = (FrameLayout) findViewById(R.id.video_layout);
-        playButton = (FloatingActionButton) findViewById(R.id.play);
-        collectButton = (FloatingActionButton) findViewById(R.id.collect_btn);
+        RelativeLayout parent = findViewById(R.id.web_content);
+        webView = findViewById(R.id.webView);
+        adContainer = findViewById(R.id.adcontent);
+        videoLayout = findViewById(R.id.video_layout);
+        playButton = findViewById(R.id.play);
+        collectButton = findViewById(R.id.collect_btn);
         collectButton.setOnClickListener(this);
         clickCount = SaveDate.getInstence(this).getClickCount();
 
