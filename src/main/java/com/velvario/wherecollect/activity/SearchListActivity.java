@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +29,7 @@ import butterknife.OnClick;
 import core.base.api.VolleyQueue;
 import core.base.api.StringRequest;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.listener.Listener;
 import com.velvario.shijiejia.R;
@@ -152,8 +155,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the search action of the soft keyboard
-                if (actionId == 3){
+                if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     if (!TextUtils.isEmpty(searchEdit.getText().toString().trim())){
                         keyword = searchEdit.getText().toString().trim();
                         pageNumber = 1;
@@ -251,7 +253,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         });
     }
 
-    @OnClick({2131296313, 2131296337, 2131296550, 2131296343})
+    @OnClick({R.id.back_btn1, R.id.clear, R.id.search_img, R.id.collect_btn})
     public void onClick(View v) {
         if (v.getId() == R.id.back_btn1) {
             finish();
@@ -315,7 +317,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         }
         LogUtil.e(url);
 
-        StringRequest request = new StringRequest(0, url, new Listener() {
+        StringRequest request = new StringRequest(Request.Method.GET, url, new Listener() {
             public void handleResponse(String response) {
                 if (progress != null && progress.isShowing()) {
                     progress.dismiss();
@@ -354,7 +356,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                     // An empty later page means the end of the results. An empty first page
                     // suggests switching source.
                     if (pageNumber != 1) {
-                        ToastUtil.show(SearchListActivity.this, "没有更多资源", 1);
+                        ToastUtil.show(SearchListActivity.this, "没有更多资源", Toast.LENGTH_LONG);
                     } else {
                         ToastUtil.showCenter(SearchListActivity.this, "未找到资源,请尝试切换搜索源");
                     }

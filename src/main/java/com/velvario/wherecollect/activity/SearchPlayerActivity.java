@@ -32,6 +32,7 @@ import core.base.api.VolleyQueue;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
+import com.android.volley.Request;
 import com.android.volley.listener.Listener;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -400,7 +401,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // that gives "A?ac=videolist&ids=42".
         builder.append("?ac=videolist&ids=");
         builder.append(bean.getVod_id());
-        StringRequest request = new StringRequest(0, builder.toString(),
+        StringRequest request = new StringRequest(Request.Method.GET, builder.toString(),
                 new Listener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -689,7 +690,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                                        @Override
                                        public void onClick(View v) {
                                            try {
-                                               Intent intent = new Intent("android.intent.action.VIEW");
+                                               Intent intent = new Intent(Intent.ACTION_VIEW);
                                                intent.setDataAndType(Uri.parse(shareUrl), "video/*");
                                                startActivity(intent);
                                            } catch (Exception e) {

@@ -314,8 +314,8 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06e8\u06e3\u06e5";
                     continue;
                 case 6148:
-                    // 0 is View.VISIBLE. The skip view becomes visible only once an ad has loaded.
-                    this.activity.skipView.setVisibility(0);
+                    // The skip view becomes visible only once an ad has loaded.
+                    this.activity.skipView.setVisibility(View.VISIBLE);
                     if (TextDecoder.computeValue() <= 0) {
                         StringDecoderB.flagValue();
                         state = "\u06e5\u06e7\u06e0";

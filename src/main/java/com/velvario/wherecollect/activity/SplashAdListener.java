@@ -320,8 +320,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                     }
                     continue;
                 case 29569:
-                    // 0 is View.VISIBLE.
-                    this.activity.skipView.setVisibility(0);
+                    this.activity.skipView.setVisibility(View.VISIBLE);
                     state = "\u06e1\u06e3\u06e8";
                     continue;
                 case 30632:

@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.listener.Listener;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -70,7 +71,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
 
     private void loadConfig() {
         String url = MyApplication.configUrl() + StringUtils.getCurrentVersion(this) + "_e.json";
-        VolleyQueue.getInstance(this).add(new StringRequest(0, url, new Listener() {
+        VolleyQueue.getInstance(this).add(new StringRequest(Request.Method.GET, url, new Listener() {
             @Override
             public void onSuccess(Object result) {
                 String response = (String) result;
