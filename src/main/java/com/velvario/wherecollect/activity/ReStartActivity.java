@@ -151,10 +151,10 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
     }
 
     @Override
-    public void onADTick(long l) {
+    public void onADTick(long millisUntilFinished) {
         // The tick is in milliseconds and is rounded to whole seconds, for example 4600 shows 5
         // and 4400 shows 4.
-        skipView.setText(String.format("跳过(%s)", Math.round(l / 1000f)));
+        skipView.setText(String.format("跳过(%s)", Math.round(millisUntilFinished / 1000f)));
         // Keeps the skip view above the views the SDK adds to the container.
         skipView.bringToFront();
     }
@@ -165,7 +165,7 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
 
     }
 
@@ -265,9 +265,9 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
                         topAdContent.setVisibility(View.VISIBLE);
                     }
                 };
-                for (TTNativeExpressAd mTTAd : ads) {
-                    mTTAd.setExpressInteractionListener(listener);
-                    mTTAd.render();
+                for (TTNativeExpressAd ad : ads) {
+                    ad.setExpressInteractionListener(listener);
+                    ad.render();
                 }
             }
         });
@@ -313,50 +313,50 @@ public class ReStartActivity extends BaseViewActivity implements SplashADListene
             }
 
             @Override
-            public void onRenderFail(NativeExpressADView arg0) {
+            public void onRenderFail(NativeExpressADView adView) {
                 LogUtil.e("initGDT2 onRenderFail");
             }
 
             @Override
-            public void onRenderSuccess(NativeExpressADView arg0) {
+            public void onRenderSuccess(NativeExpressADView adView) {
                 LogUtil.e("initGDT2 onRenderSuccess");
                 // Every rendered view is added, so loading several banners stacks them.
-                topAdContent.addView(arg0);
+                topAdContent.addView(adView);
                 topAdContent.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onNoAD(AdError arg0) {
+            public void onNoAD(AdError error) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("initGDT2 onNoAD:");
-                sb.append(arg0.getErrorMsg());
+                sb.append(error.getErrorMsg());
                 LogUtil.e(sb.toString());
             }
 
 
             @Override
-            public void onADClosed(NativeExpressADView arg0) {
+            public void onADClosed(NativeExpressADView adView) {
             }
 
             @Override
-            public void onADExposure(NativeExpressADView arg0) {
+            public void onADExposure(NativeExpressADView adView) {
 
             }
 
             @Override
-            public void onADClicked(NativeExpressADView arg0) {
+            public void onADClicked(NativeExpressADView adView) {
             }
 
             @Override
-            public void onADLeftApplication(NativeExpressADView arg0) {
+            public void onADLeftApplication(NativeExpressADView adView) {
             }
 
             @Override
-            public void onADOpenOverlay(NativeExpressADView arg0) {
+            public void onADOpenOverlay(NativeExpressADView adView) {
             }
 
             @Override
-            public void onADCloseOverlay(NativeExpressADView arg0) {
+            public void onADCloseOverlay(NativeExpressADView adView) {
 
             }
         });

@@ -57,8 +57,8 @@ public class SeachCollectActivity extends BaseViewActivity implements AdapterVie
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		int state = 0;
-		SearchCollectAdapter adapterl=null;
-		List<SearchCollectBean> collanls=null;
+		SearchCollectAdapter listAdapter=null;
+		List<SearchCollectBean> stored=null;
 		while (true)
 		{
 			switch (state)
@@ -88,33 +88,33 @@ public class SeachCollectActivity extends BaseViewActivity implements AdapterVie
 					break;
 				case 5:
 					// Newest first by createTime. Row positions in onItemClick follow this order.
-					collanls = DataSupport.order("createTime desc").find(SearchCollectBean.class);
+					stored = DataSupport.order("createTime desc").find(SearchCollectBean.class);
 					state = 6;
 					break;
 				case 6:
 					// Only a non-empty result is copied in. Otherwise collects stays empty and the
 					// empty hint is shown below.
-					if (!StringUtils.isEmpty(collanls))
+					if (!StringUtils.isEmpty(stored))
 					{
 						state = 7;
 					}
 					else state = 8;
 					break;
 				case 7:
-					collects.addAll(collanls);
+					collects.addAll(stored);
 					state = 8;
 					break;
 				case 8:
 					// The adapter wraps collects itself, not a copy, so row N is collects.get(N).
-					adapterl = new SearchCollectAdapter(this, collects);
+					listAdapter = new SearchCollectAdapter(this, collects);
 					state = 9;
 					break;
 				case 9:
-					listView.setAdapter(adapterl);
+					listView.setAdapter(listAdapter);
 					state = 10;
 					break;
 				case 10:
-					adapter=adapterl;
+					adapter=listAdapter;
 					state = 14;
 					break;
 				case 14:

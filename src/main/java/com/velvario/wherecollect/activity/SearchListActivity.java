@@ -283,7 +283,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         }
     }
 
-    private void search(String text, boolean b) {
+    private void search(String text, boolean reloadTypes) {
         String url;
 
         // The edit field shows the keyword field, not the text argument, so callers set keyword
@@ -327,7 +327,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                 json = JsonUtils.objectFromJson(response, SearchBeanJson.class);
                 // Categories are replaced only on a request passing true whose response parsed.
                 // Otherwise the previous list stays.
-                if (b && json != null){
+                if (reloadTypes && json != null){
                     typeList.clear();
                     if (json.getClassX() != null) {
                         typeList.addAll(json.getClassX());
@@ -378,8 +378,8 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
             }
 
             @Override
-            public void onSuccess(Object o) {
-                handleResponse((String) o);
+            public void onSuccess(Object result) {
+                handleResponse((String) result);
             }
         });
         VolleyQueue.getInstance(this).add(request);
@@ -418,17 +418,17 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String keyword;
-        int p;
+        int index;
         if (parent == resultListView.getRefreshableView()) {
             Intent intent ;
             // the list has a header row
-            p = position - 1;
+            index = position - 1;
             // The source address travels with the bean to the player screen.
-            resultList.get(p).setApiUrl(apiList.get(spinner.getSelectedIndex()).getSearchApi());
+            resultList.get(index).setApiUrl(apiList.get(spinner.getSelectedIndex()).getSearchApi());
             intent = new Intent(context, SearchPlayerActivity.class);
             intent.putExtra("position", 0);
             intent.putExtra("playUri", getPlayUri());
-            intent.putExtra("bean", resultList.get(p));
+            intent.putExtra("bean", resultList.get(index));
             startActivity(intent);
         } else {
             keyword = historyList.get(position).getTitle();

@@ -415,10 +415,10 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                         }
                         detail = JsonUtils.objectFromJson(res, SearchDetialBeanJson.class);
                         if (detail != null && detail.getList() != null) {
-                            for (SearchDetialBeanJson.ListBean dt : detail.getList()) {
+                            for (SearchDetialBeanJson.ListBean item : detail.getList()) {
                                 // Each item's videos are prepared before the adapter and player
                                 // read getVideos().
-                                dt.initVideos();
+                                item.initVideos();
                             }
                         }
                         // initRecyclerView must run first, because it creates the adapter whose
@@ -471,15 +471,15 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         View.OnClickListener shareListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StringBuilder tilte = new StringBuilder();
-                tilte.append("《");
-                tilte.append(detail.getList().get(0).getVod_name());
-                tilte.append("》");
-                tilte.append(parts[0]);
-                tilte.append("在线播放");
+                StringBuilder title = new StringBuilder();
+                title.append("《");
+                title.append(detail.getList().get(0).getVod_name());
+                title.append("》");
+                title.append(parts[0]);
+                title.append("在线播放");
                 // The title reads as 《name》label在线播放. The URL bytes, in the platform default
                 // charset, are passed Base64-encoded.
-                ShareDialogHelper.share(SearchPlayerActivity.this, tilte.toString(),
+                ShareDialogHelper.share(SearchPlayerActivity.this, title.toString(),
                         Base64Util.encode(shareUrl.getBytes()), detail.getList().get(0).getVod_pic());
             }
         };
@@ -616,17 +616,17 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         if (skipTimer != null) {
             skipTimer.cancel();
         }
-        SearchDeviceDialog ddDia = deviceDialog;
-        if (ddDia != null) {
-            ddDia.destroy();
+        SearchDeviceDialog dialog = deviceDialog;
+        if (dialog != null) {
+            dialog.destroy();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Dialog ddDia = deviceDialog;
-        if (ddDia != null && ddDia.isShowing()) {
+        Dialog dialog = deviceDialog;
+        if (dialog != null && dialog.isShowing()) {
             deviceDialog.dismiss();
         }
     }
@@ -706,13 +706,13 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                 setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           StringBuilder tilte = new StringBuilder();
-                                           tilte.append("《");
-                                           tilte.append(detail.getList().get(0).getVod_name());
-                                           tilte.append("》");
-                                           tilte.append(parts[0]);
-                                           tilte.append("在线播放");
-                                           ShareDialogHelper.share(SearchPlayerActivity.this, tilte.toString(),
+                                           StringBuilder title = new StringBuilder();
+                                           title.append("《");
+                                           title.append(detail.getList().get(0).getVod_name());
+                                           title.append("》");
+                                           title.append(parts[0]);
+                                           title.append("在线播放");
+                                           ShareDialogHelper.share(SearchPlayerActivity.this, title.toString(),
                                                    Base64Util.encode(shareUrl.getBytes()), detail.getList().get(0).getVod_pic());
                                            popupWindow.dismiss();
                                        }

@@ -81,7 +81,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     state = "\u06e0\u06e1\u06e8";
                     continue;
                 case 2492:
-                    activity.bannerState = 1;
+                    activity.adState = 1;
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         StringDecoderC.flagValue();
                         continue;
@@ -117,9 +117,9 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                 case 6346:
                     break;
                 case 27464:
-                    // This path depends on the activity's bannerState. Zero takes a different
+                    // This path depends on the activity's adState. Zero takes a different
                     // state path from any other value.
-                    if (activity.bannerState == 0) {
+                    if (activity.adState == 0) {
                         if (StringDecoderA.flagValue() < 0) {
                             state = "\u06df\u06e2\u06e2";
                         }
@@ -325,7 +325,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     continue;
                 case 6180:
                     // Starts the countdown stored in the activity. The skip label is updated from
-                    // then on through SkipCountdown.onTick.
+                    // then on through SplashSkipCountdown.onTick.
                     this.activity.countDownTimer.start();
                     if (StringDecoderB.flagValue() < 0) {
                         state = "\u06df\u06e8\u06e7";
@@ -352,7 +352,7 @@ class SplashAdCallback implements TTAdNative.SplashAdListener {
                     break;
                 case 30467:
                     // Turns off the SDK's own countdown. Skip timing and the skip label then come
-                    // only from the SkipCountdown created in this method.
+                    // only from the SplashSkipCountdown created in this method.
                     ad.setNotAllowSdkCountdown();
                     state = "\u06e2\u06e8\u06e8";
                     continue;

@@ -54,12 +54,12 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
     }
 
     /**
-     * errorCode and s are not read. The path depends only on MyApplication.object.isBuyu() and
+     * errorCode and message are not read. The path depends only on MyApplication.object.isBuyu() and
      * activity.adState.
      */
     @Override
     @MainThread
-    public void onError(int errorCode, String s) {
+    public void onError(int errorCode, String message) {
         String state = "\u06e7\u06df\u06e2";
         while (true) {
             switch (CipherUtil.hashOf(state) ^ 0x1ab665) {
@@ -174,7 +174,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                         }
 
                         @Override
-                        public void onAdClicked(View view, int i) {
+                        public void onAdClicked(View view, int interactionType) {
                             String state = "\u06e8\u06e5\u06e1";
                             while (true) {
                                 switch (CipherUtil.hashOf(state) ^ 0x1ab2a0) {
@@ -241,7 +241,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                         }
 
                         @Override
-                        public void onAdShow(View view, int i) {
+                        public void onAdShow(View view, int interactionType) {
                             // This callback only loops until it returns. It changes nothing on the
                             // activity.
                             while (true) {

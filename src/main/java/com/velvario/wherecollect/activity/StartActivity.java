@@ -43,7 +43,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     /** Holds the fallback that opens the main screen when no ad arrives; an arriving ad clears it. */
     final Handler handler = new Handler();
     /** 1 once the other ad network has been tried. */
-    int bannerState = 0;
+    int adState = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -152,8 +152,8 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     @Override
     public void onNoAD(AdError error) {
         // The Pangle splash is tried once when the GDT one fails.
-        if (MyApplication.object.isBuyu() && bannerState == 0) {
-            bannerState = 1;
+        if (MyApplication.object.isBuyu() && adState == 0) {
+            adState = 1;
             loadTtSplashAd();
         } else {
             goToMainAndFinish();
@@ -173,8 +173,8 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     }
 
     @Override
-    public void onADTick(long l) {
-        skipView.setText(String.format("跳过(%s)", Math.round(l / 1000f)));
+    public void onADTick(long millisUntilFinished) {
+        skipView.setText(String.format("跳过(%s)", Math.round(millisUntilFinished / 1000f)));
         skipView.bringToFront();
     }
 
@@ -183,6 +183,6 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
     }
 }

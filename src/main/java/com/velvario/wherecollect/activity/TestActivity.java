@@ -41,13 +41,13 @@ public class TestActivity extends BaseViewActivity {
 
         readerView = new TbsReaderView(this, new TbsReaderView.ReaderCallback() {
             @Override
-            public void onCallBackAction(Integer integer, Object o, Object o1) {
+            public void onCallBackAction(Integer actionType, Object args, Object result) {
 
             }
         });
 
-        RelativeLayout viewById = findViewById(R.id.activity_test);
-        viewById.addView(readerView, new RelativeLayout.LayoutParams(
+        RelativeLayout layout = findViewById(R.id.activity_test);
+        layout.addView(readerView, new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         titleLayout.setBackButton(true, null);

@@ -356,12 +356,12 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         try {
             if (hasCid) {
                 String[] split = pcUrl.split("\\?");
-                String[] split1 = split[1].split("&");
+                String[] params = split[1].split("&");
                 String qcid = "";
                 String qvid = "";
-                int length = split1.length;
+                int length = params.length;
                 for (int i = 0; i < length; i++) {
-                    String[] keyValue = split1[i].split("=");
+                    String[] keyValue = params[i].split("=");
                     if ("cid".equals(keyValue[0])) {
                         qcid = keyValue[1];
                     } else if ("vid".equals(keyValue[0])) {
@@ -502,10 +502,10 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         return youkuUrl;
     }
 
-    private String buildLeUrl(String jkurl) {
+    private String buildLeUrl(String clientUrl) {
         String vid = "";
         String url = "";
-        String[] parms = jkurl.split("&");
+        String[] parms = clientUrl.split("&");
         int length = parms.length;
         for (int i = 0; i < length; i++) {
             if (parms[i].startsWith("vid=")) {

@@ -112,7 +112,7 @@ public class StartTest {
         assertEquals(MainActivity.class, nextStarted());
         // No ad network was asked: no countdown, no fallback, the skip control never showed.
         assertNull(start.countDownTimer);
-        assertEquals(0, start.bannerState);
+        assertEquals(0, start.adState);
         assertEquals(View.GONE, start.skipView.getVisibility());
     }
 
