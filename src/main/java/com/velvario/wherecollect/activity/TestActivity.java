@@ -65,8 +65,7 @@ public class TestActivity extends BaseViewActivity {
         bundle.putString("tempPath", Environment.getExternalStorageDirectory().getPath());
         // openFile runs only when preOpen accepts the extension. Otherwise the reader stays empty
         // and no error is shown.
-        boolean b = readerView.preOpen(getExtension(filePath), false);
-        if (b) {
+        if (readerView.preOpen(getExtension(filePath), false)) {
             readerView.openFile(bundle);
         }
     }

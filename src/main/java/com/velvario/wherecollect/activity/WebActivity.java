@@ -492,8 +492,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         int length = split.length;
         for (int i = 0; i < length; i++) {
             if (split[i].startsWith("showid=")) {
-                String showid = split[i].replace("showid=", "");
-                vid = showid;
+                vid = split[i].replace("showid=", "");
             }
         }
         if (!TextUtils.isEmpty(vid)) {
@@ -509,8 +508,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         int length = parms.length;
         for (int i = 0; i < length; i++) {
             if (parms[i].startsWith("vid=")) {
-                String newvid = parms[i].replace("vid=", "");
-                vid = newvid;
+                vid = parms[i].replace("vid=", "");
             }
         }
         if (!TextUtils.isEmpty(vid)) {
