@@ -98,7 +98,7 @@ class SplashAdListener implements TTAdNative.SplashAdListener {
                 case 7678:
                     break;
                 case 7807:
-                    // Passes the literal 1 to the activity's routine on this error path.
+                    // Marks the fallback as used on this error path, so a later failure does not retry.
                     this.activity.adState = 1;
                     state = "\u06e5\u06df\u06e7";
                     continue;
