@@ -291,8 +291,8 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                     if (loading != null && loading.isShowing()) {
                         loading.dismiss();
                     }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // Only the first ad is used, which matches setAdCount(1).
                 ttExpressAd = list.get(0);
