@@ -12,6 +12,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -19,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,6 +29,7 @@ import butterknife.OnClick;
 import core.base.api.VolleyQueue;
 import core.base.api.StringRequest;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.listener.Listener;
 import com.velvario.shijiejia.R;
@@ -115,8 +118,8 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         setContentView(R.layout.activity_search_list);
         titleLayout.setVisibility(View.GONE);
         ButterKnife.bind(this);
-        searchEdit = (EditText) findViewById(R.id.search_edit);
-        resultListView = (PullToRefreshListView) findViewById(R.id.mListView);
+        searchEdit = findViewById(R.id.search_edit);
+        resultListView = findViewById(R.id.mListView);
 
         resultAdapter = new SearchAdapter(this, resultList);
         // Only pulling from the end is handled, to load the next page. The pull-down callback does
@@ -152,8 +155,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the search action of the soft keyboard
-                if (actionId == 3){
+                if (actionId == EditorInfo.IME_ACTION_SEARCH){
                     if (!TextUtils.isEmpty(searchEdit.getText().toString().trim())){
                         keyword = searchEdit.getText().toString().trim();
                         pageNumber = 1;
@@ -281,7 +283,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         }
     }
 
-    private void search(String text, boolean b) {
+    private void search(String text, boolean reloadTypes) {
         String url;
 
         // The edit field shows the keyword field, not the text argument, so callers set keyword
@@ -315,7 +317,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
         }
         LogUtil.e(url);
 
-        StringRequest request = new StringRequest(0, url, new Listener() {
+        StringRequest request = new StringRequest(Request.Method.GET, url, new Listener() {
             public void handleResponse(String response) {
                 if (progress != null && progress.isShowing()) {
                     progress.dismiss();
@@ -325,7 +327,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                 json = JsonUtils.objectFromJson(response, SearchBeanJson.class);
                 // Categories are replaced only on a request passing true whose response parsed.
                 // Otherwise the previous list stays.
-                if (b && json != null){
+                if (reloadTypes && json != null){
                     typeList.clear();
                     if (json.getClassX() != null) {
                         typeList.addAll(json.getClassX());
@@ -343,7 +345,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                     resultAdapter.notifyDataSetChanged();
                     resultListView.setEmptyView(empty);
                     if (pageNumber == 1) {
-                        ((ListView)resultListView.getRefreshableView()).smoothScrollToPosition(0);
+                        resultListView.getRefreshableView().smoothScrollToPosition(0);
                     }
                 } else {
                     if (progress != null && progress.isShowing()) {
@@ -354,7 +356,7 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
                     // An empty later page means the end of the results. An empty first page
                     // suggests switching source.
                     if (pageNumber != 1) {
-                        ToastUtil.show(SearchListActivity.this, "没有更多资源", 1);
+                        ToastUtil.show(SearchListActivity.this, "没有更多资源", Toast.LENGTH_LONG);
                     } else {
                         ToastUtil.showCenter(SearchListActivity.this, "未找到资源,请尝试切换搜索源");
                     }
@@ -376,8 +378,8 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
             }
 
             @Override
-            public void onSuccess(Object o) {
-                handleResponse((String) o);
+            public void onSuccess(Object result) {
+                handleResponse((String) result);
             }
         });
         VolleyQueue.getInstance(this).add(request);
@@ -416,17 +418,17 @@ public class SearchListActivity extends BaseViewActivity implements AdapterView.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         String keyword;
-        int p;
+        int index;
         if (parent == resultListView.getRefreshableView()) {
             Intent intent ;
             // the list has a header row
-            p = position - 1;
+            index = position - 1;
             // The source address travels with the bean to the player screen.
-            resultList.get(p).setApiUrl(apiList.get(spinner.getSelectedIndex()).getSearchApi());
+            resultList.get(index).setApiUrl(apiList.get(spinner.getSelectedIndex()).getSearchApi());
             intent = new Intent(context, SearchPlayerActivity.class);
             intent.putExtra("position", 0);
             intent.putExtra("playUri", getPlayUri());
-            intent.putExtra("bean", resultList.get(p));
+            intent.putExtra("bean", resultList.get(index));
             startActivity(intent);
         } else {
             keyword = historyList.get(position).getTitle();

@@ -32,6 +32,7 @@ import core.base.api.VolleyQueue;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
+import com.android.volley.Request;
 import com.android.volley.listener.Listener;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -217,7 +218,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         ButterKnife.bind(this);
         titleLayout.setBackButton(true, null);
         titleLayout.setVisibility(View.GONE);
-        webView = (X5WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         moreImg.setOnClickListener(this);
         // A search-play ad type of 2 requests a TTAdNative ad and 1 requests the NativeExpressAD.
         // Any other value shows no ad.
@@ -290,8 +291,8 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                     if (loading != null && loading.isShowing()) {
                         loading.dismiss();
                     }
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 // Only the first ad is used, which matches setAdCount(1).
                 ttExpressAd = list.get(0);
@@ -400,7 +401,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         // that gives "A?ac=videolist&ids=42".
         builder.append("?ac=videolist&ids=");
         builder.append(bean.getVod_id());
-        StringRequest request = new StringRequest(0, builder.toString(),
+        StringRequest request = new StringRequest(Request.Method.GET, builder.toString(),
                 new Listener() {
                     @Override
                     public void onSuccess(Object result) {
@@ -414,10 +415,10 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                         }
                         detail = JsonUtils.objectFromJson(res, SearchDetialBeanJson.class);
                         if (detail != null && detail.getList() != null) {
-                            for (SearchDetialBeanJson.ListBean dt : detail.getList()) {
+                            for (SearchDetialBeanJson.ListBean item : detail.getList()) {
                                 // Each item's videos are prepared before the adapter and player
                                 // read getVideos().
-                                dt.initVideos();
+                                item.initVideos();
                             }
                         }
                         // initRecyclerView must run first, because it creates the adapter whose
@@ -470,22 +471,22 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         View.OnClickListener shareListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                StringBuilder tilte = new StringBuilder();
-                tilte.append("《");
-                tilte.append(detail.getList().get(0).getVod_name());
-                tilte.append("》");
-                tilte.append(parts[0]);
-                tilte.append("在线播放");
+                StringBuilder title = new StringBuilder();
+                title.append("《");
+                title.append(detail.getList().get(0).getVod_name());
+                title.append("》");
+                title.append(parts[0]);
+                title.append("在线播放");
                 // The title reads as 《name》label在线播放. The URL bytes, in the platform default
                 // charset, are passed Base64-encoded.
-                ShareDialogHelper.share(SearchPlayerActivity.this, tilte.toString(),
+                ShareDialogHelper.share(SearchPlayerActivity.this, title.toString(),
                         Base64Util.encode(shareUrl.getBytes()), detail.getList().get(0).getVod_pic());
             }
         };
-        qqImg = (ImageView) findViewById(R.id.qq);
-        qzoneImg = (ImageView) findViewById(R.id.qzone);
-        wxImg = (ImageView) findViewById(R.id.wx);
-        wxCircleImg = (ImageView) findViewById(R.id.wxcircle);
+        qqImg = findViewById(R.id.qq);
+        qzoneImg = findViewById(R.id.qzone);
+        wxImg = findViewById(R.id.wx);
+        wxCircleImg = findViewById(R.id.wxcircle);
         qzoneImg.setOnClickListener(shareListener);
         wxImg.setOnClickListener(shareListener);
         qqImg.setOnClickListener(shareListener);
@@ -615,17 +616,17 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
         if (skipTimer != null) {
             skipTimer.cancel();
         }
-        SearchDeviceDialog ddDia = deviceDialog;
-        if (ddDia != null) {
-            ddDia.destroy();
+        SearchDeviceDialog dialog = deviceDialog;
+        if (dialog != null) {
+            dialog.destroy();
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        Dialog ddDia = deviceDialog;
-        if (ddDia != null && ddDia.isShowing()) {
+        Dialog dialog = deviceDialog;
+        if (dialog != null && dialog.isShowing()) {
             deviceDialog.dismiss();
         }
     }
@@ -689,7 +690,7 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                                        @Override
                                        public void onClick(View v) {
                                            try {
-                                               Intent intent = new Intent("android.intent.action.VIEW");
+                                               Intent intent = new Intent(Intent.ACTION_VIEW);
                                                intent.setDataAndType(Uri.parse(shareUrl), "video/*");
                                                startActivity(intent);
                                            } catch (Exception e) {
@@ -705,13 +706,13 @@ public class SearchPlayerActivity extends BaseViewActivity implements NativeExpr
                 setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           StringBuilder tilte = new StringBuilder();
-                                           tilte.append("《");
-                                           tilte.append(detail.getList().get(0).getVod_name());
-                                           tilte.append("》");
-                                           tilte.append(parts[0]);
-                                           tilte.append("在线播放");
-                                           ShareDialogHelper.share(SearchPlayerActivity.this, tilte.toString(),
+                                           StringBuilder title = new StringBuilder();
+                                           title.append("《");
+                                           title.append(detail.getList().get(0).getVod_name());
+                                           title.append("》");
+                                           title.append(parts[0]);
+                                           title.append("在线播放");
+                                           ShareDialogHelper.share(SearchPlayerActivity.this, title.toString(),
                                                    Base64Util.encode(shareUrl.getBytes()), detail.getList().get(0).getVod_pic());
                                            popupWindow.dismiss();
                                        }

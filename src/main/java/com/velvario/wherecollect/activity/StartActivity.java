@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.listener.Listener;
 import com.bytedance.sdk.openadsdk.AdSlot;
@@ -42,7 +43,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     /** Holds the fallback that opens the main screen when no ad arrives; an arriving ad clears it. */
     final Handler handler = new Handler();
     /** 1 once the other ad network has been tried. */
-    int bannerState = 0;
+    int adState = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,10 +52,10 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_start);
         titleLayout.setVisibility(View.GONE);
-        splashImage = (ImageView) findViewById(R.id.imageview);
-        skipView = (TextView) findViewById(R.id.skip_view);
-        gdtSkipView = (TextView) findViewById(R.id.skip_view_gdt);
-        adContainer = (ViewGroup) findViewById(R.id.activity_start);
+        splashImage = findViewById(R.id.imageview);
+        skipView = findViewById(R.id.skip_view);
+        gdtSkipView = findViewById(R.id.skip_view_gdt);
+        adContainer = findViewById(R.id.activity_start);
         skipView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +71,7 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
 
     private void loadConfig() {
         String url = MyApplication.configUrl() + StringUtils.getCurrentVersion(this) + "_e.json";
-        VolleyQueue.getInstance(this).add(new StringRequest(0, url, new Listener() {
+        VolleyQueue.getInstance(this).add(new StringRequest(Request.Method.GET, url, new Listener() {
             @Override
             public void onSuccess(Object result) {
                 String response = (String) result;
@@ -151,8 +152,8 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     @Override
     public void onNoAD(AdError error) {
         // The Pangle splash is tried once when the GDT one fails.
-        if (MyApplication.config.isBuyu() && bannerState == 0) {
-            bannerState = 1;
+        if (MyApplication.config.isBuyu() && adState == 0) {
+            adState = 1;
             loadTtSplashAd();
         } else {
             goToMainAndFinish();
@@ -172,8 +173,8 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     }
 
     @Override
-    public void onADTick(long l) {
-        skipView.setText(String.format("跳过(%s)", Math.round(l / 1000f)));
+    public void onADTick(long millisUntilFinished) {
+        skipView.setText(String.format("跳过(%s)", Math.round(millisUntilFinished / 1000f)));
         skipView.bringToFront();
     }
 
@@ -182,6 +183,6 @@ public class StartActivity extends BaseViewActivity implements SplashADListener 
     }
 
     @Override
-    public void onADLoaded(long l) {
+    public void onADLoaded(long expireTimestamp) {
     }
 }

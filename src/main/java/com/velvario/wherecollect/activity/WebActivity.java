@@ -34,7 +34,7 @@ import com.velvario.wherecollect.util.ToastUtil;
 import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
-import com.tamic.tvmouse.a;
+import com.tamic.tvmouse.MouseHelper;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebSettings;
@@ -63,7 +63,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
     private TTNativeExpressAd expressAd;
     private TTAdNative adNative;
     UnifiedBannerView bannerView;
-    private a tvMouse;
+    private MouseHelper tvMouse;
 
     public static void start(Context context, String url,String html) {
         Intent intent = new Intent(context, WebActivity.class);
@@ -75,7 +75,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         // On TV, tvMouse sees each key first. Returning true consumes the key.
-        if (StringUtils.isTv(this) && tvMouse != null && tvMouse.i(event)) {
+        if (StringUtils.isTv(this) && tvMouse != null && tvMouse.handleKey(event)) {
             return true;
         }
         return super.dispatchKeyEvent(event);
@@ -84,9 +84,9 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
     public void initMouse(){
         // Called from both onResume and onPageFinished. The null check keeps it to one instance.
         if(tvMouse==null){
-            tvMouse = a.d(this);
-            tvMouse.n(getWindow().getDecorView(),webView);
-            tvMouse.m(true);
+            tvMouse = MouseHelper.create(this);
+            tvMouse.attach(getWindow().getDecorView(),webView);
+            tvMouse.setVisible(true);
         }
 
     }
@@ -108,12 +108,12 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
             finish();
             return;
         }
-        RelativeLayout parent = (RelativeLayout) findViewById(R.id.web_content);
-        webView = (WebView) findViewById(R.id.webView);
-        adContainer = (RelativeLayout) findViewById(R.id.adcontent);
-        videoLayout = (FrameLayout) findViewById(R.id.video_layout);
-        playButton = (FloatingActionButton) findViewById(R.id.play);
-        collectButton = (FloatingActionButton) findViewById(R.id.collect_btn);
+        RelativeLayout parent = findViewById(R.id.web_content);
+        webView = findViewById(R.id.webView);
+        adContainer = findViewById(R.id.adcontent);
+        videoLayout = findViewById(R.id.video_layout);
+        playButton = findViewById(R.id.play);
+        collectButton = findViewById(R.id.collect_btn);
         collectButton.setOnClickListener(this);
         clickCount = SaveDate.getInstence(this).getClickCount();
 
@@ -356,12 +356,12 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         try {
             if (hasCid) {
                 String[] split = pcUrl.split("\\?");
-                String[] split1 = split[1].split("&");
+                String[] params = split[1].split("&");
                 String qcid = "";
                 String qvid = "";
-                int length = split1.length;
+                int length = params.length;
                 for (int i = 0; i < length; i++) {
-                    String[] keyValue = split1[i].split("=");
+                    String[] keyValue = params[i].split("=");
                     if ("cid".equals(keyValue[0])) {
                         qcid = keyValue[1];
                     } else if ("vid".equals(keyValue[0])) {
@@ -492,8 +492,7 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         int length = split.length;
         for (int i = 0; i < length; i++) {
             if (split[i].startsWith("showid=")) {
-                String showid = split[i].replace("showid=", "");
-                vid = showid;
+                vid = split[i].replace("showid=", "");
             }
         }
         if (!TextUtils.isEmpty(vid)) {
@@ -502,15 +501,14 @@ public class WebActivity extends FragmentActivity implements View.OnClickListene
         return youkuUrl;
     }
 
-    private String buildLeUrl(String jkurl) {
+    private String buildLeUrl(String clientUrl) {
         String vid = "";
         String url = "";
-        String[] parms = jkurl.split("&");
+        String[] parms = clientUrl.split("&");
         int length = parms.length;
         for (int i = 0; i < length; i++) {
             if (parms[i].startsWith("vid=")) {
-                String newvid = parms[i].replace("vid=", "");
-                vid = newvid;
+                vid = parms[i].replace("vid=", "");
             }
         }
         if (!TextUtils.isEmpty(vid)) {
