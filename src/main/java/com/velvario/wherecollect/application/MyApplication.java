@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.velvario.wherecollect.activity.ReStartActivity;
 import com.velvario.wherecollect.entity.MyObject;
 import com.tencent.smtt.sdk.QbSdk;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import org.litepal.LitePal;
 
@@ -44,6 +45,7 @@ public class MyApplication extends Application {
         File dir = getExternalFilesDir(null);
         CACHEPATH = (dir != null ? dir : getFilesDir()).getAbsolutePath() + "/";
         LitePal.initialize(this);
+        FileDownloader.setup(this);
         QbSdk.preInit(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -17,8 +17,9 @@ import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.application.MyApplication;
 import com.velvario.wherecollect.util.ToastUtil;
 
-import d.a.a.i;
-import d.a.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -44,20 +45,20 @@ public class DialogDownloadAPP extends Dialog {
 	}
 
 	private void startDownload() {
-		d.a.a.a task = q.d().b(downloadUrl);
+		BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl);
 		task.setPath(apkFile.getAbsolutePath());
-		task.B(100);
-		task.G(2000);
-		i listener = new i() {
+		task.setCallbackProgressTimes(100);
+		task.setCallbackProgressMinInterval(2000);
+		FileDownloadListener listener = new FileDownloadListener() {
 			@Override
-			protected void b(d.a.a.a task) {
+			protected void completed(BaseDownloadTask task) {
 				progressbar.setMax(100);
 				progressbar.setProgress(100);
 				installApk();
 			}
 
 			@Override
-			protected void d(d.a.a.a task, Throwable th) {
+			protected void error(BaseDownloadTask task, Throwable th) {
 				th.printStackTrace();
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent = new Intent();
@@ -69,22 +70,22 @@ public class DialogDownloadAPP extends Dialog {
 			}
 
 			@Override
-			protected void f(d.a.a.a task, int soFarBytes, int totalBytes) {
+			protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 			}
 
 			@Override
-			protected void g(d.a.a.a task, int soFarBytes, int totalBytes) {
+			protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 				progressbar.setMax(totalBytes);
 			}
 
 			@Override
-			protected void h(d.a.a.a task, int soFarBytes, int totalBytes) {
+			protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 				progressbar.setMax(totalBytes);
 				progressbar.setProgress(soFarBytes);
 			}
 
 			@Override
-			protected void k(d.a.a.a task) {
+			protected void warn(BaseDownloadTask task) {
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
@@ -94,7 +95,7 @@ public class DialogDownloadAPP extends Dialog {
 				((Activity) context).finish();
 			}
 		};
-		task.H(listener);
+		task.setListener(listener);
 		task.start();
 	}
 

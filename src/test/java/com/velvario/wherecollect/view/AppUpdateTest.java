@@ -1,10 +1,16 @@
 package com.velvario.wherecollect.view;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.IBinder;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.MessageSnapshotGate;
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow;
+import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.sun.net.httpserver.HttpServer;
 import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.activity.HelpActivity;
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -25,6 +32,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertArrayEquals;
@@ -56,17 +64,29 @@ public class AppUpdateTest {
         server.start();
         host = "http://127.0.0.1:" + server.getAddress().getPort();
         MyApplication.object = JsonUtils.objectFromJson("{\"baseUrl\": \"" + host + "/app.html\"}", MyObject.class);
+        // Robolectric runs no bound services by itself: bind FileDownloader's download service
+        // the way Android would, to the binder the service itself hands out.
+        Application application = RuntimeEnvironment.getApplication();
+        Intent bind = new Intent(application, FileDownloadService.SeparateProcessService.class);
+        IBinder binder = Robolectric.buildService(FileDownloadService.SeparateProcessService.class, bind).create().get().onBind(bind);
+        shadowOf(application).setComponentNameAndServiceForBindService(bind.getComponent(), binder);
+        // On a device that service runs in its own process (":filedownloader") and takes that
+        // process's message flow; in this one JVM it took the app's, so give the app its gate back.
+        MessageSnapshotFlow.getImpl().setReceiver(new MessageSnapshotGate());
     }
 
     @After
     public void tearDown() {
         server.stop(0);
+        // the next test binds the service it builds
+        FileDownloader.getImpl().unBindService();
         MyApplication.object = null;
     }
 
     private static void waitUntilFinishing(Activity activity) throws InterruptedException {
         for (int i = 0; i < 250 && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the download library hands its callbacks to the main thread a few milliseconds late
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(activity.isFinishing());
