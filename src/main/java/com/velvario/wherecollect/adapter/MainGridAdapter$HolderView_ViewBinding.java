@@ -26,12 +26,12 @@ public class MainGridAdapter$HolderView_ViewBinding implements Unbinder {
     public void unbind() {
         // Clearing the holder first makes a second unbind throw, so bindings are released only
         // once.
-        MainGridAdapter.HolderView aView = this.holder;
-        if (aView == null) {
+        MainGridAdapter.HolderView holder = this.holder;
+        if (holder == null) {
             throw new IllegalStateException("Bindings already cleared.");
         }
         this.holder = null;
-        aView.textView = null;
-        aView.imageview = null;
+        holder.textView = null;
+        holder.imageview = null;
     }
 }

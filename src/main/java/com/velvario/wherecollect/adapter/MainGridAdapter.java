@@ -25,19 +25,19 @@ public class MainGridAdapter extends BaseAdapter {
     private List<MyObject.Data> dataList;
     private Context context;
 
-    public MainGridAdapter(Context context, List<MyObject.Data> paramList) {
+    public MainGridAdapter(Context context, List<MyObject.Data> dataList) {
         this.context = context;
-        this.dataList = paramList;
+        this.dataList = dataList;
     }
 
     /**
      * Returns the bundled icon for a known platform name, or 0 when the icon
      * has to be loaded from the item's image URL.
      */
-    private int getPlatformIcon(String paramString) {
+    private int getPlatformIcon(String name) {
         // Names must match a case exactly, with no trimming or case folding. A null name makes the
         // switch throw NullPointerException.
-        switch (paramString) {
+        switch (name) {
             case "\u817e\u8baf\u89c6\u9891":
                 return R.drawable.icon_tx;
             case "\u7231\u5947\u827a":
@@ -69,40 +69,40 @@ public class MainGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return dataList.get(i);
+    public Object getItem(int position) {
+        return dataList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so an id follows the slot rather than the item when the
         // list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View view1;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View view;
         HolderView holderView;
         // New rows store their holder in the tag. A recycled row is cast back to HolderView, so it
         // must have been created by this method.
-        if (view == null) {
-            view1 = View.inflate(context, R.layout.item_main_gridview, null);
-            holderView = new HolderView(view1);
-            view1.setTag(holderView);
+        if (convertView == null) {
+            view = View.inflate(context, R.layout.item_main_gridview, null);
+            holderView = new HolderView(view);
+            view.setTag(holderView);
         } else {
-            holderView = (HolderView) view.getTag();
-            view1 = view;
+            holderView = (HolderView) convertView.getTag();
+            view = convertView;
         }
-        MyObject.Data data = dataList.get(i);
-        int aPlatformIcon = getPlatformIcon(data.getName());
-        if (aPlatformIcon == 0) {
+        MyObject.Data data = dataList.get(position);
+        int platformIcon = getPlatformIcon(data.getName());
+        if (platformIcon == 0) {
             ImageLoader.load(context, holderView.imageview, data.getImageUrl());
         } else {
-            holderView.imageview.setImageResource(aPlatformIcon);
+            holderView.imageview.setImageResource(platformIcon);
         }
         holderView.textView.setText(data.getName());
-        return view1;
+        return view;
     }
 
     static class HolderView {
@@ -111,8 +111,8 @@ public class MainGridAdapter extends BaseAdapter {
         @BindView(R.id.textView)
         TextView textView;
 
-        HolderView(View paramView) {
-            ButterKnife.bind(this, paramView);
+        HolderView(View view) {
+            ButterKnife.bind(this, view);
         }
     }
 }

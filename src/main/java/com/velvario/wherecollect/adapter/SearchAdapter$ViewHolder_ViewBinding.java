@@ -28,9 +28,9 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @UiThread
   public SearchAdapter$ViewHolder_ViewBinding(SearchAdapter.ViewHolder target, View source) {
-    String s = "\u06df\u06e2";
+    String state = "\u06df\u06e2";
     while (true) {
-      switch (CipherUtil.hashOf(s) ^ 0x1abaa2) {
+      switch (CipherUtil.hashOf(state) ^ 0x1abaa2) {
         case 60:
           return;
         case 2273:
@@ -38,7 +38,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           if (StringDecoderA.flagValue() >= 0) {
             break;
           } else {
-            s = "\u06e4\u06e6\u06e0";
+            state = "\u06e4\u06e6\u06e0";
             break;
           }
         case 7647:
@@ -47,7 +47,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             TextDecoderLegacy.computeValue();
             break;
           } else {
-            s = "\u06e2\u06df\u06e0";
+            state = "\u06e2\u06df\u06e0";
             break;
           }
         case 29514:
@@ -55,7 +55,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           if (StringDecoderA.flagValue() >= 0) {
             break;
           } else {
-            s = "\u06df\u06e3\u06e1";
+            state = "\u06df\u06e3\u06e1";
             break;
           }
         case 31585:
@@ -63,11 +63,11 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           if (HexXorDecoderC.computeSeed() >= 0) {
             break;
           } else {
-            s = "\u06e8\u06e8\u06e8";
+            state = "\u06e8\u06e8\u06e8";
             break;
           }
         case 30848:
-          s = "\u06df\u06e2";
+          state = "\u06df\u06e2";
           break;
         case 1728833:
           // Kept so that unbind can later clear the same holder's fields.
@@ -75,7 +75,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           if (XorStringDecoder.check() >= 0) {
             break;
           } else {
-            s = "\u06e6\u06e3\u06e0";
+            state = "\u06e6\u06e3\u06e0";
             break;
           }
       }
@@ -88,15 +88,15 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Clears the holder's view references so the row views are no longer held through the holder.
     // Overrides must call through, as @CallSuper requires.
     SearchAdapter.ViewHolder target = null;
-    String s = "\u06e6\u06e6\u06e0";
+    String state = "\u06e6\u06e6\u06e0";
     while (true) {
-      switch (CipherUtil.hashOf(s) ^ 0xdc27) {
+      switch (CipherUtil.hashOf(state) ^ 0xdc27) {
         case 70:
           // A second unbind finds this.target already null and throws here.
           throw new IllegalStateException("Bindings already cleared.");
         case 1732193:
           if (XorStringDecoderAlt.computeMask() > 0) {
-            s = "\u06e3\u06e4";
+            state = "\u06e3\u06e4";
           }
           break;
         case 90:
@@ -106,7 +106,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             HexXorDecoderC.computeSeed();
             break;
           } else {
-            s = "\u06e7\u06e4\u06e0";
+            state = "\u06e7\u06e4\u06e0";
             break;
           }
         case 1710468:
@@ -117,11 +117,11 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             HexXorDecoderVariant.computeKey();
             break;
           } else {
-            s = "\u06e5\u06e6\u06e4";
+            state = "\u06e5\u06e6\u06e4";
             break;
           }
         case 1711425:
-          s = "\u06e6\u06e6\u06e0";
+          state = "\u06e6\u06e6\u06e0";
           break;
         case 1711465:
           target.collect_img = null;
@@ -129,16 +129,16 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             StringDecoder.computeSeed();
             break;
           } else {
-            s = "\u06e0\u06e4\u06e8";
+            state = "\u06e0\u06e4\u06e8";
             break;
           }
         case 1734567:
           if (target != null) {
-            s = "\u06e4\u06e1";
+            state = "\u06e4\u06e1";
             break;
           } else {
             if (XorStringDecoderAlt.computeMask() > 0) {
-              s = "\u06e3\u06e4";
+              state = "\u06e3\u06e4";
             }
             break;
           }
@@ -147,12 +147,12 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
           if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
             break;
           } else {
-            s = "\u06e0\u06e5\u06e5";
+            state = "\u06e0\u06e5\u06e5";
             break;
           }
         case 1729092:
           target.time = null;
-          s = "\u06e6\u06df\u06e7";
+          state = "\u06e6\u06df\u06e7";
           break;
         case 1731115:
           return;
@@ -162,7 +162,7 @@ public class SearchAdapter$ViewHolder_ViewBinding implements Unbinder {
             CipherUtil.computeFlag();
             break;
           } else {
-            s = "\u06e3\u06df\u06e8";
+            state = "\u06e3\u06df\u06e8";
             break;
           }
       }

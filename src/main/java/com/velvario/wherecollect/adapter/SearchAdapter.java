@@ -44,9 +44,9 @@ public class SearchAdapter extends BaseAdapter {
      * changes to it show up in the rows.
      */
     public SearchAdapter(Context context, List<SearchBeanJson.ListBean> beans) {
-        String s = "\u06e6\u06e5\u06e3";
+        String state = "\u06e6\u06e5\u06e3";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ab9ea) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab9ea) {
                 case 28736:
                     return;
                 case 31726:
@@ -57,16 +57,16 @@ public class SearchAdapter extends BaseAdapter {
                         HexXorDecoderB.computeSeed();
                         break;
                     } else {
-                        s = "\u06e5\u06df\u06e5";
+                        state = "\u06e5\u06df\u06e5";
                         break;
                     }
                 case 28954:
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         HexXorDecoderVariant.computeKey();
-                        s = "\u06e2\u06e3";
+                        state = "\u06e2\u06e3";
                         break;
                     } else {
-                        s = "\u06e6\u06e5\u06e3";
+                        state = "\u06e6\u06e5\u06e3";
                         break;
                     }
                 case 1121:
@@ -75,7 +75,7 @@ public class SearchAdapter extends BaseAdapter {
                         CipherUtil.computeFlag();
                         break;
                     } else {
-                        s = "\u06e8\u06e6\u06e8";
+                        state = "\u06e8\u06e6\u06e8";
                         break;
                     }
             }
@@ -93,15 +93,15 @@ public class SearchAdapter extends BaseAdapter {
     public Object getItem(int position) {
         // No path here returns anything but null. Row data is taken straight from beans in
         // getView, not through this method.
-        String s = "\u06e4\u06e6\u06e8";
+        String state = "\u06e4\u06e6\u06e8";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ac625) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac625) {
                 case 808:
                     if (HexXorDecoder.getCode() <= 0) {
-                        s = "\u06e1\u06e6\u06e2";
+                        state = "\u06e1\u06e6\u06e2";
                         break;
                     } else {
-                        s = "\u06e4\u06e6\u06e8";
+                        state = "\u06e4\u06e6\u06e8";
                         break;
                     }
                 case 31875:
@@ -134,22 +134,22 @@ public class SearchAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder holder = null;
-        ViewHolder holder1 = null;
+        ViewHolder recycledHolder = null;
+        ViewHolder rowHolder = null;
         ViewHolder newHolder = null;
         View view = null;
         View inflated = null;
         TextView time = null;
         StringBuilder builder = null;
         SearchBeanJson.ListBean bean = null;
-        String s = "\u06e6\u06e1";
+        String state = "\u06e6\u06e1";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ac1c7) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac1c7) {
                 case 33:
                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                         StringDecoder.computeSeed();
                     } else {
-                        s = "\u06e2\u06e5\u06e3";
+                        state = "\u06e2\u06e5\u06e3";
                     }
                     view = inflated;
                     break;
@@ -158,13 +158,13 @@ public class SearchAdapter extends BaseAdapter {
                     if (HexXorDecoderC.computeSeed() >= 0) {
                         break;
                     } else {
-                        s = "\u06e0\u06e2";
+                        state = "\u06e0\u06e2";
                         break;
                     }
                 case 1228:
                     // Position must lie within the list size, or List.get throws.
                     bean = beans.get(position);
-                    s = "\u06e1\u06e0\u06e8";
+                    state = "\u06e1\u06e0\u06e8";
                     break;
                 case 2095:
                     builder = new StringBuilder();
@@ -172,7 +172,7 @@ public class SearchAdapter extends BaseAdapter {
                         XorStringDecoderAlt.computeMask();
                         break;
                     } else {
-                        s = "\u06e4\u06e6\u06e7";
+                        state = "\u06e4\u06e6\u06e7";
                         break;
                     }
                 case 2116:
@@ -180,112 +180,112 @@ public class SearchAdapter extends BaseAdapter {
                     // on every bind, so a recycled row saves its current item, not the one it
                     // showed before.
                     final SearchBeanJson.ListBean item = bean;
-                    final ViewHolder holder2 = holder1;
+                    final ViewHolder itemHolder = rowHolder;
                     // Saves the item as a collected search entry and plays the collect animation.
-                    holder1.collect_img.setOnClickListener(new View.OnClickListener() {
+                    rowHolder.collect_img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // Builds a SearchCollectBean from this row's item, stamps it with the
                             // current time, saves it, then animates the icon toward the activity's
                             // collect button.
-                            Context c = null;
-                            SearchCollectBean s = null;
-                            String d = "\u06e4\u06e6\u06e2";
+                            Context activityContext = null;
+                            SearchCollectBean collectBean = null;
+                            String state = "\u06e4\u06e6\u06e2";
                             while (true) {
-                                switch (CipherUtil.hashOf(d) ^ 0x1ac8e7) {
+                                switch (CipherUtil.hashOf(state) ^ 0x1ac8e7) {
                                     case 2401:
                                         // This cast fails with ClassCastException if the adapter
                                         // was built with any context other than
                                         // SearchListActivity. The same holds for the play URI and
                                         // collectBtn below.
-                                        s.setApiUrl(((SearchListActivity) context).getApiUri());
+                                        collectBean.setApiUrl(((SearchListActivity) context).getApiUri());
                                         if (StringDecoderA.flagValue() >= 0) {
                                             break;
                                         } else {
-                                            d = "\u06e2\u06e8";
+                                            state = "\u06e2\u06e8";
                                             break;
                                         }
                                     case 2693:
                                         return;
                                     case 3435:
-                                        c = context;
+                                        activityContext = context;
                                         if (XorStringDecoderAlt.computeMask() <= 0) {
                                             HexXorDecoder.getCode();
                                             break;
                                         } else {
-                                            d = "\u06e2\u06e0\u06df";
+                                            state = "\u06e2\u06e0\u06df";
                                             break;
                                         }
                                     case 3809:
-                                        s.setPlayUri(((SearchListActivity) context).getPlayUri());
+                                        collectBean.setPlayUri(((SearchListActivity) context).getPlayUri());
                                         if (TextDecoderLegacy.computeValue() <= 0) {
                                             HexXorDecoderC.computeSeed();
                                             break;
                                         } else {
-                                            d = "\u06e6\u06e1\u06e1";
+                                            state = "\u06e6\u06e1\u06e1";
                                             break;
                                         }
                                     case 3832:
                                         // The actor field takes vod_remarks, the same value the
                                         // row shows in zhuyan.
-                                        s.setActor(item.getVod_remarks());
-                                        d = "\u06e5\u06e7\u06e8";
+                                        collectBean.setActor(item.getVod_remarks());
+                                        state = "\u06e5\u06e7\u06e8";
                                         break;
                                     case 26562:
-                                        s.setType(item.getType_name());
-                                        d = "\u06e7\u06e8\u06e0";
+                                        collectBean.setType(item.getType_name());
+                                        state = "\u06e7\u06e8\u06e0";
                                         break;
                                     case 28602:
                                         if (StringDecoderB.flagValue() >= 0) {
                                             break;
                                         } else {
-                                            d = "\u06e4\u06e6\u06e2";
+                                            state = "\u06e4\u06e6\u06e2";
                                             break;
                                         }
                                     case 29255:
-                                        s = new SearchCollectBean();
-                                        d = "\u06e2\u06df\u06e3";
+                                        collectBean = new SearchCollectBean();
+                                        state = "\u06e2\u06df\u06e3";
                                         break;
                                     case 30305:
-                                        s.setVod_id(item.getVod_id());
-                                        d = "\u06e7\u06e7\u06e6";
+                                        collectBean.setVod_id(item.getVod_id());
+                                        state = "\u06e7\u06e7\u06e6";
                                         break;
                                     case 31366:
                                         // Moves the collect icon image from this row's collect_img
                                         // toward the activity's collectBtn.
-                                        new AnimationUtil(c ,
-                                                holder2.collect_img,
-                                                ((SearchListActivity) c).collectBtn)
+                                        new AnimationUtil(activityContext ,
+                                                itemHolder.collect_img,
+                                                ((SearchListActivity) activityContext).collectBtn)
                                                 .move(R.drawable.icon_search_collect);
-                                        d = "\u06e6\u06e8\u06e4";
+                                        state = "\u06e6\u06e8\u06e4";
                                         break;
                                     case 31393:
-                                        s.setName(item.getVod_name());
+                                        collectBean.setName(item.getVod_name());
                                         if (TextDecoder.computeValue() <= 0) {
                                             HexXorDecoderB.computeSeed();
                                             break;
                                         } else {
-                                            d = "\u06e1\u06e4\u06e8";
+                                            state = "\u06e1\u06e4\u06e8";
                                             break;
                                         }
                                     case 1709217:
                                         // Wall-clock milliseconds, so the saved entries can be
                                         // ordered by when they were collected.
-                                        s.setCreateTime(System.currentTimeMillis());
+                                        collectBean.setCreateTime(System.currentTimeMillis());
                                         if (HexXorDecoderD.computeSeed() <= 0) {
                                             CipherUtil.computeFlag();
-                                            d = "\u06e6\u06e0\u06df";
+                                            state = "\u06e6\u06e0\u06df";
                                             break;
                                         } else {
-                                            d = "\u06e2\u06e7";
+                                            state = "\u06e2\u06e7";
                                             break;
                                         }
                                     case 1709218:
                                         // Persists the bean. A second tap on the same row builds
                                         // and saves another bean; nothing here checks for an
                                         // existing entry.
-                                        s.save();
-                                        d = "\u06e7\u06e3\u06e8";
+                                        collectBean.save();
+                                        state = "\u06e7\u06e3\u06e8";
                                         break;
                                 }
                             }
@@ -294,75 +294,75 @@ public class SearchAdapter extends BaseAdapter {
                     if (TextDecoder.computeValue() <= 0) {
                         break;
                     } else {
-                        s = "\u06e8\u06e6\u06df";
+                        state = "\u06e8\u06e6\u06df";
                         break;
                     }
                 case 2150:
                     return view;
                 case 2186:
-                    s = "\u06e0\u06e3\u06e4";
+                    state = "\u06e0\u06e3\u06e4";
                     break;
                 case 27270:
                     // A recycled row already carries its ViewHolder as its tag, set in the
                     // ViewHolder constructor, so no new inflate or bind is needed.
-                    holder = (ViewHolder) convertView.getTag();
+                    recycledHolder = (ViewHolder) convertView.getTag();
                     if (XorStringDecoder.getMask() >= 0) {
                         CipherUtil.computeFlag();
                     } else {
-                        s = "\u06e3\u06e2\u06e6";
+                        state = "\u06e3\u06e2\u06e6";
                     }
                     break;
                 case 28526:
-                    holder1.title.setText(bean.getVod_name());
+                    rowHolder.title.setText(bean.getVod_name());
                     if (TextDecoderLegacy.computeValue() <= 0) {
                         HexXorDecoderC.computeSeed();
                     } else {
-                        s = "\u06e2\u06e2\u06e7";
+                        state = "\u06e2\u06e2\u06e7";
                     }
                     break;
                 case 29336:
-                    s = "\u06e7\u06df\u06e3";
+                    state = "\u06e7\u06df\u06e3";
                     // The recycled view is returned as is, only with its texts and listener
                     // replaced.
                     view = convertView;
                     break;
                 case 29383:
-                    holder1 = newHolder;
+                    rowHolder = newHolder;
                     if (StringDecoderB.flagValue() >= 0) {
                         break;
                     } else {
-                        s = "\u06e5\u06e5\u06e7";
+                        state = "\u06e5\u06e5\u06e7";
                         break;
                     }
                 case 29496:
                     // The new holder binds its fields to the inflated view and tags it, so later
                     // calls can reuse it through convertView.
                     newHolder = new ViewHolder(inflated);
-                    s = "\u06e6\u06e4\u06e4";
+                    state = "\u06e6\u06e4\u06e4";
                     break;
                 case 29536:
-                    time = holder1.time;
-                    s = "\u06e8\u06e8\u06e8";
+                    time = rowHolder.time;
+                    state = "\u06e8\u06e8\u06e8";
                     break;
                 case 30607:
-                    holder1.zhuyan.setText(bean.getVod_remarks());
-                    s = "\u06e8\u06e5\u06e0";
+                    rowHolder.zhuyan.setText(bean.getVod_remarks());
+                    state = "\u06e8\u06e5\u06e0";
                     break;
                 case 30624:
-                    s = "\u06e2\u06e8\u06e5";
-                    holder1 = holder;
+                    state = "\u06e2\u06e8\u06e5";
+                    rowHolder = recycledHolder;
                     break;
                 case 30639:
                     inflated = View.inflate(context, R.layout.item_search, null);
                     if (CipherUtil.computeFlag() > 0) {
-                        s = "\u06e2\u06e5\u06e2";
+                        state = "\u06e2\u06e5\u06e2";
                         break;
                     } else {
                         break;
                     }
                 case 31514:
                 case 32717:
-                    s = "\u06e7\u06df\u06e3";
+                    state = "\u06e7\u06df\u06e3";
                     break;
                 case 31586:
                     // The label is followed directly by vod_time. For example, a vod_time of "X"
@@ -371,14 +371,14 @@ public class SearchAdapter extends BaseAdapter {
                     if (StringDecoderB.flagValue() >= 0) {
                         break;
                     } else {
-                        s = "\u06e6\u06e8\u06e3";
+                        state = "\u06e6\u06e8\u06e3";
                         break;
                     }
                 case 31648:
-                    s = "\u06e6\u06e1";
+                    state = "\u06e6\u06e1";
                     break;
                 case 32640:
-                    s = "\u06e5\u06e3\u06e8";
+                    state = "\u06e5\u06e3\u06e8";
                     break;
                 case 1711484:
                     // A null convertView means the list has no row to recycle, so one is inflated
@@ -388,11 +388,11 @@ public class SearchAdapter extends BaseAdapter {
                             StringDecoder.computeSeed();
                             break;
                         } else {
-                            s = "\u06e3\u06e2\u06e7";
+                            state = "\u06e3\u06e2\u06e7";
                             break;
                         }
                     } else {
-                        s = "\u06e0\u06e3\u06e4";
+                        state = "\u06e0\u06e3\u06e4";
                         break;
                     }
 
@@ -402,7 +402,7 @@ public class SearchAdapter extends BaseAdapter {
                     if (StringDecoderC.flagValue() <= 0) {
                         break;
                     } else {
-                        s = "\u06e3\u06e1\u06e6";
+                        state = "\u06e3\u06e1\u06e6";
                         break;
                     }
             }
@@ -427,11 +427,11 @@ public class SearchAdapter extends BaseAdapter {
          * relies on that tag when convertView comes back.
          */
         ViewHolder(View view) {
-            String s = "\u06e4\u06e5\u06e5";
+            String state = "\u06e4\u06e5\u06e5";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1ac945) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac945) {
                     case 25127:
-                        s = "\u06e4\u06e5\u06e5";
+                        state = "\u06e4\u06e5\u06e5";
                         break;
                     case 26233:
                         return;
@@ -441,12 +441,12 @@ public class SearchAdapter extends BaseAdapter {
                             TextDecoder.computeValue();
                             break;
                         } else {
-                            s = "\u06e1\u06e5\u06e0";
+                            state = "\u06e1\u06e5\u06e0";
                             break;
                         }
                     case 29633:
                         ButterKnife.bind(this, view);
-                        s = "\u06e4\u06e3\u06e3";
+                        state = "\u06e4\u06e3\u06e3";
                         break;
                 }
             }

@@ -28,12 +28,12 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
      */
     @UiThread
     public SearchApiListAdapter$HolderView_ViewBinding(SearchApiListAdapter.HolderView target, View source) {
-        String str_hex_mapper = "\u06e3\u06e7\u06e0";
+        String state = "\u06e3\u06e7\u06e0";
         while (true) {
-            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1abe25) {
+            switch (CipherUtil.hashOf(state) ^ 0x1abe25) {
                 case 2265: {
                     this.target = target;
-                    str_hex_mapper = "\u06e3\u06e0\u06e0";
+                    state = "\u06e3\u06e0\u06e0";
                     break;
                 }
                 case 2051: {
@@ -45,10 +45,10 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
                     if (HexXorDecoderD.computeSeed() <= 0) {
                         XorStringDecoderAlt.computeMask();
-                        str_hex_mapper = "\u06df\u06e0\u06df";
+                        state = "\u06df\u06e0\u06df";
                         break;
                     }
-                    str_hex_mapper = "\u06e2\u06df\u06e0";
+                    state = "\u06e2\u06df\u06e0";
                     break;
                 }
                 case 3174: {
@@ -56,14 +56,14 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                             TextView.class);
                     if (HexXorDecoder.computeKey() >= 0) {
                         TextDecoder.computeValue();
-                        str_hex_mapper = "\u06e5\u06e5\u06e7";
+                        state = "\u06e5\u06e5\u06e7";
                         break;
                     }
-                    str_hex_mapper = "\u06e3\u06e0\u06e3";
+                    state = "\u06e3\u06e0\u06e3";
                     break;
                 }
                 case 4323: {
-                    str_hex_mapper = "\u06e3\u06e7\u06e0";
+                    state = "\u06e3\u06e7\u06e0";
                     break;
                 }
             }
@@ -77,17 +77,17 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
     @CallSuper
     @Override
     public void unbind() {
-        String str_hex_mapper = "\u06e2\u06e8\u06e2";
-        SearchApiListAdapter.HolderView aholderview = null;
+        String state = "\u06e2\u06e8\u06e2";
+        SearchApiListAdapter.HolderView holder = null;
         while (true) {
-            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aaec5) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaec5) {
                 case 5216:
-                    if (aholderview != null) {
+                    if (holder != null) {
                         if (StringDecoderD.flagValue() >= 0) {
                             HexXorDecoderB.computeSeed();
                             continue;
                         }
-                        str_hex_mapper = "\u06e5\u06e4\u06e6";
+                        state = "\u06e5\u06e4\u06e6";
                         continue;
                     }
                     break;
@@ -100,37 +100,37 @@ public class SearchApiListAdapter$HolderView_ViewBinding implements Unbinder {
                 case 4225:
                     break;
                 case 7200:
-                    str_hex_mapper = "\u06e2\u06e8\u06e2";
+                    state = "\u06e2\u06e8\u06e2";
                     continue;
                 case 7577:
                     // Captures the target before the field is cleared, because the views are
                     // nulled through this local copy.
-                    aholderview = target;
-                    str_hex_mapper = HexXorDecoderB.computeSeed() >= 0 ? "\u06e1\u06e0\u06e5" : "\u06e4\u06e6\u06e7";
+                    holder = target;
+                    state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e1\u06e0\u06e5" : "\u06e4\u06e6\u06e7";
                     continue;
                 case 4322:
                     // Clearing the target makes a second unbind reach the already-cleared error
                     // rather than running again.
                     target = null;
                     if (CipherUtil.computeFlag() > 0) {
-                        str_hex_mapper = "\u06e4\u06e5\u06e6";
+                        state = "\u06e4\u06e5\u06e6";
                     }
                     continue;
                 case 5184:
                     // Nulling the fields drops the holder's references to the row's views once it
                     // is unbound.
-                    aholderview.title = null;
-                    str_hex_mapper = "\u06e7\u06e2\u06e5";
+                    holder.title = null;
+                    state = "\u06e7\u06e2\u06e5";
                     continue;
                 case 27567:
-                    aholderview.url = null;
-                    str_hex_mapper = "\u06e5\u06df\u06e6";
+                    holder.url = null;
+                    state = "\u06e5\u06df\u06e6";
                     continue;
                 default:
                     continue;
             }
             if (HexXorDecoder.computeKey() < 0) {
-                str_hex_mapper = "\u06df\u06e8\u06e6";
+                state = "\u06df\u06e8\u06e6";
             }
         }
     }

@@ -38,26 +38,26 @@ public class SearchApiListAdapter extends BaseAdapter {
      * the adapter is told to refresh.
      */
     public SearchApiListAdapter(Context context, List<SearchApi> searchApis) {
-        String str_hex_mapper = "\u06e3\u06e2\u06e8";
+        String state = "\u06e3\u06e2\u06e8";
         while (true) {
-            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aabbe) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aabbe) {
                 case 7639: {
                     this.context = context;
-                    str_hex_mapper = "\u06df\u06e3\u06e8";
+                    state = "\u06df\u06e3\u06e8";
                     break;
                 }
                 case 3130: {
                     this.searchApis = searchApis;
-                    str_hex_mapper = "\u06e6\u06e0\u06e5";
+                    state = "\u06e6\u06e0\u06e5";
                     break;
                 }
                 case 1218: {
                     if ((StringDecoderD.flagValue()>=0)) {
                         HexXorDecoderVariant.computeKey();
-                        str_hex_mapper = "\u06e7\u06e7\u06e5";
+                        state = "\u06e7\u06e7\u06e5";
                         break;
                     } else {
-                        str_hex_mapper = "\u06e3\u06e2\u06e8";
+                        state = "\u06e3\u06e2\u06e8";
                         break;
                     }
                 }
@@ -77,9 +77,9 @@ public class SearchApiListAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int position) {
-        String str_hex_mapper = "\u06e5\u06e4\u06e1";
+        String state = "\u06e5\u06e4\u06e1";
         while (true) {
-            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aabdf) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aabdf) {
                 case 5629: {
                     // Positions outside the list throw IndexOutOfBoundsException, following the
                     // List.get contract.
@@ -91,16 +91,16 @@ public class SearchApiListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int position) {
-        String str_hex_mapper = "\u06e5\u06e3\u06e0";
+        String state = "\u06e5\u06e3\u06e0";
         while (true) {
-            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1aaae2) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaae2) {
                 case 6269: {
                     if ((StringDecoderD.flagValue()>=0)) {
                         StringDecoder.computeSeed();
-                        str_hex_mapper = "\u06e0\u06df\u06e1";
+                        state = "\u06e0\u06df\u06e1";
                         break;
                     } else {
-                        str_hex_mapper = "\u06e5\u06e3\u06e0";
+                        state = "\u06e5\u06e3\u06e0";
                         break;
                     }
                 }
@@ -120,28 +120,28 @@ public class SearchApiListAdapter extends BaseAdapter {
      */
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        String str_hex_mapper = "\u06e2\u06e1\u06e1";
-        HolderView holderView = null;
+        String state = "\u06e2\u06e1\u06e1";
+        HolderView recycledHolder = null;
         HolderView holder = null;
-        View add = null;
-        HolderView holder_new = null;
         View view = null;
+        HolderView newHolder = null;
+        View inflated = null;
         while (true) {
-            switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1ab9ec) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab9ec) {
                 case 36:
-                    str_hex_mapper = "\u06e2\u06e1\u06e1";
+                    state = "\u06e2\u06e1\u06e1";
                     continue;
                 case 1095:
                     break;
                 case 1966:
                     // The holder is stored as the tag so a later recycle of this view can skip the
                     // view lookups.
-                    view.setTag(holder_new);
+                    inflated.setTag(newHolder);
                     if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
                         TextDecoder.computeValue();
                         continue;
                     }
-                    str_hex_mapper = "\u06e8\u06e5\u06e4";
+                    state = "\u06e8\u06e5\u06e4";
                     continue;
                 case 2026:
                 case 28896:
@@ -149,14 +149,14 @@ public class SearchApiListAdapter extends BaseAdapter {
                         TextDecoder.computeValue();
                         continue;
                     }
-                    str_hex_mapper = "\u06e2\u06e0\u06e5";
+                    state = "\u06e2\u06e0\u06e5";
                     continue;
                 case 2926:
                     // Only a null convertView leads to inflating a new row. Any non-null view is
                     // treated as one this adapter built earlier.
                     if (convertView == null) {
                         if (StringDecoderD.flagValue() < 0) {
-                            str_hex_mapper = "\u06e6\u06e7\u06e7";
+                            state = "\u06e6\u06e7\u06e7";
                         }
                         continue;
                     }
@@ -169,86 +169,86 @@ public class SearchApiListAdapter extends BaseAdapter {
                         StringDecoderA.flagValue();
                         continue;
                     }
-                    str_hex_mapper = "\u06df\u06e1\u06e8";
+                    state = "\u06df\u06e1\u06e8";
                     continue;
                 case 3852:
                     // This is either the recycled convertView or the newly inflated view,
                     // whichever branch ran.
-                    return add;
+                    return view;
                 case 5903:
-                    holder_new = new HolderView(view);
+                    newHolder = new HolderView(inflated);
                     if (StringDecoderA.flagValue() >= 0) {
                         StringDecoderB.flagValue();
-                        str_hex_mapper = "\u06e2\u06e8\u06e2";
+                        state = "\u06e2\u06e8\u06e2";
                         continue;
                     }
-                    str_hex_mapper = "\u06e5\u06e5\u06e2";
+                    state = "\u06e5\u06e5\u06e2";
                     continue;
                 case 7766:
                     if (StringDecoderA.flagValue() >= 0) {
                         StringDecoder.computeSeed();
-                        holder = holder_new;
+                        holder = newHolder;
                         continue;
                     }
-                    str_hex_mapper = "\u06e6\u06e2\u06e0";
-                    holder = holder_new;
+                    state = "\u06e6\u06e2\u06e0";
+                    holder = newHolder;
                     continue;
                 case 7850:
                     holder.url.setText(this.searchApis.get(position).getSearchApi());
-                    str_hex_mapper = "\u06e3\u06e6\u06e3";
+                    state = "\u06e3\u06e6\u06e3";
                     continue;
                 case 28779:
                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                         StringDecoderD.flagValue();
-                        add = view;
+                        view = inflated;
                         continue;
                     }
-                    str_hex_mapper = "\u06df\u06e5\u06e0";
-                    add = view;
+                    state = "\u06df\u06e5\u06e0";
+                    view = inflated;
                     continue;
                 case 28935:
                     // The cast needs the recycled view's tag to be a HolderView. A view carrying
                     // any other tag throws ClassCastException.
-                    holderView = (HolderView) convertView.getTag();
-                    str_hex_mapper = "\u06e7\u06e1\u06e7";
+                    recycledHolder = (HolderView) convertView.getTag();
+                    state = "\u06e7\u06e1\u06e7";
                     continue;
                 case 30792:
                     if (HexXorDecoder.computeKey() >= 0) {
                         StringDecoderC.flagValue();
                         continue;
                     }
-                    str_hex_mapper = "\u06e5\u06e3\u06e4";
+                    state = "\u06e5\u06e3\u06e4";
                     continue;
                 case 31658:
                     // With a null root, the inflated row is not attached here. The list attaches
                     // the returned view itself.
-                    view = View.inflate(this.context, R.layout.item_record_list, null);
-                    str_hex_mapper = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e4\u06e3\u06e4" : "\u06e1\u06e2\u06e4";
+                    inflated = View.inflate(this.context, R.layout.item_record_list, null);
+                    state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e4\u06e3\u06e4" : "\u06e1\u06e2\u06e4";
                     continue;
                 case 31905:
                     if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
                         StringDecoder.computeSeed();
-                        str_hex_mapper = "\u06e2\u06e7\u06e7";
-                        holder = holderView;
+                        state = "\u06e2\u06e7\u06e7";
+                        holder = recycledHolder;
                         continue;
                     }
-                    str_hex_mapper = "\u06e4\u06e8";
-                    holder = holderView;
+                    state = "\u06e4\u06e8";
+                    holder = recycledHolder;
                     continue;
                 case 1729896:
                     if (XorStringDecoder.getMask() >= 0) {
                         HexXorDecoder.computeKey();
-                        str_hex_mapper = "\u06e1\u06e5\u06e4";
-                        add = convertView;
+                        state = "\u06e1\u06e5\u06e4";
+                        view = convertView;
                         continue;
                     }
-                    str_hex_mapper = "\u06e2\u06e0\u06e5";
-                    add = convertView;
+                    state = "\u06e2\u06e0\u06e5";
+                    view = convertView;
                     continue;
                 default:
                     continue;
             }
-            str_hex_mapper = "\u06e8\u06e0\u06e3";
+            state = "\u06e8\u06e0\u06e3";
         }
     }
 
@@ -262,9 +262,9 @@ public class SearchApiListAdapter extends BaseAdapter {
         TextView url;
 
         HolderView(View view) {
-            String str_hex_mapper = "\u06e8\u06e6\u06e3";
+            String state = "\u06e8\u06e6\u06e3";
             while (true) {
-                switch (CipherUtil.hashOf(str_hex_mapper) ^ 0x1ac567) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac567) {
                     case 3266: {
                         // Fills title and url from the row view. Both must exist in the inflated
                         // layout, or binding fails.
@@ -273,7 +273,7 @@ public class SearchApiListAdapter extends BaseAdapter {
                             StringDecoder.computeSeed();
                             break;
                         }
-                        str_hex_mapper = "\u06e0\u06e0";
+                        state = "\u06e0\u06e0";
                         break;
                     }
                     case 1710439: {
@@ -282,10 +282,10 @@ public class SearchApiListAdapter extends BaseAdapter {
                     case 1218: {
                         if ((HexXorDecoderVariant.computeKey()>=0)) {
                             TextDecoderLegacy.computeValue();
-                            str_hex_mapper = "\u06e4\u06e6\u06e0";
+                            state = "\u06e4\u06e6\u06e0";
                             break;
                         } else {
-                            str_hex_mapper = "\u06e8\u06e6\u06e3";
+                            state = "\u06e8\u06e6\u06e3";
                             break;
                         }
                     }
