@@ -47,7 +47,6 @@ public class SearchCollectAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         View view;
         ViewHolder viewHolder;
-        TextView time;
         StringBuilder stringBuilder ;
         // items is the same list passed to the constructor, so deletions below also change the
         // caller's list.
@@ -61,11 +60,10 @@ public class SearchCollectAdapter extends BaseAdapter {
         }
         viewHolder.title.setText(item.getName());
         viewHolder.zhuyan.setText(item.getActor());
-        time = viewHolder.time;
         stringBuilder = new StringBuilder();
         stringBuilder.append("上传时间: ");
         stringBuilder.append(item.getCreateTime());
-        time.setText(stringBuilder.toString());
+        viewHolder.time.setText(stringBuilder.toString());
         // Reassigned on every bind so a recycled row deletes its current item, not one it showed
         // earlier.
         viewHolder.collect_img.setOnClickListener(new View.OnClickListener() {

@@ -37,8 +37,7 @@ public class SearchHisRecycleAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast cannot fail because createItemViewHolder only ever returns CustomViewHolder.
-        SearchHisRecycleAdapter.CustomViewHolder viewHolder = (SearchHisRecycleAdapter.CustomViewHolder) holder;
-        bindItem(viewHolder,position);
+        bindItem((SearchHisRecycleAdapter.CustomViewHolder) holder,position);
     }
 
     @Override
@@ -57,9 +56,7 @@ public class SearchHisRecycleAdapter extends RecyclerView.Adapter {
 
     public SearchHisRecycleAdapter.CustomViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // Inflating with a null parent drops the layout_* attributes on the item's root view.
-        View view = View.inflate(context, R.layout.item_search_recycle_hot, null);
-        SearchHisRecycleAdapter.CustomViewHolder viewHolder = new SearchHisRecycleAdapter.CustomViewHolder(view);
-        return viewHolder;
+        return new SearchHisRecycleAdapter.CustomViewHolder(View.inflate(context, R.layout.item_search_recycle_hot, null));
     }
 
 

@@ -33,8 +33,7 @@ public class    SearchItemRecycleAdapter extends RecyclerView.Adapter {
 
     public CustomViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         // Inflating with no parent drops the layout_* attributes of the item layout's root.
-        View inflater = View.inflate(context, R.layout.item_search_recycle_note, null);
-        return new CustomViewHolder(inflater);
+        return new CustomViewHolder(View.inflate(context, R.layout.item_search_recycle_note, null));
     }
 
     public MyOnItemClickListener onItemClickListener;
