@@ -43,27 +43,27 @@ public class SearchBeanJson {
         return msg;
     }
 
-    // The setters run a state machine: the switch key is derived from the state string s.
+    // The setters run a state machine: the switch key is derived from the state string.
     public void setClassX(List<ClassBean> classX) {
         // The field is written only in the case that holds the assignment, and only a return
-        // leaves the loop. A key that matches no case loops again with s unchanged.
-        String s = "\u06df\u06e1\u06e8";
+        // leaves the loop. A key that matches no case loops again with state unchanged.
+        String state = "\u06df\u06e1\u06e8";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ab649) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ab649) {
                 case 235:
-                    s = "\u06df\u06e1\u06e8";
+                    state = "\u06df\u06e1\u06e8";
                     continue;
                 case 3022:
                     return;
                 case 4367:
                     this.classX = classX;
-                    // A non-negative result leaves s as it is, so the next key comes from the same
+                    // A non-negative result leaves state as it is, so the next key comes from the same
                     // state string and the field is assigned again.
                     if (HexXorDecoderVariant.computeKey() >= 0) {
                         XorStringDecoder.getMask();
                         continue;
                     }
-                    s = "\u06e5\u06df\u06e1";
+                    state = "\u06e5\u06df\u06e1";
                     continue;
                 default:
                     continue;
@@ -72,19 +72,19 @@ public class SearchBeanJson {
     }
 
     public void setCode(int code) {
-        String s = "\u06e8\u06e4\u06e3";
+        String state = "\u06e8\u06e4\u06e3";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1aa7e0) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa7e0) {
                 case 25128:
-                    // Only a negative readIndex resets s to the start string. Otherwise s keeps
+                    // Only a negative getMask resets state to the start string. Otherwise state keeps
                     // its value.
                     if (XorStringDecoder.getMask() < 0) {
-                        s = "\u06e8\u06e4\u06e3";
+                        state = "\u06e8\u06e4\u06e3";
                     }
                     continue;
                 case 28295:
                     this.code = code;
-                    s = "\u06e5\u06e1";
+                    state = "\u06e5\u06e1";
                     continue;
                 case 1735548:
                     return;
@@ -95,24 +95,24 @@ public class SearchBeanJson {
     }
 
     public void setList(List<ListBean> list) {
-        String s = "\u06e3\u06e3\u06e2";
+        String state = "\u06e3\u06e3\u06e2";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1aab06) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aab06) {
                 case 3170:
-                    s = "\u06e3\u06e3\u06e2";
+                    state = "\u06e3\u06e3\u06e2";
                     continue;
                 case 5445:
                     return;
                 case 7556:
                     this.list = list;
-                    // Both branches move s to a new state string. reset runs only when the limit
+                    // Both branches move state to a new state string. getMask runs only when computeValue
                     // is zero or negative.
                     if (TextDecoder.computeValue() <= 0) {
                         XorStringDecoder.getMask();
-                        s = "\u06e6\u06e2\u06e1";
+                        state = "\u06e6\u06e2\u06e1";
                         continue;
                     }
-                    s = "\u06e5\u06e5\u06e3";
+                    state = "\u06e5\u06e5\u06e3";
                     continue;
                 default:
                     continue;
@@ -121,21 +121,21 @@ public class SearchBeanJson {
     }
 
     public void setMsg(String msg) {
-        String s = "\u06e1\u06e6\u06e2";
+        String state = "\u06e1\u06e6\u06e2";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ac5a6) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac5a6) {
                 case 1038:
-                    // A positive mask sends s back to the start string. Otherwise s keeps its
+                    // A positive computeMask sends state back to the start string. Otherwise state keeps its
                     // value.
                     if (XorStringDecoderAlt.computeMask() > 0) {
-                        s = "\u06e1\u06e6\u06e2";
+                        state = "\u06e1\u06e6\u06e2";
                     }
                     continue;
                 case 25272:
                     return;
                 case 27387:
                     this.msg = msg;
-                    s = "\u06df\u06e0\u06df";
+                    state = "\u06df\u06e0\u06df";
                     continue;
                 default:
                     continue;
@@ -165,24 +165,24 @@ public class SearchBeanJson {
         }
 
         public void setType_id(int type_id) {
-            String s = "\u06e8\u06e3\u06e7";
+            String state = "\u06e8\u06e3\u06e7";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1aa722) {
+                switch (CipherUtil.hashOf(state) ^ 0x1aa722) {
                     case 5216:
                         return;
                     case 6826:
-                        // A positive delta resets s to the start string. Otherwise s keeps its
+                        // A positive getMask resets state to the start string. Otherwise state keeps its
                         // value and the loop goes on.
                         if (XorStringDecoder.getMask() > 0) {
-                            s = "\u06e8\u06e3\u06e7";
+                            state = "\u06e8\u06e3\u06e7";
                         }
                         continue;
                     case 28270:
                         this.type_id = type_id;
-                        // Only a negative computeOffset result changes s. The call is made on
+                        // Only a negative check result changes state. The call is made on
                         // every pass through this case.
                         if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
-                            s = "\u06e2\u06e7\u06e7";
+                            state = "\u06e2\u06e7\u06e7";
                         }
                         continue;
                     default:
@@ -192,19 +192,19 @@ public class SearchBeanJson {
         }
 
         public void setType_name(String type_name) {
-            String s = "\u06e3\u06e3\u06e1";
+            String state = "\u06e3\u06e3\u06e1";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1ab605) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ab605) {
                     case 132:
                         this.type_name = type_name;
                         if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
-                            s = "\u06e1\u06e6\u06df";
+                            state = "\u06e1\u06e6\u06df";
                         }
                         continue;
                     case 6495:
                         return;
                     case 1731327:
-                        s = "\u06e3\u06e3\u06e1";
+                        state = "\u06e3\u06e3\u06e1";
                         continue;
                     default:
                         continue;
@@ -213,23 +213,23 @@ public class SearchBeanJson {
         }
 
         public void setType_pid(int type_pid) {
-            String s = "\u06e0\u06e3\u06e8";
+            String state = "\u06e0\u06e3\u06e8";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1ac8ef) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac8ef) {
                     case 25514:
                         this.type_pid = type_pid;
                         // The next state depends on the sign of computeMask, which is evaluated
                         // again on each pass.
-                        s = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e5\u06e8\u06e8" : "\u06e2\u06e8\u06e4";
+                        state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e5\u06e8\u06e8" : "\u06e2\u06e8\u06e4";
                         continue;
                     case 30385:
                         // When getMask is non-negative, computeMask runs only for its side effects
-                        // and s stays the same.
+                        // and state stays the same.
                         if (XorStringDecoder.getMask() >= 0) {
                             XorStringDecoderAlt.computeMask();
                             continue;
                         }
-                        s = "\u06e0\u06e3\u06e8";
+                        state = "\u06e0\u06e3\u06e8";
                         continue;
                     case 31665:
                         return;
@@ -284,11 +284,11 @@ public class SearchBeanJson {
         }
 
         public void setApiUrl(String apiUrl) {
-            String s = "\u06e0\u06e5";
+            String state = "\u06e0\u06e5";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1ac1e9) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac1e9) {
                     case 2157:
-                        s = "\u06e0\u06e5";
+                        state = "\u06e0\u06e5";
                         continue;
                     case 30625:
                         return;
@@ -296,7 +296,7 @@ public class SearchBeanJson {
                         this.apiUrl = apiUrl;
                         // apiUrl is assigned before the branch, so the field holds the new value
                         // whichever state follows.
-                        s = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e3\u06e6\u06e2" : "\u06e3\u06e1\u06e6";
+                        state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e3\u06e6\u06e2" : "\u06e3\u06e1\u06e6";
                         continue;
                     default:
                         continue;
@@ -305,25 +305,25 @@ public class SearchBeanJson {
         }
 
         public void setType_name(String type_name) {
-            String s = "\u06df\u06e6\u06df";
+            String state = "\u06df\u06e6\u06df";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1ac50d) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac50d) {
                     case 1253:
                         return;
                     case 25301:
                         this.type_name = type_name;
-                        // When advance is non-negative, prepare runs and s stays unchanged. Only a
-                        // negative result moves s on.
+                        // When computeSeed is non-negative, getMask runs and state stays unchanged. Only a
+                        // negative result moves state on.
                         if (HexXorDecoderB.computeSeed() >= 0) {
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        s = "\u06e6\u06e4\u06e6";
+                        state = "\u06e6\u06e4\u06e6";
                         continue;
                     case 32683:
-                        // A zero or negative delta moves s on. A positive delta keeps s on this
+                        // A zero or negative getMask moves state on. A positive getMask keeps state on this
                         // state string.
-                        s = XorStringDecoder.getMask() <= 0 ? "\u06e7\u06e4" : "\u06df\u06e6\u06df";
+                        state = XorStringDecoder.getMask() <= 0 ? "\u06e7\u06e4" : "\u06df\u06e6\u06df";
                         continue;
                     default:
                         continue;
@@ -332,25 +332,25 @@ public class SearchBeanJson {
         }
 
         public void setVod_id(int vod_id) {
-            String s = "\u06e1\u06e2\u06e2";
+            String state = "\u06e1\u06e2\u06e2";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1ac61e) {
+                switch (CipherUtil.hashOf(state) ^ 0x1ac61e) {
                     case 4028:
                         return;
                     case 26879:
                         this.vod_id = vod_id;
                         if (HexXorDecoder.getCode() > 0) {
-                            s = "\u06e8\u06e6\u06e0";
+                            state = "\u06e8\u06e6\u06e0";
                         }
                         continue;
                     case 27900:
-                        // prepare runs on every pass through this case. Only a negative result
-                        // resets s to the start string.
+                        // getMask runs on every pass through this case. Only a negative result
+                        // resets state to the start string.
                         if (XorStringDecoder.getMask() >= 0) {
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        s = "\u06e1\u06e2\u06e2";
+                        state = "\u06e1\u06e2\u06e2";
                         continue;
                     default:
                         continue;
@@ -359,15 +359,15 @@ public class SearchBeanJson {
         }
 
         public void setVod_name(String vod_name) {
-            String s = "\u06e0\u06e1\u06e4";
+            String state = "\u06e0\u06e1\u06e4";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1abac2) {
+                switch (CipherUtil.hashOf(state) ^ 0x1abac2) {
                     case 1251:
                         if (HexXorDecoder.getCode() <= 0) {
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        s = "\u06e0\u06e1\u06e4";
+                        state = "\u06e0\u06e1\u06e4";
                         continue;
                     case 4545:
                         this.vod_name = vod_name;
@@ -375,10 +375,10 @@ public class SearchBeanJson {
                         // prepare is called only on the non-negative branch.
                         if (HexXorDecoderVariant.computeKey() >= 0) {
                             XorStringDecoder.getMask();
-                            s = "\u06e3\u06e4";
+                            state = "\u06e3\u06e4";
                             continue;
                         }
-                        s = "\u06e1\u06e8\u06e5";
+                        state = "\u06e1\u06e8\u06e5";
                         continue;
                     case 5468:
                         return;
@@ -389,29 +389,29 @@ public class SearchBeanJson {
         }
 
         public void setVod_remarks(String vod_remarks) {
-            String s = "\u06e6\u06e1";
+            String state = "\u06e6\u06e1";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1abde5) {
+                switch (CipherUtil.hashOf(state) ^ 0x1abde5) {
                     case 3809:
-                        // refresh is called while s stays unchanged, so the next key is computed
+                        // computeFlag is called while state stays unchanged, so the next key is computed
                         // again from the same state string.
                         if (XorStringDecoder.getMask() >= 0) {
                             CipherUtil.computeFlag();
                             continue;
                         }
-                        s = "\u06e6\u06e1";
+                        state = "\u06e6\u06e1";
                         continue;
                     case 6822:
                         return;
                     case 1728862:
                         this.vod_remarks = vod_remarks;
-                        // flush runs with s unchanged when checkState is non-negative. A negative
-                        // result moves s on.
+                        // getMask runs with state unchanged when computeKey is non-negative. A negative
+                        // result moves state on.
                         if (HexXorDecoderVariant.computeKey() >= 0) {
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        s = "\u06df\u06e1\u06e5";
+                        state = "\u06df\u06e1\u06e5";
                         continue;
                     default:
                         continue;
@@ -420,21 +420,21 @@ public class SearchBeanJson {
         }
 
         public void setVod_time(String vod_time) {
-            String s = "\u06e3\u06e2\u06e8";
+            String state = "\u06e3\u06e2\u06e8";
             while (true) {
-                switch (CipherUtil.hashOf(s) ^ 0x1aba49) {
+                switch (CipherUtil.hashOf(state) ^ 0x1aba49) {
                     case 1934:
-                        // computeOffset runs with s unchanged when probe is non-negative. A
-                        // negative probe resets s.
+                        // getMask runs with state unchanged when getMask is non-negative. A
+                        // negative getMask resets state.
                         if (XorStringDecoder.getMask() >= 0) {
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        s = "\u06e3\u06e2\u06e8";
+                        state = "\u06e3\u06e2\u06e8";
                         continue;
                     case 3104:
                         this.vod_time = vod_time;
-                        s = "\u06e6\u06e5\u06e1";
+                        state = "\u06e6\u06e5\u06e1";
                         continue;
                     case 30795:
                         return;

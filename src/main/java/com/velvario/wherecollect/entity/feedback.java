@@ -25,24 +25,24 @@ public class feedback {
         return title;
     }
 
-    // The setters run a state machine: the switch key is derived from the state string s.
+    // The setters run a state machine: the switch key is derived from the state string.
     public void setContact(String contact) {
-        String s = "\u06e6\u06e8\u06df";
+        String state = "\u06e6\u06e8\u06df";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1ac169) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac169) {
                 case 224:
-                    // checkRange is called only when advance is non-negative, and s then moves on.
-                    // Otherwise s goes back to the start string.
+                    // getCode is called only when getMask is non-negative, and state then moves on.
+                    // Otherwise state goes back to the start string.
                     if (XorStringDecoder.getMask() >= 0) {
                         HexXorDecoder.getCode();
-                        s = "\u06e4\u06e0\u06df";
+                        state = "\u06e4\u06e0\u06df";
                         continue;
                     }
-                    s = "\u06e6\u06e8\u06df";
+                    state = "\u06e6\u06e8\u06df";
                     continue;
                 case 820:
                     this.contact = contact;
-                    s = "\u06e3\u06df\u06e3";
+                    state = "\u06e3\u06df\u06e3";
                     continue;
                 case 30574:
                     return;
@@ -53,20 +53,20 @@ public class feedback {
     }
 
     public void setContent(String content) {
-        String s = "\u06e6\u06df\u06e0";
+        String state = "\u06e6\u06df\u06e0";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1aaec6) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaec6) {
                 case 101:
-                    s = "\u06e6\u06df\u06e0";
+                    state = "\u06e6\u06df\u06e0";
                     continue;
                 case 7233:
                     return;
                 case 28545:
                     this.content = content;
-                    // Only a positive checkRange moves s on. Otherwise the loop goes round with s
+                    // Only a positive getCode moves state on. Otherwise the loop goes round with state
                     // unchanged.
                     if (HexXorDecoder.getCode() > 0) {
-                        s = "\u06e2\u06e1\u06e6";
+                        state = "\u06e2\u06e1\u06e6";
                     }
                     continue;
                 default:
@@ -76,16 +76,16 @@ public class feedback {
     }
 
     public void setTitle(String title) {
-        String s = "\u06e3\u06e4\u06e6";
+        String state = "\u06e3\u06e4\u06e6";
         while (true) {
-            switch (CipherUtil.hashOf(s) ^ 0x1aa81b) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aa81b) {
                 case 7870:
-                    // title is set before s changes, so any later return leaves the field updated.
+                    // title is set before state changes, so any later return leaves the field updated.
                     this.title = title;
-                    s = "\u06e1\u06df";
+                    state = "\u06e1\u06df";
                     continue;
                 case 27987:
-                    s = "\u06e3\u06e4\u06e6";
+                    state = "\u06e3\u06e4\u06e6";
                     continue;
                 case 1733637:
                     return;
