@@ -52,9 +52,9 @@ public class TestScrollLayout extends ViewGroup{
      */
     public TestScrollLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        String _e = "\u06e2\u06e6\u06e6";
+        String state = "\u06e2\u06e6\u06e6";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1aba40) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aba40) {
                 case 63:
                     // A null interpolator makes startScroll use Scroller's default curve. The
                     // flywheel flag only changes fling(), which this class never calls.
@@ -63,19 +63,19 @@ public class TestScrollLayout extends ViewGroup{
                         HexXorDecoderVariant.computeKey();
                         continue;
                     }
-                    _e = "\u06e7\u06e3\u06e7";
+                    state = "\u06e7\u06e3\u06e7";
                     continue;
                 case 2247:
                     // The paging slop is the distance a horizontal drag must travel before
                     // onInterceptTouchEvent takes the gesture from the children.
                     touchSlop = ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(context));
                     if (HexXorDecoderD.computeSeed() > 0) {
-                        _e = "\u06e5\u06e6";
+                        state = "\u06e5\u06e6";
                     }
                     continue;
                 case 2402:
                     isScrolling = false;
-                    _e = "\u06e0\u06e4\u06e3";
+                    state = "\u06e0\u06e4\u06e3";
                     continue;
                 case 2428:
                     {
@@ -85,9 +85,9 @@ public class TestScrollLayout extends ViewGroup{
                             // events from reaching the detector.
                             @Override
                             public boolean onDown(MotionEvent e) {
-                                String _e = "\u06e1\u06e5\u06e3";
+                                String state = "\u06e1\u06e5\u06e3";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0x1ab323) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1ab323) {
                                         case 7196:
                                             return false;
                                         case 30428:
@@ -103,9 +103,9 @@ public class TestScrollLayout extends ViewGroup{
 
                             @Override
                             public void onShowPress(MotionEvent e) {
-                                String _e = "\u06e1\u06e7\u06e5";
+                                String state = "\u06e1\u06e7\u06e5";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0x1abe85) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1abe85) {
                                         case 226:
                                             if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                                                 StringDecoderB.flagValue();
@@ -121,9 +121,9 @@ public class TestScrollLayout extends ViewGroup{
 
                             @Override
                             public boolean onSingleTapUp(MotionEvent e) {
-                                String _e = "\u06e3\u06e4\u06e2";
+                                String state = "\u06e3\u06e4\u06e2";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0x1abe29) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1abe29) {
                                         case 2184:
                                             return false;
                                         default:
@@ -134,9 +134,9 @@ public class TestScrollLayout extends ViewGroup{
 
                             @Override
                             public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                                String _e = "\u06e2\u06e7\u06e4";
+                                String state = "\u06e2\u06e7\u06e4";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0x1aa7e0) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1aa7e0) {
                                         case 5343:
                                             return false;
                                         default:
@@ -147,9 +147,9 @@ public class TestScrollLayout extends ViewGroup{
 
                             @Override
                             public void onLongPress(MotionEvent e) {
-                                String _e = "\u06e1\u06e5\u06e5";
+                                String state = "\u06e1\u06e5\u06e5";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0xdc9b) {
+                                    switch (CipherUtil.hashOf(state) ^ 0xdc9b) {
                                         case 1733592:
                                             StringDecoder.computeSeed();
                                             continue;
@@ -170,15 +170,15 @@ public class TestScrollLayout extends ViewGroup{
                                 int pageWidth = 0;
                                 int targetPage = 0;
                                 int scrollX = 0;
-                                String _e = "\u06e5\u06e5\u06e0";
+                                String state = "\u06e5\u06e5\u06e0";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0x1ac96c) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1ac96c) {
                                         case 2058:
                                         case 29889:
-                                            _e = "\u06e5\u06e2\u06e6";
+                                            state = "\u06e5\u06e2\u06e6";
                                             continue;
                                         case 2894:
-                                            _e = TextDecoder.computeValue() <= 0 ? "\u06e3\u06e2\u06e5" : "\u06e5\u06e0\u06e8";
+                                            state = TextDecoder.computeValue() <= 0 ? "\u06e3\u06e2\u06e5" : "\u06e5\u06e0\u06e8";
                                             continue;
                                         case 3146:
                                             break;
@@ -187,7 +187,7 @@ public class TestScrollLayout extends ViewGroup{
                                             // The sign decides whether offset stays 0 or becomes
                                             // one page width.
                                             if (velocityX > 0.0F) {
-                                                _e = StringDecoderA.flagValue() >= 0 ? "\u06e4\u06e1\u06e2" : "\u06df\u06e8\u06e8";
+                                                state = StringDecoderA.flagValue() >= 0 ? "\u06e4\u06e1\u06e2" : "\u06df\u06e8\u06e8";
                                                 continue;
                                             }
                                         case 32688:
@@ -195,25 +195,25 @@ public class TestScrollLayout extends ViewGroup{
                                                 XorStringDecoderAlt.computeMask();
                                                 continue;
                                             }
-                                            _e = "\u06e2\u06e1";
+                                            state = "\u06e2\u06e1";
                                             continue;
                                         case 24947:
                                             if (StringDecoderA.flagValue() < 0) {
-                                                _e = "\u06e4\u06e0";
+                                                state = "\u06e4\u06e0";
                                             }
                                             continue;
                                         case 28342:
                                             scrollX = getScrollX();
                                             if (StringDecoderD.flagValue() < 0) {
-                                                _e = "\u06e7\u06e5\u06e1";
+                                                state = "\u06e7\u06e5\u06e1";
                                             }
                                             continue;
                                         case 28403:
-                                            _e = "\u06e5\u06e5\u06e0";
+                                            state = "\u06e5\u06e5\u06e0";
                                             continue;
                                         case 29483:
                                             scrollToPage(targetPage);
-                                            _e = XorStringDecoder.getMask() >= 0 ? "\u06e7\u06e0\u06e2" : "\u06e0\u06e2";
+                                            state = XorStringDecoder.getMask() >= 0 ? "\u06e7\u06e0\u06e2" : "\u06e0\u06e2";
                                             continue;
                                         case 29829:
                                             // Integer division floors, so offset picks which side
@@ -226,13 +226,13 @@ public class TestScrollLayout extends ViewGroup{
                                                 XorStringDecoderAlt.computeMask();
                                                 continue;
                                             }
-                                            _e = "\u06e4\u06e3\u06e6";
+                                            state = "\u06e4\u06e3\u06e6";
                                             continue;
                                         case 30508:
                                             // Speed is compared without sign, so the threshold is
                                             // the same in both directions.
                                             if (Math.abs(velocityX) > 1000.0F) {
-                                                _e = "\u06df\u06e6\u06e1";
+                                                state = "\u06df\u06e6\u06e1";
                                                 continue;
                                             }
                                             break;
@@ -243,7 +243,7 @@ public class TestScrollLayout extends ViewGroup{
                                                 offset = 0;
                                                 continue;
                                             }
-                                            _e = "\u06e6\u06e6\u06e2";
+                                            state = "\u06e6\u06e6\u06e2";
                                             offset = 0;
                                             continue;
                                         case 1709395:
@@ -252,7 +252,7 @@ public class TestScrollLayout extends ViewGroup{
                                                 StringDecoder.computeSeed();
                                                 continue;
                                             }
-                                            _e = "\u06e8\u06e4";
+                                            state = "\u06e8\u06e4";
                                             continue;
                                         case 1709422:
                                             // Tells the ACTION_UP handling in onTouchEvent that
@@ -261,28 +261,28 @@ public class TestScrollLayout extends ViewGroup{
                                             // ACTION_UP, before onTouchEvent reads the action.
                                             isScrolling = true;
                                             if (com.velvario.wherecollect.view.XorStringDecoder.check() < 0) {
-                                                _e = "\u06e5\u06e3\u06e0";
+                                                state = "\u06e5\u06e3\u06e0";
                                             }
                                             continue;
                                         case 1709456:
-                                            _e = "\u06e5\u06e2\u06e6";
+                                            state = "\u06e5\u06e2\u06e6";
                                             offset = pageWidth;
                                             continue;
                                         default:
                                             continue;
                                     }
                                     if (TextDecoderLegacy.computeValue() > 0) {
-                                        _e = "\u06e5\u06e3\u06e0";
+                                        state = "\u06e5\u06e3\u06e0";
                                     }
                                 }
                             }
                         };
-                        _e = "\u06e4\u06e5\u06e0";
+                        state = "\u06e4\u06e5\u06e0";
                         continue;
                     }
                 case 4383:
                     currentPage = 0;
-                    _e = "\u06e6\u06df\u06e6";
+                    state = "\u06e6\u06df\u06e6";
                     continue;
                 case 31501:
                     {
@@ -292,13 +292,13 @@ public class TestScrollLayout extends ViewGroup{
                         autoScrollTimer = new CountDownTimer(Integer.MAX_VALUE, 6000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                String _e = "\u06e6\u06e4\u06e0";
+                                String state = "\u06e6\u06e4\u06e0";
                                 while (true) {
-                                    switch (CipherUtil.hashOf(_e) ^ 0x1ab71a) {
+                                    switch (CipherUtil.hashOf(state) ^ 0x1ab71a) {
                                         case 452:
                                             break;
                                         case 4282:
-                                            _e = "\u06e6\u06e4\u06e0";
+                                            state = "\u06e6\u06e4\u06e0";
                                             continue;
                                         case 7196:
                                             return;
@@ -310,7 +310,7 @@ public class TestScrollLayout extends ViewGroup{
                                                 StringDecoderA.flagValue();
                                                 continue;
                                             }
-                                            _e = "\u06e0\u06e1\u06e7";
+                                            state = "\u06e0\u06e1\u06e7";
                                             continue;
                                         case 30456:
                                             // CountDownTimer sends one tick right after start(),
@@ -321,10 +321,10 @@ public class TestScrollLayout extends ViewGroup{
                                             if (Integer.MAX_VALUE - millisUntilFinished > 6000) {
                                                 if (StringDecoderB.flagValue() >= 0) {
                                                     com.velvario.wherecollect.view.XorStringDecoderAlt.check();
-                                                    _e = "\u06e3\u06df\u06e1";
+                                                    state = "\u06e3\u06df\u06e1";
                                                     continue;
                                                 }
-                                                _e = "\u06e0\u06e8\u06e4";
+                                                state = "\u06e0\u06e8\u06e4";
                                                 continue;
                                             }
                                             break;
@@ -335,7 +335,7 @@ public class TestScrollLayout extends ViewGroup{
                                         HexXorDecoderC.computeSeed();
                                         continue;
                                     }
-                                    _e = "\u06e0\u06e1\u06e7";
+                                    state = "\u06e0\u06e1\u06e7";
                                 }
                             }
 
@@ -346,10 +346,10 @@ public class TestScrollLayout extends ViewGroup{
                         };
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             StringDecoderA.flagValue();
-                            _e = "\u06e3\u06e8\u06e0";
+                            state = "\u06e3\u06e8\u06e0";
                             continue;
                         }
-                        _e = "\u06e2\u06e7\u06e1";
+                        state = "\u06e2\u06e7\u06e1";
                         continue;
                     }
                 case 31684:
@@ -357,14 +357,14 @@ public class TestScrollLayout extends ViewGroup{
                         HexXorDecoderB.computeSeed();
                         continue;
                     }
-                    _e = "\u06e2\u06e6\u06e6";
+                    state = "\u06e2\u06e6\u06e6";
                     continue;
                 case 32715:
                     // The detector is bound to whatever listener instance is passed here.
                     // gestureListener must already be assigned when this runs, or flings are never
                     // reported to onFling.
                     gestureDetector = new GestureDetector(context, gestureListener);
-                    _e = "\u06e2\u06e1\u06e6";
+                    state = "\u06e2\u06e1\u06e6";
                     continue;
                 case 1730273:
                     return;
@@ -385,16 +385,16 @@ public class TestScrollLayout extends ViewGroup{
         int targetPage = 0;
         int previousPage = 0;
         int clampedPage = 0;
-        String _e = "\u06e5\u06e4\u06e7";
+        String state = "\u06e5\u06e4\u06e7";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1abd8d) {
+            switch (CipherUtil.hashOf(state) ^ 0x1abd8d) {
                 case 933:
                     if (XorStringDecoderAlt.computeMask() <= 0) {
-                        _e = "\u06e2\u06e4\u06df";
+                        state = "\u06e2\u06e4\u06df";
                         clampedPage = page;
                         continue;
                     }
-                    _e = "\u06e0\u06e0\u06e6";
+                    state = "\u06e0\u06e0\u06e6";
                     clampedPage = page;
                     continue;
                 case 1964:
@@ -405,19 +405,19 @@ public class TestScrollLayout extends ViewGroup{
                         StringDecoderB.flagValue();
                         continue;
                     }
-                    _e = "\u06e2\u06e3\u06e6";
+                    state = "\u06e2\u06e3\u06e6";
                     continue;
                 case 2031:
                     pageWidth = getWidth();
                     if (XorStringDecoderAlt.computeMask() <= 0) {
                         continue;
                     }
-                    _e = "\u06e6\u06e0\u06e8";
+                    state = "\u06e6\u06e0\u06e8";
                     continue;
                 case 3912:
                     return;
                 case 4814:
-                    _e = "\u06e0\u06e1\u06e6";
+                    state = "\u06e0\u06e1\u06e6";
                     clampedPage = previousPage;
                     continue;
                 case 4972:
@@ -429,10 +429,10 @@ public class TestScrollLayout extends ViewGroup{
                         HexXorDecoderC.computeSeed();
                         continue;
                     }
-                    _e = "\u06df\u06e7\u06e3";
+                    state = "\u06df\u06e7\u06e3";
                     continue;
                 case 5709:
-                    _e = "\u06e5\u06e4\u06e7";
+                    state = "\u06e5\u06e4\u06e7";
                     continue;
                 case 5768:
                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
@@ -440,7 +440,7 @@ public class TestScrollLayout extends ViewGroup{
                         targetPage = clampedPage;
                         continue;
                     }
-                    _e = "\u06e8\u06e6\u06e3";
+                    state = "\u06e8\u06e6\u06e3";
                     targetPage = clampedPage;
                     continue;
                 case 5995:
@@ -451,7 +451,7 @@ public class TestScrollLayout extends ViewGroup{
                             HexXorDecoder.getCode();
                             continue;
                         }
-                        _e = "\u06e7\u06e2\u06e2";
+                        state = "\u06e7\u06e2\u06e2";
                         continue;
                     }
                     break;
@@ -461,57 +461,57 @@ public class TestScrollLayout extends ViewGroup{
                     // = 460.
                     scroller.startScroll(getScrollX(), 0, pageWidth * targetPage - scrollX, 0, 500);
                     if (XorStringDecoder.getMask() < 0) {
-                        _e = "\u06e4\u06e2\u06df";
+                        state = "\u06e4\u06e2\u06df";
                     }
                     continue;
                 case 6793:
                     if (StringDecoder.computeSeed() >= 0) {
                         HexXorDecoderD.computeSeed();
-                        _e = "\u06e6\u06e3\u06e0";
+                        state = "\u06e6\u06e3\u06e0";
                         targetPage = 0;
                         continue;
                     }
-                    _e = "\u06e4\u06e4\u06e2";
+                    state = "\u06e4\u06e4\u06e2";
                     targetPage = 0;
                     continue;
                 case 29736:
                     // Negative pages are caught here after the upper-bound check, so the value
                     // reaching targetPage is a valid index.
                     if (clampedPage < 0) {
-                        _e = "\u06e7\u06e4\u06e2";
+                        state = "\u06e7\u06e4\u06e2";
                         continue;
                     }
                 case 32684:
                     if (StringDecoderB.flagValue() >= 0) {
                         CipherUtil.computeFlag();
-                        _e = "\u06e1\u06e0\u06e7";
+                        state = "\u06e1\u06e0\u06e7";
                         continue;
                     }
-                    _e = "\u06e4\u06e4\u06e2";
+                    state = "\u06e4\u06e4\u06e2";
                     continue;
                 case 30760:
                     if (HexXorDecoder.getCode() > 0) {
-                        _e = "\u06df\u06df\u06e4";
+                        state = "\u06df\u06df\u06e4";
                     }
                     continue;
                 case 30954:
-                    _e = "\u06e1\u06e5\u06e7";
+                    state = "\u06e1\u06e5\u06e7";
                     previousPage = page - 1;
                     continue;
                 case 31971:
                     scrollX = getScrollX();
                     if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
-                        _e = "\u06e1\u06e2\u06e6";
+                        state = "\u06e1\u06e2\u06e6";
                         continue;
                     }
-                    _e = "\u06e1\u06e2\u06e2";
+                    state = "\u06e1\u06e2\u06e2";
                     continue;
                 case 32745:
                     break;
                 default:
                     continue;
             }
-            _e = StringDecoderD.flagValue() >= 0 ? "\u06e5\u06e3\u06e6" : "\u06e0\u06e1\u06e6";
+            state = StringDecoderD.flagValue() >= 0 ? "\u06e5\u06e3\u06e6" : "\u06e0\u06e1\u06e6";
         }
     }
 
@@ -521,18 +521,18 @@ public class TestScrollLayout extends ViewGroup{
      */
     public void showNextPage() {
         int nextPage = 0;
-        String _e = "\u06e2\u06df\u06e5";
+        String state = "\u06e2\u06df\u06e5";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1ac1cb) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac1cb) {
                 case 27091:
                     currentPage = 0;
                     if (HexXorDecoder.getCode() > 0) {
-                        _e = "\u06e0\u06e5\u06e2";
+                        state = "\u06e0\u06e5\u06e2";
                     }
                     continue;
                 case 27242:
                     currentPage = nextPage;
-                    _e = "\u06e7\u06e5";
+                    state = "\u06e7\u06e5";
                     continue;
                 case 27318:
                     scrollToPage(currentPage);
@@ -540,7 +540,7 @@ public class TestScrollLayout extends ViewGroup{
                         StringDecoderB.flagValue();
                         continue;
                     }
-                    _e = "\u06e5\u06e0\u06e5";
+                    state = "\u06e5\u06e0\u06e5";
                     continue;
                 case 29571:
                     // Computed into a local first so the wrap test can compare it with
@@ -550,10 +550,10 @@ public class TestScrollLayout extends ViewGroup{
                         HexXorDecoderVariant.computeKey();
                         continue;
                     }
-                    _e = "\u06e0\u06e6\u06e7";
+                    state = "\u06e0\u06e6\u06e7";
                     continue;
                 case 31659:
-                    _e = StringDecoderD.flagValue() >= 0 ? "\u06e4\u06e6\u06e6" : "\u06e2\u06df\u06e5";
+                    state = StringDecoderD.flagValue() >= 0 ? "\u06e4\u06e6\u06e6" : "\u06e2\u06df\u06e5";
                     continue;
                 case 31841:
                     return;
@@ -565,7 +565,7 @@ public class TestScrollLayout extends ViewGroup{
                             XorStringDecoder.getMask();
                             continue;
                         }
-                        _e = "\u06df\u06e8\u06e1";
+                        state = "\u06df\u06e8\u06e1";
                         continue;
                     }
                     break;
@@ -574,7 +574,7 @@ public class TestScrollLayout extends ViewGroup{
                 default:
                     continue;
             }
-            _e = StringDecoderB.flagValue() >= 0 ? "\u06e6\u06e5\u06e4" : "\u06e0\u06e5\u06e2";
+            state = StringDecoderB.flagValue() >= 0 ? "\u06e6\u06e5\u06e4" : "\u06e0\u06e5\u06e2";
         }
     }
 //通过Scroller来实现滑动的动画效果
@@ -583,13 +583,13 @@ public class TestScrollLayout extends ViewGroup{
         // Runs once per frame while the scroller is active. Each step copies the scroller position
         // into scrollX and invalidates to request the next frame. When computeScrollOffset()
         // returns false, it stops asking for frames.
-        String _e = "\u06df\u06e6\u06e5";
+        String state = "\u06df\u06e6\u06e5";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1aabe0) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aabe0) {
                 case 1188:
                     scrollTo(scroller.getCurrX(), scroller.getCurrY());
                     if (HexXorDecoderVariant.computeKey() < 0) {
-                        _e = "\u06e6\u06e5\u06e0";
+                        state = "\u06e6\u06e5\u06e0";
                     }
                     continue;
                 case 3134:
@@ -597,12 +597,12 @@ public class TestScrollLayout extends ViewGroup{
                     // getCurrX() and getCurrY() must be read after this call within the same
                     // frame.
                     if (scroller.computeScrollOffset()) {
-                        _e = HexXorDecoderB.computeSeed() >= 0 ? "\u06e2\u06e8\u06e7" : "\u06e1\u06e5\u06e8";
+                        state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e2\u06e8\u06e7" : "\u06e1\u06e5\u06e8";
                         continue;
                     }
                     break;
                 case 4420:
-                    _e = "\u06df\u06e6\u06e5";
+                    state = "\u06df\u06e6\u06e5";
                     continue;
                 case 6496:
                     return;
@@ -610,10 +610,10 @@ public class TestScrollLayout extends ViewGroup{
                     invalidate();
                     if (StringDecoderB.flagValue() >= 0) {
                         XorStringDecoder.getMask();
-                        _e = "\u06e3\u06e8\u06e7";
+                        state = "\u06e3\u06e8\u06e7";
                         continue;
                     }
-                    _e = "\u06e2\u06e1\u06df";
+                    state = "\u06e2\u06e1\u06df";
                     continue;
                 case 1732639:
                     break;
@@ -622,10 +622,10 @@ public class TestScrollLayout extends ViewGroup{
             }
             if (XorStringDecoderAlt.computeMask() <= 0) {
                 TextDecoderLegacy.computeValue();
-                _e = "\u06e8\u06e5\u06e4";
+                state = "\u06e8\u06e5\u06e4";
                 continue;
             }
-            _e = "\u06e2\u06e1\u06df";
+            state = "\u06e2\u06e1\u06df";
         }
     }
 
@@ -639,16 +639,16 @@ public class TestScrollLayout extends ViewGroup{
         float currentX = 0;
         int action = 0;
         float moveDistance = 0;
-        String _e = "\u06e0\u06e8\u06e7";
+        String state = "\u06e0\u06e8\u06e7";
         while (true) {
             l2: {
                 l3: {
-                    switch (CipherUtil.hashOf(_e) ^ 0x1ac9c3) {
+                    switch (CipherUtil.hashOf(state) ^ 0x1ac9c3) {
                         case 4:
                             break l2;
                         case 303:
                             prevX = downX;
-                            _e = "\u06e5\u06e6\u06e1";
+                            state = "\u06e5\u06e6\u06e1";
                             continue;
                         case 2055:
                             break l3;
@@ -661,12 +661,12 @@ public class TestScrollLayout extends ViewGroup{
                                     StringDecoderD.flagValue();
                                     continue;
                                 }
-                                _e = "\u06df\u06e8\u06e6";
+                                state = "\u06df\u06e8\u06e6";
                                 continue;
                             }
                             break l3;
                         case 25054:
-                            _e = "\u06df\u06e6\u06e7";
+                            state = "\u06df\u06e6\u06e7";
                             continue;
                         case 25108:
                             startX = downX;
@@ -674,28 +674,28 @@ public class TestScrollLayout extends ViewGroup{
                                 XorStringDecoderAlt.computeMask();
                                 continue;
                             }
-                            _e = "\u06e8\u06e0\u06e4";
+                            state = "\u06e8\u06e0\u06e4";
                             continue;
                         case 25116:
                             // Asks the parent chain not to intercept the rest of this gesture, so
                             // an enclosing scroller cannot take over the horizontal drag.
                             getParent().requestDisallowInterceptTouchEvent(true);
-                            _e = "\u06e0\u06e4\u06e5";
+                            state = "\u06e0\u06e4\u06e5";
                             continue;
                         case 25250:
                             action = ev.getAction();
                             if (HexXorDecoderVariant.computeKey() < 0) {
-                                _e = "\u06e3\u06e0\u06e4";
+                                state = "\u06e3\u06e0\u06e4";
                             }
                             continue;
                         case 26310:
-                            _e = StringDecoderC.flagValue() <= 0 ? "\u06e1\u06df\u06df" : "\u06e0\u06e8\u06e7";
+                            state = StringDecoderC.flagValue() <= 0 ? "\u06e1\u06df\u06df" : "\u06e0\u06e8\u06e7";
                             continue;
                         case 28188:
                             // Raw screen coordinates stay stable while this view scrolls.
                             // View-relative X would shift under the finger as scrollX changes.
                             currentX = ev.getRawX();
-                            _e = "\u06df\u06e4\u06e8";
+                            state = "\u06df\u06e4\u06e8";
                             continue;
                         case 28195:
                         case 29802:
@@ -704,13 +704,13 @@ public class TestScrollLayout extends ViewGroup{
                             // Strictly greater, so a move of exactly touchSlop pixels does not yet
                             // intercept.
                             if (moveDistance > touchSlop) {
-                                _e = XorStringDecoder.getMask() >= 0 ? "\u06e2\u06df" : "\u06e4\u06e7\u06e5";
+                                state = XorStringDecoder.getMask() >= 0 ? "\u06e2\u06df" : "\u06e4\u06e7\u06e5";
                                 continue;
                             }
                             break;
                         case 28256:
                             lastX = currentX;
-                            _e = "\u06e5\u06df\u06df";
+                            state = "\u06e5\u06df\u06df";
                             continue;
                         case 29441:
                             // Returning true redirects the rest of the gesture to onTouchEvent.
@@ -722,16 +722,16 @@ public class TestScrollLayout extends ViewGroup{
                                 HexXorDecoderD.computeSeed();
                                 continue;
                             }
-                            _e = "\u06e5\u06e7\u06e2";
+                            state = "\u06e5\u06e7\u06e2";
                             continue;
                         case 30531:
                             prevX = lastX;
                             if (StringDecoderC.flagValue() <= 0) {
                                 com.velvario.wherecollect.view.XorStringDecoderAlt.check();
-                                _e = "\u06e8\u06e6\u06e0";
+                                state = "\u06e8\u06e6\u06e0";
                                 continue;
                             }
-                            _e = "\u06df\u06e4\u06e1";
+                            state = "\u06df\u06e4\u06e1";
                             continue;
                         case 30627:
                             // Otherwise the default result applies, which leaves events with the
@@ -739,11 +739,11 @@ public class TestScrollLayout extends ViewGroup{
                             return super.onInterceptTouchEvent(ev);
                         case 31555:
                             downX = ev.getRawX();
-                            _e = "\u06e0\u06e8\u06df";
+                            state = "\u06e0\u06e8\u06df";
                             continue;
                         case 32740:
                             if (action != 0) {
-                                _e = "\u06e7\u06e0\u06e7";
+                                state = "\u06e7\u06e0\u06e7";
                                 continue;
                             }
                             break l2;
@@ -751,16 +751,16 @@ public class TestScrollLayout extends ViewGroup{
                             continue;
                     }
                     if (StringDecoderA.flagValue() < 0) {
-                        _e = "\u06e5\u06e6\u06e1";
+                        state = "\u06e5\u06e6\u06e1";
                     }
                     continue;
                 }
                 if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
-                    _e = "\u06df\u06e6\u06e6";
+                    state = "\u06df\u06e6\u06e6";
                 }
                 continue;
             }
-            _e = "\u06e2\u06e1\u06df";
+            state = "\u06e2\u06e1\u06df";
         }
     }
 
@@ -773,15 +773,15 @@ public class TestScrollLayout extends ViewGroup{
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         int childCount = 0;
         int i = 0;
-        View childAt = null;
+        View child = null;
         int childWidth = 0;
         int next = 0;
         int counter = 0;
-        String _e = "\u06e3\u06e4";
+        String state = "\u06e3\u06e4";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1ac1ca) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac1ca) {
                 case 111:
-                    _e = "\u06e3\u06e5\u06e8";
+                    state = "\u06e3\u06e5\u06e8";
                     counter = 0;
                     continue;
                 case 975:
@@ -791,7 +791,7 @@ public class TestScrollLayout extends ViewGroup{
                         StringDecoderD.flagValue();
                         continue;
                     }
-                    _e = "\u06e3\u06e1";
+                    state = "\u06e3\u06e1";
                     continue;
                 case 27341:
                     break;
@@ -799,63 +799,63 @@ public class TestScrollLayout extends ViewGroup{
                     // The last child's right edge is the maximum right bound for dragging,
                     // childCount * W after this layout.
                     lastChildRight = getChildAt(getChildCount() - 1).getRight();
-                    _e = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e0\u06e1\u06e6" : "\u06e6\u06e5\u06e4";
+                    state = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e0\u06e1\u06e6" : "\u06e6\u06e5\u06e4";
                     continue;
                 case 29332:
                     // Cached after children are placed so drag clamping in onTouchEvent can use
                     // the left edge without walking the children.
                     firstChildLeft = getChildAt(0).getLeft();
-                    _e = StringDecoderB.flagValue() >= 0 ? "\u06e1\u06e4\u06e3" : "\u06e0\u06df\u06e6";
+                    state = StringDecoderB.flagValue() >= 0 ? "\u06e1\u06e4\u06e3" : "\u06e0\u06df\u06e6";
                     continue;
                 case 29487:
-                    childAt = getChildAt(i);
-                    _e = "\u06e3\u06e6\u06df";
+                    child = getChildAt(i);
+                    state = "\u06e3\u06e6\u06df";
                     continue;
                 case 30410:
                     next = i + 1;
-                    _e = "\u06e3\u06e6\u06e7";
+                    state = "\u06e3\u06e6\u06e7";
                     continue;
                 case 30476:
-                    _e = "\u06e5\u06e6";
+                    state = "\u06e5\u06e6";
                     i = counter;
                     continue;
                 case 30486:
                     childWidth = getMeasuredWidth();
-                    _e = HexXorDecoderD.computeSeed() <= 0 ? "\u06e1\u06e2\u06e2" : "\u06e3\u06e7\u06e4";
+                    state = HexXorDecoderD.computeSeed() <= 0 ? "\u06e1\u06e2\u06e2" : "\u06e3\u06e7\u06e4";
                     continue;
                 case 30510:
                     // Example with W = 1080: child 0 covers 0 to 1080 and child 2 covers 2160 to
                     // 3240.
-                    childAt.layout(childWidth * i, 0, getMeasuredWidth() * next, getMeasuredHeight());
+                    child.layout(childWidth * i, 0, getMeasuredWidth() * next, getMeasuredHeight());
                     if (TextDecoderLegacy.computeValue() <= 0) {
                         StringDecoderC.flagValue();
                         continue;
                     }
-                    _e = "\u06e4\u06e6\u06e4";
+                    state = "\u06e4\u06e6\u06e4";
                     continue;
                 case 30518:
                     // getChildAt() returns null when there are no children. The count is tested so
                     // the edge values below are never read from a missing child.
                     if (childCount != 0) {
                         if (StringDecoderA.flagValue() < 0) {
-                            _e = "\u06e2\u06e8\u06e4";
+                            state = "\u06e2\u06e8\u06e4";
                         }
                         continue;
                     }
                 case 31682:
-                    _e = "\u06e6\u06e5\u06e4";
+                    state = "\u06e6\u06e5\u06e4";
                     continue;
                 case 30536:
-                    _e = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e2\u06e4\u06e4" : "\u06e6\u06e2\u06e1";
+                    state = XorStringDecoderAlt.computeMask() <= 0 ? "\u06e2\u06e4\u06e4" : "\u06e6\u06e2\u06e1";
                     continue;
                 case 30542:
                 case 1711508:
                     if (XorStringDecoderAlt.computeMask() > 0) {
-                        _e = "\u06e3\u06e5\u06e8";
+                        state = "\u06e3\u06e5\u06e8";
                     }
                     continue;
                 case 31592:
-                    _e = "\u06df\u06df\u06e3";
+                    state = "\u06df\u06df\u06e3";
                     counter = next;
                     continue;
                 case 31662:
@@ -863,23 +863,23 @@ public class TestScrollLayout extends ViewGroup{
                         HexXorDecoderC.computeSeed();
                         continue;
                     }
-                    _e = "\u06e3\u06e4";
+                    state = "\u06e3\u06e4";
                     continue;
                 case 1711467:
                     // Strict less-than, so i runs from 0 to childCount - 1.
                     if (i < childCount) {
-                        _e = "\u06e2\u06e4\u06e7";
+                        state = "\u06e2\u06e4\u06e7";
                         continue;
                     }
                     break;
                 case 1711531:
                     childCount = getChildCount();
-                    _e = "\u06e3\u06e3\u06e2";
+                    state = "\u06e3\u06e3\u06e2";
                     continue;
                 default:
                     continue;
             }
-            _e = "\u06e3\u06e7\u06e0";
+            state = "\u06e3\u06e7\u06e0";
         }
     }
 
@@ -890,16 +890,16 @@ public class TestScrollLayout extends ViewGroup{
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int childCount = 0;
-        String _e = "\u06e1\u06e1\u06e2";
+        String state = "\u06e1\u06e1\u06e2";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1ac946) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac946) {
                 case 2057:
                     if (childCount != 0) {
                         if (HexXorDecoderD.computeSeed() <= 0) {
                             TextDecoder.computeValue();
                             continue;
                         }
-                        _e = "\u06e2\u06e5\u06e4";
+                        state = "\u06e2\u06e5\u06e4";
                         continue;
                     }
                     break;
@@ -910,20 +910,20 @@ public class TestScrollLayout extends ViewGroup{
                         XorStringDecoderAlt.computeMask();
                         continue;
                     }
-                    _e = "\u06e4\u06e3\u06e6";
+                    state = "\u06e4\u06e3\u06e6";
                     continue;
                 case 3296:
                     childCount = getChildCount();
-                    _e = XorStringDecoder.getMask() >= 0 ? "\u06e3\u06e2\u06e6" : "\u06e2\u06e5\u06df";
+                    state = XorStringDecoder.getMask() >= 0 ? "\u06e3\u06e2\u06e6" : "\u06e2\u06e5\u06df";
                     continue;
                 case 25304:
                 case 1709496:
-                    _e = HexXorDecoderB.computeSeed() >= 0 ? "\u06e6\u06e7\u06e0" : "\u06e4\u06e3\u06e6";
+                    state = HexXorDecoderB.computeSeed() >= 0 ? "\u06e6\u06e7\u06e0" : "\u06e4\u06e3\u06e6";
                     continue;
                 case 26500:
                     super.onMeasure(widthMeasureSpec, heightMeasureSpec);
                     if (TextDecoder.computeValue() > 0) {
-                        _e = "\u06e7\u06e4\u06e3";
+                        state = "\u06e7\u06e4\u06e3";
                     }
                     continue;
                 case 29441:
@@ -938,31 +938,31 @@ public class TestScrollLayout extends ViewGroup{
                         com.velvario.wherecollect.view.XorStringDecoderAlt.check();
                         continue;
                     }
-                    _e = "\u06e4\u06e6";
+                    state = "\u06e4\u06e6";
                     continue;
                 case 31356:
                     if (StringDecoderA.flagValue() < 0) {
-                        _e = "\u06e1\u06e1\u06e2";
+                        state = "\u06e1\u06e1\u06e2";
                     }
                     continue;
                 case 31674:
                     // Children must be measured before getChildAt(0).getMeasuredHeight() is read.
                     // Otherwise that value is 0 or stale.
                     measureChildren(widthMeasureSpec, heightMeasureSpec);
-                    _e = "\u06e6\u06df\u06e8";
+                    state = "\u06e6\u06df\u06e8";
                     continue;
                 case 1709508:
-                    _e = "\u06e0\u06e6\u06e4";
+                    state = "\u06e0\u06e6\u06e4";
                     continue;
                 default:
                     continue;
             }
             if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                 TextDecoderLegacy.computeValue();
-                _e = "\u06e2\u06e4\u06e5";
+                state = "\u06e2\u06e4\u06e5";
                 continue;
             }
-            _e = "\u06e6\u06e0\u06e7";
+            state = "\u06e6\u06e0\u06e7";
         }
     }
 
@@ -973,27 +973,27 @@ public class TestScrollLayout extends ViewGroup{
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        int l = 0;
+        int leftBound = 0;
         float currentX = 0;
-        int r = 0;
+        int rightBound = 0;
         int action = 0;
         int distanceX = 0;
         int currentScrollX = 0;
         int scrollX = 0;
         int pageWidth = 0;
-        String _e = "\u06e0\u06e4\u06e3";
+        String state = "\u06e0\u06e4\u06e3";
         while (true) {
             l2: {
                 l3: {
-                    switch (CipherUtil.hashOf(_e) ^ 0x1aaee1) {
+                    switch (CipherUtil.hashOf(state) ^ 0x1aaee1) {
                         case 101:
-                            r = lastChildRight;
+                            rightBound = lastChildRight;
                             // Keeps the view's right edge from passing the last child's right
                             // edge. With 3 children and W = 1080, lastChildRight is 3240, so
                             // scrollX never exceeds 2160.
-                            if (scrollX + pageWidth + distanceX > r) {
+                            if (scrollX + pageWidth + distanceX > rightBound) {
                                 if (HexXorDecoder.getCode() > 0) {
-                                    _e = "\u06df\u06e5\u06e6";
+                                    state = "\u06df\u06e5\u06e6";
                                 }
                                 continue;
                             }
@@ -1009,14 +1009,14 @@ public class TestScrollLayout extends ViewGroup{
                                 // handled so a fling on this UP sets isScrolling first.
                                 gestureDetector.onTouchEvent(event);
                                 action = event.getAction();
-                                _e = "\u06e0\u06e1\u06e2";
+                                state = "\u06e0\u06e1\u06e2";
                                 continue;
                             }
                         case 1503:
                         case 7272:
                         case 27532:
                         case 27813:
-                            _e = "\u06e0\u06e7\u06e8";
+                            state = "\u06e0\u06e7\u06e8";
                             continue;
                         case 1504:
                             // UP ends the drag and MOVE scrolls. Anything else, including unmasked
@@ -1024,7 +1024,7 @@ public class TestScrollLayout extends ViewGroup{
                             if (action != 1) {
                                 if (action != 2) {
                                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
-                                        _e = "\u06e8\u06e2\u06e5";
+                                        state = "\u06e8\u06e2\u06e5";
                                     }
                                     continue;
                                 }
@@ -1033,12 +1033,12 @@ public class TestScrollLayout extends ViewGroup{
                             break l3;
                         case 2337:
                             // Aligns the last child's right edge with the view's right edge.
-                            scrollTo(r - getWidth(), 0);
+                            scrollTo(rightBound - getWidth(), 0);
                             if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                                 HexXorDecoderC.computeSeed();
                                 continue;
                             }
-                            _e = "\u06e4\u06e8\u06e3";
+                            state = "\u06e4\u06e8\u06e3";
                             continue;
                         case 4905:
                             break l2;
@@ -1049,74 +1049,74 @@ public class TestScrollLayout extends ViewGroup{
                             // the fling. The next gesture snaps normally.
                             if (isScrolling) {
                                 isScrolling = false;
-                                _e = "\u06e7\u06e2\u06e4";
+                                state = "\u06e7\u06e2\u06e4";
                                 continue;
                             }
                         case 26400:
                             if (TextDecoder.computeValue() <= 0) {
                                 StringDecoderD.flagValue();
-                                _e = "\u06e4\u06e2\u06e3";
+                                state = "\u06e4\u06e2\u06e3";
                                 continue;
                             }
-                            _e = "\u06e2\u06e2\u06e3";
+                            state = "\u06e2\u06e2\u06e3";
                             continue;
                         case 5897:
                             scrollX = getScrollX();
                             pageWidth = getWidth();
-                            _e = "\u06e1\u06df\u06e2";
+                            state = "\u06e1\u06df\u06e2";
                             continue;
                         case 6180:
-                            _e = StringDecoder.computeSeed() >= 0 ? "\u06e1\u06e7\u06e2" : "\u06e0\u06e4\u06e3";
+                            state = StringDecoder.computeSeed() >= 0 ? "\u06e1\u06e7\u06e2" : "\u06e0\u06e4\u06e3";
                             continue;
                         case 6274:
                             // Pins to the left edge instead of applying the partial movement.
-                            scrollTo(l, 0);
-                            _e = StringDecoderA.flagValue() >= 0 ? "\u06df\u06e2\u06df" : "\u06e6\u06df\u06e8";
+                            scrollTo(leftBound, 0);
+                            state = StringDecoderA.flagValue() >= 0 ? "\u06df\u06e2\u06df" : "\u06e6\u06df\u06e8";
                             continue;
                         case 6624:
                             if (HexXorDecoderVariant.computeKey() >= 0) {
                                 com.velvario.wherecollect.view.XorStringDecoder.check();
                                 continue;
                             }
-                            _e = "\u06e7\u06e2\u06e8";
+                            state = "\u06e7\u06e2\u06e8";
                             continue;
                         case 7234:
                             // Adding half a width before dividing rounds to the nearest page. With
                             // W = 1080, scrollX 1700 gives 2240 / 1080 = 2 and scrollX 1500 gives
                             // 2040 / 1080 = 1.
                             scrollToPage((getScrollX() + getWidth() / 2) / getWidth());
-                            _e = "\u06e0\u06e7\u06e8";
+                            state = "\u06e0\u06e7\u06e8";
                             continue;
                         case 26503:
                             // prevX advances only after the scroll is applied, so each MOVE is
                             // measured from the previous one rather than from the down point.
                             scrollBy(distanceX, 0);
                             prevX = lastX;
-                            _e = com.velvario.wherecollect.view.XorStringDecoder.check() >= 0 ? "\u06e0\u06e3\u06e3" : "\u06e3\u06e7\u06e5";
+                            state = com.velvario.wherecollect.view.XorStringDecoder.check() >= 0 ? "\u06e0\u06e3\u06e3" : "\u06e3\u06e7\u06e5";
                             continue;
                         case 28421:
-                            l = firstChildLeft;
+                            leftBound = firstChildLeft;
                             // Keeps scrollX from going past the first child's left edge. With
                             // children starting at 0, scrollX never goes below 0.
-                            if (currentScrollX + distanceX < l) {
+                            if (currentScrollX + distanceX < leftBound) {
                                 if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0) {
                                     TextDecoderLegacy.computeValue();
-                                    _e = "\u06e7\u06e8\u06e2";
+                                    state = "\u06e7\u06e8\u06e2";
                                     continue;
                                 }
-                                _e = "\u06e3\u06e2\u06e2";
+                                state = "\u06e3\u06e2\u06e2";
                                 continue;
                             }
                         case 26538:
-                            _e = "\u06e4\u06e0\u06e4";
+                            state = "\u06e4\u06e0\u06e4";
                             continue;
                         case 26568:
                             break l3;
                         case 26570:
-                            _e = StringDecoderA.flagValue() >= 0 ? "\u06e1\u06e1\u06df" : "\u06e6\u06e7\u06e5";
+                            state = StringDecoderA.flagValue() >= 0 ? "\u06e1\u06e1\u06df" : "\u06e6\u06e7\u06e5";
                             continue;
                         case 27528:
-                            _e = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e1\u06e8";
+                            state = HexXorDecoderVariant.computeKey() >= 0 ? "\u06e5\u06e4\u06e3" : "\u06e2\u06e1\u06e8";
                             continue;
                         case 27836:
                             currentX = event.getRawX();
@@ -1125,7 +1125,7 @@ public class TestScrollLayout extends ViewGroup{
                                 com.velvario.wherecollect.view.XorStringDecoder.check();
                                 continue;
                             }
-                            _e = "\u06e7\u06e7";
+                            state = "\u06e7\u06e7";
                             continue;
                         case 1733121:
                             // Positive when the finger moves left, which increases scrollX and
@@ -1133,7 +1133,7 @@ public class TestScrollLayout extends ViewGroup{
                             // distanceX 20. The int cast drops fractions of a pixel on each move.
                             distanceX = (int) (prevX - currentX);
                             currentScrollX = getScrollX();
-                            _e = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e6\u06e4\u06e2";
+                            state = com.velvario.wherecollect.view.XorStringDecoderAlt.check() <= 0 ? "\u06e0\u06e6\u06e1" : "\u06e6\u06e4\u06e2";
                             continue;
                         default:
                             continue;
@@ -1142,17 +1142,17 @@ public class TestScrollLayout extends ViewGroup{
                         StringDecoderD.flagValue();
                         continue;
                     }
-                    _e = "\u06e6\u06e8\u06df";
+                    state = "\u06e6\u06e8\u06df";
                     continue;
                 }
                 if (TextDecoderLegacy.computeValue() <= 0) {
                     CipherUtil.computeFlag();
                     continue;
                 }
-                _e = "\u06e4\u06e4\u06e3";
+                state = "\u06e4\u06e4\u06e3";
                 continue;
             }
-            _e = "\u06e8\u06e4\u06e2";
+            state = "\u06e8\u06e4\u06e2";
         }
     }
 
@@ -1161,21 +1161,21 @@ public class TestScrollLayout extends ViewGroup{
      * there is no page to show.
      */
     public void startAutoScroll() {
-        String _e = "\u06e1\u06e8\u06e6";
+        String state = "\u06e1\u06e8\u06e6";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1ac9e8) {
+            switch (CipherUtil.hashOf(state) ^ 0x1ac9e8) {
                 case 26231:
                     // The child count is read at call time. Children added later do not start the
                     // timer.
                     if (getChildCount() != 0) {
-                        _e = "\u06e4\u06df\u06df";
+                        state = "\u06e4\u06df\u06df";
                         continue;
                     }
                     break;
                 case 28716:
                     {
                         autoScrollTimer.start();
-                        _e = "\u06e3\u06e5\u06e7";
+                        state = "\u06e3\u06e5\u06e7";
                         continue;
                     }
                 case 29517:
@@ -1184,13 +1184,13 @@ public class TestScrollLayout extends ViewGroup{
                     return;
                 case 1709329:
                     if (CipherUtil.computeFlag() > 0) {
-                        _e = "\u06e1\u06e8\u06e6";
+                        state = "\u06e1\u06e8\u06e6";
                     }
                     continue;
                 default:
                     continue;
             }
-            _e = "\u06e3\u06e5\u06e7";
+            state = "\u06e3\u06e5\u06e7";
         }
     }
 
@@ -1198,20 +1198,20 @@ public class TestScrollLayout extends ViewGroup{
      * Cancels pending ticks. Pages already scrolling keep animating to their target.
      */
     public void stopAutoScroll() {
-        String _e = "\u06e1\u06e0";
+        String state = "\u06e1\u06e0";
         while (true) {
-            switch (CipherUtil.hashOf(_e) ^ 0x1aaf44) {
+            switch (CipherUtil.hashOf(state) ^ 0x1aaf44) {
                 case 5572:
                     return;
                 case 26318:
                     if (XorStringDecoder.getMask() < 0) {
-                        _e = "\u06e1\u06e0";
+                        state = "\u06e1\u06e0";
                     }
                     continue;
                 case 1733467:
                     autoScrollTimer.cancel();
                     if (TextDecoder.computeValue() > 0) {
-                        _e = "\u06e4\u06e5\u06e1";
+                        state = "\u06e4\u06e5\u06e1";
                     }
                     continue;
                 default:
