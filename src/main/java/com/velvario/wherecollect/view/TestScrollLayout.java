@@ -653,10 +653,9 @@ public class TestScrollLayout extends ViewGroup{
                         case 2055:
                             break l3;
                         case 3309:
-                            // Action codes are compared raw: 0 is DOWN, 1 is UP, 2 is MOVE.
                             // getAction() is not masked, so secondary-pointer events carry index
                             // bits and match none of these.
-                            if (action != 2) {
+                            if (action != MotionEvent.ACTION_MOVE) {
                                 if (com.velvario.wherecollect.view.XorStringDecoder.check() >= 0) {
                                     StringDecoderD.flagValue();
                                     continue;
@@ -742,7 +741,7 @@ public class TestScrollLayout extends ViewGroup{
                             state = "\u06e0\u06e8\u06df";
                             continue;
                         case 32740:
-                            if (action != 0) {
+                            if (action != MotionEvent.ACTION_DOWN) {
                                 state = "\u06e7\u06e0\u06e7";
                                 continue;
                             }
@@ -1021,8 +1020,8 @@ public class TestScrollLayout extends ViewGroup{
                         case 1504:
                             // UP ends the drag and MOVE scrolls. Anything else, including unmasked
                             // pointer events, does neither.
-                            if (action != 1) {
-                                if (action != 2) {
+                            if (action != MotionEvent.ACTION_UP) {
+                                if (action != MotionEvent.ACTION_MOVE) {
                                     if (com.velvario.wherecollect.view.XorStringDecoderAlt.check() > 0) {
                                         state = "\u06e8\u06e2\u06e5";
                                     }
