@@ -105,7 +105,7 @@ public class DialogDownloadAPP extends Dialog {
 			return;
 		}
 		try {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			StringBuilder sb = new StringBuilder();
 			sb.append("file://");
@@ -124,10 +124,10 @@ public class DialogDownloadAPP extends Dialog {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
-				Intent intent2 = new Intent();
-				intent2.setAction(Intent.ACTION_VIEW);
-				intent2.setData(Uri.parse(MyApplication.object.getBaseUrl()));
-				context.startActivity(intent2);
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(MyApplication.object.getBaseUrl()));
+				context.startActivity(intent);
 			}
 		}
 		dismiss();
@@ -140,8 +140,7 @@ public class DialogDownloadAPP extends Dialog {
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);
 		WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-		int width = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
-		layoutParams.width = width;
+		layoutParams.width = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 		getWindow().setAttributes(layoutParams);
 		startDownload();
 	}
