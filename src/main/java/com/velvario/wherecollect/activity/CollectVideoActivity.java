@@ -97,7 +97,7 @@ public class CollectVideoActivity extends BaseViewActivity implements AdapterVie
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         ItemMenuDialog dialog = new ItemMenuDialog(this, this, beans.get(position), position);
-        dialog.show2();
+        dialog.showDialog();
         // Returning true consumes the long press, so onItemClick does not also fire.
         return true;
     }

@@ -90,7 +90,7 @@ public class CollectZhiboActivity extends BaseViewActivity implements AdapterVie
     @Override
     public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
         // Returning true consumes the long press, so onItemClick does not also fire.
-        new ZhiboItemMenuDialog(this, this, beans.get(position), position).show2();
+        new ZhiboItemMenuDialog(this, this, beans.get(position), position).showDialog();
         return true;
     }
 

@@ -20,8 +20,8 @@ class ItemMenuDialog extends MsgMenuDialog {
     }
 
     @Override
-    public void onMenuAction() {
-        super.onMenuAction();
+    public void onRename() {
+        super.onRename();
 
         new TitleEditDialog(this, activity, activity.beans.get(position).getTitle()).show();
     }

@@ -29,8 +29,8 @@ class RecordMenu extends RecordMenuDialog {
     }
 
     @Override
-    public void onCancel() {
-        super.onCancel();
+    public void onRename() {
+        super.onRename();
         new RenameDialog(this, activity, activity.records.get(position).getTitle()).show();
     }
 }

@@ -20,8 +20,8 @@ class ZhiboItemMenuDialog extends MsgMenuDialog {
     }
 
     @Override
-    public void onMenuAction() {
-        super.onMenuAction();
+    public void onRename() {
+        super.onRename();
         new ZhiboTitleEditDialog(this, activity, activity.beans.get(position).getTitle()).show();
     }
 

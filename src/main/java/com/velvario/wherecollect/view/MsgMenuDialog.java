@@ -9,7 +9,7 @@ import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.entity.CollectBean;
 
 /**
- * A collected item's menu under its title: rename (onMenuAction) and delete. Each closes the menu.
+ * A collected item's menu under its title: rename (onRename) and delete. Each closes the menu.
  */
 public class MsgMenuDialog extends Dialog {
 
@@ -20,7 +20,7 @@ public class MsgMenuDialog extends Dialog {
         findViewById(R.id.rename).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                onMenuAction();
+                onRename();
             }
         });
         findViewById(R.id.delete).setOnClickListener(new View.OnClickListener() {
@@ -31,7 +31,7 @@ public class MsgMenuDialog extends Dialog {
         });
     }
 
-    public void onMenuAction() {
+    public void onRename() {
         dismiss();
     }
 
@@ -39,7 +39,7 @@ public class MsgMenuDialog extends Dialog {
         dismiss();
     }
 
-    public void show2() {
+    public void showDialog() {
         show();
     }
 }

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import com.velvario.shijiejia.R;
 
 /**
- * The watch-history item menu: makeTop hands on to onCancel (the rename that RecordMenu opens there),
+ * The watch-history item menu: makeTop hands on to onRename (the rename that RecordMenu opens there),
  * delete to delete. Each closes the menu.
  */
 public class RecordMenuDialog extends Dialog {
@@ -29,7 +29,7 @@ public class RecordMenuDialog extends Dialog {
 
     void onClick(View view) {
         if (view.getId() == R.id.makeTop) {
-            onCancel();
+            onRename();
         } else if (view.getId() == R.id.delete) {
             delete();
         }
@@ -39,7 +39,7 @@ public class RecordMenuDialog extends Dialog {
         dismiss();
     }
 
-    public void onCancel() {
+    public void onRename() {
         dismiss();
     }
 

@@ -35,8 +35,8 @@ public class RecordMenuDialog_ViewBinding implements Unbinder {
         // A debouncing listener ignores repeat clicks until the current click has been handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
         view = Utils.findRequiredView(source, R.id.delete, "field 'delete' and method 'onClick'");
@@ -44,8 +44,8 @@ public class RecordMenuDialog_ViewBinding implements Unbinder {
         deleteView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
-                target.onClick(p0);
+            public void doClick(View v) {
+                target.onClick(v);
             }
         });
     }
