@@ -17,7 +17,7 @@ public class EditDialog extends Dialog {
     public EditDialog(Context context, String content) {
         super(context, R.style.MyDialogStyle);
         setContentView(R.layout.dialog_edit);
-        editText = (EditText) findViewById(R.id.edit);
+        editText = findViewById(R.id.edit);
         editText.setText(content);
         editText.setSelection(editText.getText().length());
         findViewById(R.id.commit).setOnClickListener(new View.OnClickListener() {

@@ -44,8 +44,8 @@ public class TitleLayout extends LinearLayout {
     private void initViews() {
         // This inflates into this layout itself, so the title bar's views become its children.
         View.inflate(context, R.layout.layout_title_bar_all, this);
-        backButton = ((ImageButton) findViewById(R.id.back_btn));
-        titleText = ((TextView) findViewById(R.id.title_tv));
+        backButton = findViewById(R.id.back_btn);
+        titleText = findViewById(R.id.title_tv);
         textButton = findViewById(R.id.textBtn);
     }
 
@@ -53,15 +53,15 @@ public class TitleLayout extends LinearLayout {
      * 设置返回按钮的可见性和监听器
      */
     public void setBackButton(boolean isVisible, final OnClickListener listener) {
-        OnClickListener listener1 = listener;
+        OnClickListener backListener = listener;
 
         if (isVisible) {
 
             backButton.setVisibility(VISIBLE);
             // With no listener, back finishes the host, so context must be an Activity or the
             // click throws ClassCastException.
-            if (listener1 == null) {
-                listener1 = new OnClickListener() {
+            if (backListener == null) {
+                backListener = new OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         ((Activity) context).finish();
@@ -69,7 +69,7 @@ public class TitleLayout extends LinearLayout {
                 };
             }
 
-            backButton.setOnClickListener(listener1);
+            backButton.setOnClickListener(backListener);
 
         } else {
             // Hiding the button leaves any earlier listener attached.
