@@ -12,13 +12,13 @@ public class HackyViewPager extends ViewPager {
 	/**
 	 * Static, so setting it changes every instance at once.
 	 */
-	public static boolean isItercept;
+	public static boolean isLocked;
 	
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
 		// When interception is off or super throws, false is returned and children keep the touch.
 		try {
-			if (!isItercept){
+			if (!isLocked){
 				return super.onInterceptTouchEvent(ev);	
 			}
 		} catch (IllegalArgumentException e) {

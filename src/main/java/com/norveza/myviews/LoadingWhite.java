@@ -32,23 +32,23 @@ public class LoadingWhite extends Dialog {
 	 * Reuses the given dialog or builds one; keep the returned instance to reuse it. A failed show
 	 * is only printed, so the result may not be visible.
 	 */
-	public static LoadingWhite show(LoadingWhite LoadingSimple, Context context) {
+	public static LoadingWhite show(LoadingWhite loading, Context context) {
 
-		if (LoadingSimple == null) {
+		if (loading == null) {
 
-			LoadingSimple = createDialog(context);
+			loading = createDialog(context);
 
 		}
 		// Set before show; the text view exists once createDialog has set the layout.
-		LoadingSimple.setMessage("拼命加载中...");
+		loading.setMessage("拼命加载中...");
 		try {
 
-			LoadingSimple.show();
+			loading.show();
 
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		return LoadingSimple;
+		return loading;
 
 	}
 
@@ -56,24 +56,24 @@ public class LoadingWhite extends Dialog {
 	 * A null context returns null without touching the passed dialog. The result can be dismissed
 	 * with Back but not by touching outside.
 	 */
-	public static LoadingWhite show(LoadingWhite LoadingSimple, Context context, String msg) {
+	public static LoadingWhite show(LoadingWhite loading, Context context, String msg) {
 		if (context == null)
 			return null;
 
-		if (LoadingSimple == null) {
-			LoadingSimple = createDialog(context);
+		if (loading == null) {
+			loading = createDialog(context);
 		}
 
-		LoadingSimple.setMessage(msg);
-		LoadingSimple.setCancelable(true);
-		LoadingSimple.setCanceledOnTouchOutside(false);
+		loading.setMessage(msg);
+		loading.setCancelable(true);
+		loading.setCanceledOnTouchOutside(false);
 		try {
-			LoadingSimple.show();
+			loading.show();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
-		return LoadingSimple;
+		return loading;
 	}
 
 	public String getMsg() {
@@ -88,7 +88,7 @@ public class LoadingWhite extends Dialog {
 	public void onWindowFocusChanged(boolean hasFocus) {
 
 		// Start the background animation
-		ImageView imageView = (ImageView) findViewById(R.id.loadingImageView);
+		ImageView imageView = findViewById(R.id.loadingImageView);
 		AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
 		animationDrawable.start();
 
@@ -99,7 +99,7 @@ public class LoadingWhite extends Dialog {
 	 */
 	public LoadingWhite setMessage(String msg) {
 
-		TextView txt_msg = (TextView) findViewById(R.id.id_tv_loadingmsg);
+		TextView txt_msg = findViewById(R.id.id_tv_loadingmsg);
 		this.msg = msg;
 
 		if (txt_msg != null) {

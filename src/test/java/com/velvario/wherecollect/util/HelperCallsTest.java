@@ -104,17 +104,17 @@ public class HelperCallsTest {
         android.view.MotionEvent down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0);
         android.view.MotionEvent move = android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_MOVE, 200, 12, 0);
         try {
-            com.norveza.myviews.HackyViewPager.isItercept = false;
+            com.norveza.myviews.HackyViewPager.isLocked = false;
             com.norveza.myviews.HackyViewPager pager = twoPages(activity);
             pager.onInterceptTouchEvent(down);
             assertTrue(pager.onInterceptTouchEvent(move));
 
-            com.norveza.myviews.HackyViewPager.isItercept = true;
+            com.norveza.myviews.HackyViewPager.isLocked = true;
             pager = twoPages(activity);
             pager.onInterceptTouchEvent(down);
             assertFalse(pager.onInterceptTouchEvent(move));
         } finally {
-            com.norveza.myviews.HackyViewPager.isItercept = false;
+            com.norveza.myviews.HackyViewPager.isLocked = false;
         }
     }
 
