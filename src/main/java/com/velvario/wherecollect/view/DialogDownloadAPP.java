@@ -17,8 +17,9 @@ import com.velvario.shijiejia.R;
 import com.velvario.wherecollect.application.MyApplication;
 import com.velvario.wherecollect.util.ToastUtil;
 
-import d.a.a.i;
-import d.a.a.q;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 
 import java.io.File;
 
@@ -44,20 +45,20 @@ public class DialogDownloadAPP extends Dialog {
 	}
 
 	private void startDownload() {
-		d.a.a.a task = q.d().b(downloadUrl);
+		BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl);
 		task.setPath(apkFile.getAbsolutePath());
-		task.B(100);
-		task.G(2000);
-		i listener = new i() {
+		task.setCallbackProgressTimes(100);
+		task.setCallbackProgressMinInterval(2000);
+		FileDownloadListener listener = new FileDownloadListener() {
 			@Override
-			protected void b(d.a.a.a task) {
+			protected void completed(BaseDownloadTask task) {
 				progressbar.setMax(100);
 				progressbar.setProgress(100);
 				installApk();
 			}
 
 			@Override
-			protected void d(d.a.a.a task, Throwable th) {
+			protected void error(BaseDownloadTask task, Throwable th) {
 				th.printStackTrace();
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent = new Intent();
@@ -69,22 +70,22 @@ public class DialogDownloadAPP extends Dialog {
 			}
 
 			@Override
-			protected void f(d.a.a.a task, int soFarBytes, int totalBytes) {
+			protected void paused(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 			}
 
 			@Override
-			protected void g(d.a.a.a task, int soFarBytes, int totalBytes) {
+			protected void pending(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 				progressbar.setMax(totalBytes);
 			}
 
 			@Override
-			protected void h(d.a.a.a task, int soFarBytes, int totalBytes) {
+			protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
 				progressbar.setMax(totalBytes);
 				progressbar.setProgress(soFarBytes);
 			}
 
 			@Override
-			protected void k(d.a.a.a task) {
+			protected void warn(BaseDownloadTask task) {
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
 				Intent intent = new Intent();
 				intent.setAction(Intent.ACTION_VIEW);
@@ -94,7 +95,7 @@ public class DialogDownloadAPP extends Dialog {
 				((Activity) context).finish();
 			}
 		};
-		task.H(listener);
+		task.setListener(listener);
 		task.start();
 	}
 
@@ -104,7 +105,7 @@ public class DialogDownloadAPP extends Dialog {
 			return;
 		}
 		try {
-			Intent intent = new Intent("android.intent.action.VIEW");
+			Intent intent = new Intent(Intent.ACTION_VIEW);
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			StringBuilder sb = new StringBuilder();
 			sb.append("file://");
@@ -123,10 +124,10 @@ public class DialogDownloadAPP extends Dialog {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 				ToastUtil.showCenter(context, "自动更新失败,请手动下载最新版安装");
-				Intent intent2 = new Intent();
-				intent2.setAction(Intent.ACTION_VIEW);
-				intent2.setData(Uri.parse(MyApplication.config.getBaseUrl()));
-				context.startActivity(intent2);
+				Intent intent = new Intent();
+				intent.setAction(Intent.ACTION_VIEW);
+				intent.setData(Uri.parse(MyApplication.config.getBaseUrl()));
+				context.startActivity(intent);
 			}
 		}
 		dismiss();
@@ -139,8 +140,7 @@ public class DialogDownloadAPP extends Dialog {
 		setCancelable(true);
 		setCanceledOnTouchOutside(false);
 		WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-		int width = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
-		layoutParams.width = width;
+		layoutParams.width = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getWidth();
 		getWindow().setAttributes(layoutParams);
 		startDownload();
 	}
