@@ -159,9 +159,8 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
         // The null check makes repeated calls from onResume and onPageFinished create and attach
         // the helper only once.
         if (mouseHelper == null) {
-            MouseHelper that = MouseHelper.create(this);
-            mouseHelper = that;
-            that.attach(getWindow().getDecorView(), null);
+            mouseHelper = MouseHelper.create(this);
+            mouseHelper.attach(getWindow().getDecorView(), null);
             mouseHelper.setVisible(true);
         }
     }
@@ -205,11 +204,10 @@ public class NativeWebActivity extends FragmentActivity implements View.OnClickL
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
         if (StringUtils.isTv(this)) {
-            MouseHelper that = mouseHelper;
-            if (that != null) {
+            if (mouseHelper != null) {
                 // On TV, an event the helper reports as handled is consumed here and never reaches
                 // onKeyDown.
-                if (that.handleKey(event)) {
+                if (mouseHelper.handleKey(event)) {
                     return true;
                 }
             }

@@ -5,7 +5,7 @@ import com.velvario.wherecollect.adapter.CipherUtil;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Static decoders plus a mask derived from CipherUtil.hashKey.
+ * Static decoders plus a mask derived from CipherUtil.hashOf.
  */
 public class XorStringDecoder {
     public static int dummy = -49;
@@ -23,7 +23,7 @@ public class XorStringDecoder {
     }
 
     public static int getMask() {
-        // Depends only on hashKey of a constant string. Callers use only its sign.
+        // Depends only on the hashOf of a constant string. Callers use only its sign.
         return 0xffe5580e ^ CipherUtil.hashOf("\u06df\u06e5\u06e4");
     }
 

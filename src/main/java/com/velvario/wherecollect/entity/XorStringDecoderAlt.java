@@ -21,7 +21,7 @@ public class XorStringDecoderAlt {
     }
 
     public static int computeMask() {
-        // Depends only on hashKey of a constant string. Callers compare its sign only.
+        // Depends only on the hashOf of a constant string. Callers compare its sign only.
         return 0x1ac184 ^ CipherUtil.hashOf("\u06e6\u06e2\u06e4");
     }
 
